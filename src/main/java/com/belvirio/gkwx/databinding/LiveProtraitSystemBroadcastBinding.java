@@ -1,0 +1,108 @@
+package com.belvirio.gkwx.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.belvirio.gkwx.R;
+import com.belvirio.gkwx.app.cclive.view.HeadView;
+
+/**
+ * Holds the four views of live_protrait_system_broadcast. The ids are the same as in the two
+ * single-chat bindings, so this layout must also carry the head, name and message views, not only
+ * the broadcast text.
+ */
+public final class LiveProtraitSystemBroadcastBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final HeadView idPrivateHead;
+
+  @NonNull
+  public final TextView pcChatSingleMsg;
+
+  @NonNull
+  public final TextView pcChatSingleName;
+
+  @NonNull
+  public final TextView pcChatSystemBroadcast;
+
+  private LiveProtraitSystemBroadcastBinding(@NonNull LinearLayout rootView,
+      @NonNull HeadView idPrivateHead, @NonNull TextView pcChatSingleMsg,
+      @NonNull TextView pcChatSingleName, @NonNull TextView pcChatSystemBroadcast) {
+    this.rootView = rootView;
+    this.idPrivateHead = idPrivateHead;
+    this.pcChatSingleMsg = pcChatSingleMsg;
+    this.pcChatSingleName = pcChatSingleName;
+    this.pcChatSystemBroadcast = pcChatSystemBroadcast;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LiveProtraitSystemBroadcastBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LiveProtraitSystemBroadcastBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies LayoutParams here. When attachToParent is true, addView below does
+    // the attaching and throws NullPointerException if parent is null.
+    View root = inflater.inflate(R.layout.live_protrait_system_broadcast, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LiveProtraitSystemBroadcastBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // id always holds the lookup in progress, so the exception names the first missing view in
+    // this order.
+    missingId: {
+      id = R.id.id_private_head;
+      HeadView idPrivateHead = rootView.findViewById(id);
+      if (idPrivateHead == null) {
+        break missingId;
+      }
+
+      id = R.id.pc_chat_single_msg;
+      TextView pcChatSingleMsg = rootView.findViewById(id);
+      if (pcChatSingleMsg == null) {
+        break missingId;
+      }
+
+      id = R.id.pc_chat_single_name;
+      TextView pcChatSingleName = rootView.findViewById(id);
+      if (pcChatSingleName == null) {
+        break missingId;
+      }
+
+      id = R.id.pc_chat_system_broadcast;
+      TextView pcChatSystemBroadcast = rootView.findViewById(id);
+      if (pcChatSystemBroadcast == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the root of the layout is not a LinearLayout.
+      return new LiveProtraitSystemBroadcastBinding((LinearLayout) rootView, idPrivateHead,
+          pcChatSingleMsg, pcChatSingleName, pcChatSystemBroadcast);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

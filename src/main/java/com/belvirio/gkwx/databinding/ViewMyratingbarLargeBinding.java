@@ -1,0 +1,74 @@
+package com.belvirio.gkwx.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.belvirio.gkwx.R;
+
+/**
+ * Binds view_myratingbar_large, which shares the myRatingBar id with view_myratingbar, so both
+ * bindings expose the same field name.
+ */
+public final class ViewMyratingbarLargeBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RatingBar myRatingBar;
+
+  private ViewMyratingbarLargeBinding(@NonNull LinearLayout rootView,
+      @NonNull RatingBar myRatingBar) {
+    this.rootView = rootView;
+    this.myRatingBar = myRatingBar;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewMyratingbarLargeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewMyratingbarLargeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated without attaching; a null parent with attachToParent true throws
+    // NullPointerException.
+    View root = inflater.inflate(R.layout.view_myratingbar_large, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewMyratingbarLargeBinding bind(@NonNull View rootView) {
+    // A missing view breaks out with its id, which is reported below.
+    int id;
+    // The one required view may sit at any depth below rootView.
+    missingId: {
+      id = R.id.myRatingBar;
+      RatingBar myRatingBar = rootView.findViewById(id);
+      if (myRatingBar == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless rootView is a LinearLayout.
+      return new ViewMyratingbarLargeBinding((LinearLayout) rootView, myRatingBar);
+    }
+    // The numeric id becomes its resource name for the exception message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

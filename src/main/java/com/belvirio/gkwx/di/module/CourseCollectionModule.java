@@ -1,0 +1,44 @@
+package com.belvirio.gkwx.di.module;
+
+import com.belvirio.gkwx.mvp.contract.User.CourseCollectionContract;
+import com.belvirio.gkwx.mvp.model.User.CourseCollectionModel;
+import com.jess.arms.di.scope.ActivityScope;
+
+import dagger.Provides;
+
+/**
+ * ================================================
+ * 存放CourseCollection的一些ui类的实例
+ * 这里是给presenter提供实例对象的类({@link dagger.Module}("提供对象的")的类)
+ * <p>
+ * ================================================
+ */
+@dagger.Module
+public class CourseCollectionModule {
+    /**
+     * Supplied by the caller, not built by Dagger; one module instance serves one View.
+     */
+    private CourseCollectionContract.View view;
+
+    /**
+     * 构建CourseCollectionModule时,将View的实现类传进来,这样就可以提供View的实现类给presenter
+     *
+     * @param view
+     */
+    public CourseCollectionModule(CourseCollectionContract.View view) {
+        // Not checked for null here; a null view fails later, in the view factory's get().
+        this.view = view;
+    }
+
+    @ActivityScope
+    @Provides
+    CourseCollectionContract.View provideCourseCollectionView() {
+        return this.view;
+    }
+
+    @ActivityScope
+    @Provides
+    CourseCollectionContract.Model provideCourseCollectionModel(CourseCollectionModel model) {
+        return model;
+    }
+}

@@ -1,0 +1,27 @@
+package com.belvirio.gkwx.mvp;
+
+import com.jess.arms.mvp.BaseView;
+import com.jess.arms.mvp.IModel;
+
+import common.WEApplication;
+
+/**
+ * Declares the same View and Model shape as EnjoyContract in the contract package.
+ */
+public interface EnjoyNewContract {
+  //对于经常使用的关于UI的方法可以定义到BaseView中,如显示隐藏进度条,和显示文字消息
+
+  interface View extends BaseView {
+    /**
+     * Singular getApplication, unlike the getApplications used by most contracts here;
+     * implementers must match it.
+     */
+    WEApplication getApplication();
+
+  }
+  //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
+
+  interface Model extends IModel {
+
+  }
+}

@@ -1,0 +1,39 @@
+package com.belvirio.gkwx.mvp.contract;
+
+import com.jess.arms.base.BaseJson;
+import com.jess.arms.mvp.BaseView;
+import com.jess.arms.mvp.IModel;
+
+import common.WEApplication;
+
+import java.util.List;
+import java.util.Map;
+
+import rx.Observable;
+
+/**
+ * description：反馈
+ */
+
+public interface FeedbackContract {
+    //对于经常使用的关于UI的方法可以定义到BaseView中,如显示隐藏进度条,和显示文字消息
+
+    interface View extends BaseView {
+        WEApplication getApplications();
+    }
+
+    //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
+
+    interface Model extends IModel {
+        /**
+         * uploadImage is a list of strings, not file data; the content goes with it in one call.
+         */
+        Observable<BaseJson> adviceIndex(String guestbookContent, List<String> uploadImage);
+
+        /**
+         * Returns a string-to-string map; RecordContract and SettingContract declare the same
+         * call.
+         */
+        Observable<BaseJson<Map<String,String>>> getQiNiuToken();
+    }
+}

@@ -1,0 +1,28 @@
+package com.belvirio.gkwx.mvp.contract.HomePage;
+
+import com.jess.arms.mvp.BaseView;
+import com.jess.arms.mvp.IModel;
+
+import common.WEApplication;
+
+/**
+ * 成长营
+ */
+public interface GrowingCampContract {
+  //对于经常使用的关于UI的方法可以定义到BaseView中,如显示隐藏进度条,和显示文字消息
+    interface View extends BaseView {
+        WEApplication getApplications();
+        /**
+         * runFrame and stopFrame form a start/stop pair, so every runFrame needs a matching
+         * stopFrame.
+         */
+        void runFrame();
+        void stopFrame();
+    }
+
+  //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,
+  // 即是否使用缓存
+    interface Model extends IModel {
+
+    }
+}

@@ -1,0 +1,47 @@
+package com.belvirio.gkwx.mvp.contract;
+
+import com.belvirio.gkwx.mvp.model.entity.LiveCourseOneToOneListBean;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.jess.arms.base.BaseJson;
+import com.jess.arms.mvp.BaseView;
+import com.jess.arms.mvp.IModel;
+
+import common.WEApplication;
+
+import rx.Observable;
+
+/**
+ * description：一对一列表
+ */
+
+public interface LiveOneContract {
+    //对于经常使用的关于UI的方法可以定义到BaseView中,如显示隐藏进度条,和显示文字消息
+
+    interface View extends BaseView {
+        WEApplication getApplications();
+
+        void setAdapter(LRecyclerViewAdapter adapter);
+
+        /**
+         * Tells the list whether more pages remain, so it knows to stop asking for more.
+         */
+        void setNoMore(boolean flag);
+
+        /**
+         * Ends a load-more; refreshComplete ends a refresh, so call the one that matches the
+         * request.
+         */
+        void loadMoreComplete();
+
+        void refreshComplete();
+    }
+
+    //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
+
+    interface Model extends IModel {
+        /**
+         * The page index is a String here, while OneToOneLiveCourseListContract takes an int.
+         */
+        Observable<BaseJson<LiveCourseOneToOneListBean>> getLiveCourseOneToOneList(String pageIndex);
+    }
+}

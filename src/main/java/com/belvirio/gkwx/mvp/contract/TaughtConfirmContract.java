@@ -1,0 +1,40 @@
+package com.belvirio.gkwx.mvp.contract;
+
+import com.belvirio.gkwx.mvp.model.entity.CourseConfirmBean;
+import com.jess.arms.base.BaseJson;
+import com.jess.arms.mvp.BaseView;
+import com.jess.arms.mvp.IModel;
+
+import common.WEApplication;
+
+import java.util.Map;
+
+import rx.Observable;
+
+public interface TaughtConfirmContract {
+    //对于经常使用的关于UI的方法可以定义到BaseView中,如显示隐藏进度条,和显示文字消息
+
+    interface View extends BaseView {
+        WEApplication getApplications();
+
+        /**
+         * Receives the CourseConfirmBean that getLoadCourseConfirm emits.
+         */
+        void setData(CourseConfirmBean courseConfirmBean);
+    }
+
+    //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
+
+    interface Model extends IModel {
+        /**
+         * Keyed by stype_f and emits the bean inside BaseJson.
+         */
+        Observable<BaseJson<CourseConfirmBean>> getLoadCourseConfirm(String stype_f);
+
+        /**
+         * Takes the same three string parameters as getQueryCourseEvaluate in
+         * TeachingEvaluationContract.
+         */
+        Observable<BaseJson<Map<String,String>>> getQueryCourseConfirm(String recordID, String status, String meetType);
+    }
+}

@@ -1,0 +1,45 @@
+package com.belvirio.gkwx.mvp.contract.User;
+
+import com.belvirio.gkwx.mvp.model.entity.CourseCollectionBean;
+import com.belvirio.gkwx.mvp.ui.adapter.sync.ReceiveAddrListAdapter;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.jess.arms.base.BaseJson;
+import com.jess.arms.mvp.BaseView;
+import com.jess.arms.mvp.IModel;
+
+import common.WEApplication;
+
+import rx.Observable;
+
+/**
+ * 收获地址
+ */
+public interface ReceiveAddrContract {
+    // 对于经常使用的关于UI的方法可以定义到BaseView中，如显示隐藏进度条，和显示文字消息
+    interface View extends BaseView {
+
+        void setNoMore(boolean noMore);
+
+        void refreshComplete();
+
+        void loadMoreComplete();
+
+        /**
+         * The setAdpter spelling is part of the contract, and implementations must use it.
+         */
+        void setAdpter(ReceiveAddrListAdapter adapter, LRecyclerViewAdapter lRecyclerViewAdapter);
+
+        WEApplication getApplications();
+    }
+
+    // Model层定义接口，外部只需关心Model返回的数据，无需关心内部细节
+    interface Model extends IModel {
+        /**
+         * These methods have the same signatures as CourseCollectionContract.Model. They return
+         * CourseCollectionBean pages, and setCollect returns an Integer.
+         */
+        Observable<BaseJson<CourseCollectionBean>> getCourseCollection(String page);
+
+        Observable<BaseJson<Integer>> setCollect(String courseId, String collect);
+    }
+}

@@ -1,0 +1,50 @@
+package com.belvirio.gkwx.mvp.model;
+
+import android.app.Application;
+
+import com.belvirio.gkwx.app.utils.SPUtils;
+import com.belvirio.gkwx.mvp.contract.OrderContract;
+import com.belvirio.gkwx.mvp.model.api.cache.CacheManager;
+import com.belvirio.gkwx.mvp.model.api.service.ServiceManager;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.mvp.BaseModel;
+
+import javax.inject.Inject;
+
+/**
+ * Activity-scoped order model holding credentials and shared objects. It makes no requests of its
+ * own.
+ */
+@ActivityScope
+public class OrderModel extends BaseModel<ServiceManager, CacheManager> implements OrderContract.Model {
+
+    private Gson mGson;
+    private Application mApplication;
+
+    private String token;
+    private String userId;
+    private String code;
+
+    @Inject
+    public OrderModel(ServiceManager serviceManager, CacheManager cacheManager, Gson gson, Application application) {
+        super(serviceManager, cacheManager);
+        this.mGson = gson;
+        this.mApplication = application;
+        // Values are snapshotted once from SPUtils and not read again.
+        this.token = SPUtils.getInstance(mApplication).getAuth_token();
+        this.userId = SPUtils.getInstance(mApplication).getUserId();
+        this.code = SPUtils.getInstance(mApplication).getAuth_code();
+    }
+
+    @Override
+    public void onDestory() {
+        super.onDestory();
+        mGson = null;
+        mApplication = null;
+        this.token = null;
+        this.userId = null;
+        this.code = null;
+    }
+
+}

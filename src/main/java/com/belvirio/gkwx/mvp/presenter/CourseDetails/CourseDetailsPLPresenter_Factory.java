@@ -1,0 +1,90 @@
+package com.belvirio.gkwx.mvp.presenter.CourseDetails;
+
+import android.app.Application;
+
+import com.belvirio.gkwx.mvp.contract.CourseDetails.CourseDetailsPLContract;
+import com.jess.arms.base.AppManager;
+import com.jess.arms.widget.imageloader.ImageLoader;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Dagger factory for CourseDetailsPLPresenter. Every call to get builds a new presenter; any reuse
+ * comes from the component's scope, not from this class.
+ */
+public final class CourseDetailsPLPresenter_Factory implements Factory<CourseDetailsPLPresenter> {
+  private final MembersInjector<CourseDetailsPLPresenter>
+      courseDetailsPLPresenterMembersInjector;
+
+  private final Provider<CourseDetailsPLContract.Model> modelProvider;
+
+  private final Provider<CourseDetailsPLContract.View> rootViewProvider;
+
+  private final Provider<RxErrorHandler> handlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<ImageLoader> imageLoaderProvider;
+
+  private final Provider<AppManager> appManagerProvider;
+
+  public CourseDetailsPLPresenter_Factory(
+      MembersInjector<CourseDetailsPLPresenter> courseDetailsPLPresenterMembersInjector,
+      Provider<CourseDetailsPLContract.Model> modelProvider,
+      Provider<CourseDetailsPLContract.View> rootViewProvider,
+      Provider<RxErrorHandler> handlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    this.courseDetailsPLPresenterMembersInjector = courseDetailsPLPresenterMembersInjector;
+    this.modelProvider = modelProvider;
+    this.rootViewProvider = rootViewProvider;
+    this.handlerProvider = handlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public CourseDetailsPLPresenter get() {
+    // The presenter is built through its constructor first and then goes through the members
+    // injector. Each provider is asked for a value on every call.
+    return MembersInjectors.injectMembers(
+        courseDetailsPLPresenterMembersInjector,
+        new CourseDetailsPLPresenter(
+            modelProvider.get(),
+            rootViewProvider.get(),
+            handlerProvider.get(),
+            applicationProvider.get(),
+            imageLoaderProvider.get(),
+            appManagerProvider.get()));
+  }
+
+  /**
+   * Only wraps the constructor, so that generated components can obtain the factory without naming
+   * the class directly.
+   */
+  public static Factory<CourseDetailsPLPresenter> create(
+      MembersInjector<CourseDetailsPLPresenter> courseDetailsPLPresenterMembersInjector,
+      Provider<CourseDetailsPLContract.Model> modelProvider,
+      Provider<CourseDetailsPLContract.View> rootViewProvider,
+      Provider<RxErrorHandler> handlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new CourseDetailsPLPresenter_Factory(
+        courseDetailsPLPresenterMembersInjector,
+        modelProvider,
+        rootViewProvider,
+        handlerProvider,
+        applicationProvider,
+        imageLoaderProvider,
+        appManagerProvider);
+  }
+}

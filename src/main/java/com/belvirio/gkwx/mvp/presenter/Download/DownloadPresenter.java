@@ -1,0 +1,44 @@
+package com.belvirio.gkwx.mvp.presenter.Download;
+
+import android.app.Application;
+
+import com.belvirio.gkwx.mvp.contract.Download.DownloadContract;
+import com.jess.arms.base.AppManager;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.widget.imageloader.ImageLoader;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+@ActivityScope
+public class DownloadPresenter extends BasePresenter<DownloadContract.Model, DownloadContract.View> {
+
+    private RxErrorHandler mErrorHandler;
+    private Application mApplication;
+    private ImageLoader mImageLoader;
+    private AppManager mAppManager;
+
+    @Inject
+    public DownloadPresenter(DownloadContract.Model model, DownloadContract.View rootView,
+                             RxErrorHandler handler, Application application,
+                             ImageLoader imageLoader, AppManager appManager) {
+        super(model, rootView);
+        this.mErrorHandler = handler;
+        this.mApplication = application;
+        this.mImageLoader = imageLoader;
+        this.mAppManager = appManager;
+    }
+
+    @Override
+    public void onDestroy() {
+        // The base teardown runs first. Then the four references are cleared, so any use of them
+        // after destroy sees null.
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

@@ -1,0 +1,5 @@
+package com.nordeza.cast;
+
+public final class R {
+    private R() {}
+}
