@@ -138,8 +138,17 @@ public class WEApplication extends BaseApplication {
         app = this;
         // The environment comes from the persisted "change_test" pref. "test" and "preview" (any
         // case) switch URLs and show a toast on every start. Any other value, or no value, uses
-        // production.
-        if (SPUtils.getInstance(this).contains("change_test") && "test".equalsIgnoreCase(SPUtils.getInstance(this).getString("change_test"))){
+        // production. The setting gkwx.api (system property or environment variable), when it names
+        // a loopback URL, points every root at the local API stand-in (stubs/server) instead.
+        if (localApi() != null) {
+            Api.APP_DOMAIN = localApi();
+            Api.WEBURL = localApi();
+            Api.WEBURLNEW = localApi() + "loginfromapptoken";
+            Api.QQ_LOGIN = localApi() + "user/appLogin?type=qq";
+            Api.MSG_CENTER = localApi() + "message_center?";
+            Api.ORDERURL = localApi() + "order/orderlist";
+            Api.ENJOYZONE = localApi() + "zunxiang";
+        } else if (SPUtils.getInstance(this).contains("change_test") && "test".equalsIgnoreCase(SPUtils.getInstance(this).getString("change_test"))){
             UiUtils.makeText("当前处于测试环境");
             Api.APP_DOMAIN = "https://apiv3.testing.example/";
             Api.WEBURL = "https://web-test.example/";
@@ -800,7 +809,8 @@ public class WEApplication extends BaseApplication {
                 .putThreshhold(512 * 1024)    // 启用分片上传阀值
                 .connectTimeout(10)           // 链接超时，单位秒
                 .responseTimeout(60)          // 服务器响应超时，单位秒
-                .zone(FixedZone.zone0)        // 设置空间的区域
+                .zone(localApi() == null ? FixedZone.zone0 : new FixedZone(new String[]{localApi().replaceAll("^http://|/$", "")}))        // 设置空间的区域
+                .useHttps(localApi() == null)
                 .build();
         uploadManager = new UploadManager(config);
     }
@@ -888,6 +898,12 @@ public class WEApplication extends BaseApplication {
 
         super.onTerminate();
 
+    }
+
+    /** The loopback API root from the setting gkwx.api (e.g. http://127.0.0.1:8080/), else null. */
+    public static String localApi() {
+        String url = System.getProperty("gkwx.api", System.getenv("GKWX_API"));
+        return url != null && url.matches("http://(127\\.0\\.0\\.1|localhost|\\[::1\\])(:\\d+)?/") ? url : null;
     }
 
     public AppComponent getAppComponent() {
