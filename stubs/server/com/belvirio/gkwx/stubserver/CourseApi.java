@@ -465,6 +465,7 @@ final class CourseApi {
                 JsonObject s = se.getAsJsonObject();
                 JsonObject rec = u == null ? null : recordOf(num(u, "id"), str(s, "section_id"));
                 s.addProperty("studyProgress", rec == null ? 0 : progress(rec));
+                if (num(s, "has_question") == 1) s.addProperty("unitTestAddress", base() + "exam/" + str(s, "section_id"));
             }
             lessons.add(l);
         }

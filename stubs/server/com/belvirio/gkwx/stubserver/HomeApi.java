@@ -246,13 +246,18 @@ final class HomeApi {
         return store.map(uid.matches("\\d+") ? Integer.parseInt(uid) : 0, "seenDots");
     }
 
-    /** The seed's dots less those the user has touched; the card dot only for users holding a card. */
+    /** The seed's dots less those the user has touched; the card dot only while one of the user's cards ends within 30 days. */
     private static JsonObject dots(String uid) {
         JsonObject seen = seenDots(uid);
         JsonObject out = o("wode", 0, "wodedingdan", 0, "wodekecheng", 0, "youhuiquan", 0, "shezhi", 0, "zuoyexuexizu", 0);
-        boolean hasCard = uid.matches("\\d+") && !CourseApi.userCards(Integer.parseInt(uid)).isEmpty();
+        boolean cardEnding = false;
+        if (uid.matches("\\d+"))
+            for (JsonObject uc : CourseApi.userCards(Integer.parseInt(uid))) {
+                long left = CourseApi.daysLeft(str(uc, "expiration_time"));
+                cardEnding |= left >= 0 && left <= 30;
+            }
         for (String k : store.seedObj("redDots").keySet()) {
-            if (seen.has(k) || ("huiyuanka".equals(k) && !hasCard)) continue;
+            if (seen.has(k) || ("huiyuanka".equals(k) && !cardEnding)) continue;
             out.add(k, o("dotCount", 1, "dotText", str(store.seedObj("redDots"), k)));
         }
         return out;

@@ -1,7 +1,7 @@
 /*
  * Part of the API stand-in (see ApiServer): settings, feedback, public live classes (list, booking, the
- * user's booked classes) and the WeChat payment order call, which answers that payment is unavailable
- * (payment services are not rebuilt: nothing is ever paid here).
+ * user's booked classes), the order service's group-buy query (none kept here) and the WeChat payment
+ * order call, which answers that payment is unavailable (payment services are not rebuilt).
  */
 package com.belvirio.gkwx.stubserver;
 
@@ -93,6 +93,10 @@ final class MiscApi {
             }
             return ok(o("course", page(out, r.i("page", 1), CourseApi.PER_PAGE)));
         });
+        // Api.ORDER g31k: the order service's query endpoint; no group-buy activities are kept here
+        route("g31k", r -> r.p("query").contains("w_queryPolicieGroupActivitiesForThisProduct")
+                ? o("data", o("w_queryPolicieGroupActivitiesForThisProduct", new JsonArray()), "errors", null)
+                : o("data", null, "errors", ApiServer.a(java.util.List.of(o("message", "unsupported query")))));
         route("payment/weixin/native", r -> {
             r.needUser();
             throw new Fail("微信支付暂不可用");

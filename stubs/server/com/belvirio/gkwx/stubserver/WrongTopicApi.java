@@ -157,6 +157,42 @@ final class WrongTopicApi {
             boolean done = Store.removeWhere(store.list(userOf(r.p("user_id")), "searches"), s -> str(s, "id").equals(id));
             return o("code", done ? 200 : 404, "err", done ? null : "搜索记录不存在", "result", o("success", done, "msg", done ? "删除成功" : "搜索记录不存在"));
         });
+        // arithmetic check by photo (口算批改): a signed token, the marking call it names, records
+        route("searchQues/getAutoMakeToken", r -> {
+            int uid = userOf(r.p("user_id"));
+            return o("code", 10000, "err", null, "message", "ok", "result", o("uri", ApiServer.base() + "searchQues/autoMark", "method", "POST",
+                    "token", store.hex(8), "requestData", o("fromId", String.valueOf(uid), "signSecret", Store.hash("mark:" + uid))));
+        });
+        route("searchQues/autoMark", r -> {
+            if (!Store.hash("mark:" + r.p("fromId")).equals(r.p("signSecret"))) return o("code", 401, "success", false, "message", "签名错误");
+            byte[] img = Media.get(r.p("imgUrl"));
+            if (img == null) return o("code", 404, "success", false, "message", "图片不存在");
+            return mark(img);
+        });
+        route("searchQues/imgAutoMake2", r -> {
+            userOf(r.p("user_id"));
+            byte[] pic = r.files.get("pic");
+            return pic == null ? o("code", 400, "success", false, "message", "请上传图片") : mark(pic);
+        });
+        route("searchQues/recordAutoMakeData", r -> {
+            int uid = userOf(r.p("user_id"));
+            JsonObject rec = o("id", store.nextId(), "user_id", String.valueOf(uid), "sourceImgUrl", r.p("sourceImgUrl"),
+                    "correctImgUrl", r.p("sourceImgUrl"), "correctData", r.p("correctData"), "created_at", Store.now(), "updated_at", Store.now(),
+                    "created_at_display", Store.now(), "update_at_display", Store.now());
+            store.list(uid, "corrections").add(rec);
+            return o("code", 200, "err", null, "result", o("success", true, "id", num(rec, "id")));
+        });
+        route("searchQues/deleteAutoMakeRecord", r -> {
+            int uid = userOf(r.p("user_id"));
+            List<JsonElement> all = new ArrayList<>();
+            for (JsonElement e : store.list(uid, "corrections")) all.add(0, e);
+            JsonObject p = ApiServer.page(all, r.i("page", 1), Math.max(1, r.i("limit", 10)));
+            return o("code", 200, "err", null, "result", o("records", p.get("data"), "total", all.size()));
+        });
+        route("searchQues/getImgAutoMakeDetail", r -> {
+            JsonObject rec = Store.find(store.list(userOf(r.p("user_id")), "corrections"), "id", r.p("id"));
+            return rec == null ? o("err", o("message", "批改记录不存在"), "result", null) : o("err", null, "result", rec);
+        });
         // Api.VIDEO_WORK
         route("ques/afanti/addWrongQues", r -> {
             int uid = userOf(r.p("user_id"));
@@ -207,7 +243,8 @@ final class WrongTopicApi {
             if (points.has(key)) return ok(o("offset_point", 0, "total", num(points, "total")));
             points.addProperty(key, true);
             points.addProperty("total", num(points, "total") + 5);
-            return ok(o("offset_point", 5, "total", num(points, "total"), "action", o("actionType", 2, "actionBody", o("title", "积分+5"))));
+            return ok(o("offset_point", 5, "total", num(points, "total"),
+                    "action", o("actionType", 4, "offset_point", 5, "actionBody", o("title", "获得积分", "content", "学习奖励 +5 积分"))));
         });
     }
 
@@ -363,6 +400,30 @@ final class WrongTopicApi {
         if (q != null) rec.addProperty("questionId", str(q, "id"));
         store.list(uid, "searches").add(rec);
         return answer;
+    }
+
+    /**
+     * KousuanCorrectResultFHSBean: each line "a op b = c" of a text upload checked (one box a line);
+     * a photo can't be read here, so it gets no boxes.
+     */
+    private static JsonObject mark(byte[] img) {
+        String text = asText(img);
+        JsonArray boxes = new JsonArray();
+        if (text != null) {
+            java.util.regex.Pattern eq = java.util.regex.Pattern.compile("\\s*(-?\\d+)\\s*([-+*/×÷])\\s*(-?\\d+)\\s*=\\s*(-?\\d+)\\s*");
+            String[] lines = text.split("\\r?\\n");
+            for (int i = 0; i < lines.length; i++) {
+                java.util.regex.Matcher m = eq.matcher(lines[i]);
+                if (!m.matches()) continue;
+                long a = Long.parseLong(m.group(1)), b = Long.parseLong(m.group(3)), c = Long.parseLong(m.group(4));
+                String op = m.group(2);
+                boolean right = op.equals("+") ? a + b == c : op.equals("-") ? a - b == c : op.equals("*") || op.equals("×") ? a * b == c
+                        : b != 0 && a == b * c;
+                boxes.add(o("x", 10, "y", 10 + i * 40, "width", 20 * lines[i].trim().length(), "height", 32, "isRight", right ? 1 : 0));
+            }
+        }
+        boolean found = boxes.size() > 0;
+        return o("code", found ? 200 : 404, "success", found, "message", found ? "ok" : "未识别到算式", "timestamp", System.currentTimeMillis(), "result", boxes);
     }
 
     /** The upload's bytes as text when they are valid UTF-8 without control bytes, else null. */
