@@ -269,7 +269,9 @@ public final class ApiServer {
                 status = 404;
                 out = fail(404, "no such endpoint: " + path);
             } else {
-                out = h.handle(r);
+                synchronized (ROUTES) { // one request at a time: the store is plain JSON lists
+                    out = h.handle(r);
+                }
             }
         } catch (Fail f) {
             out = fail(f.code, f.getMessage());

@@ -351,7 +351,7 @@ final class CourseApi {
         JsonArray out = new JsonArray();
         for (JsonElement e : store.where("categories", x -> num(x, "grade") == grade && num(x, "subject") == subject && num(x, "parent_id") == parent)) {
             JsonObject x = e.getAsJsonObject();
-            out.add(o("id", num(x, "id"), "name", str(x, "name"), "parent_id", num(x, "parent_id"), "isSelected", 0,
+            out.add(o("id", num(x, "id"), "name", str(x, "name"), "parent_id", num(x, "parent_id"),
                     "child", categoryTree(grade, subject, num(x, "id"))));
         }
         return out;
@@ -449,8 +449,6 @@ final class CourseApi {
         course.addProperty("description", str(c, "description"));
         course.addProperty("descriptionUrl", base() + "course/" + str(c, "id"));
         course.addProperty("version_pic", str(c, "title_pic"));
-        course.add("subject", o("id", num(c, "subject_id"), "name", str(c, "subject_name")));
-        course.add("grade", o("id", num(c, "grade_id"), "name", str(c, "grade_name")));
         JsonArray extra = new JsonArray();
         for (JsonElement e : courses(x -> num(x, "grade_id") == num(c, "grade_id") && num(x, "subject_id") == num(c, "subject_id")
                 && !str(x, "type").equals("1")))
@@ -472,7 +470,10 @@ final class CourseApi {
         JsonObject card = u == null ? null : cardFor(u, c);
         JsonObject vipFrom = !own ? null : card == null ? o("id", str(c, "id"), "type", "0", "name", "单独购买")
                 : o("id", str(card, "id"), "type", str(card, "type"), "name", str(card, "name"));
-        return o("course", course, "lesson", lessons, "vipFrom", vipFrom, "teacher", c.get("teacher"));
+        JsonObject t = c.getAsJsonObject("teacher");
+        JsonObject teacher = o("teacher_name", str(t, "name"), "title_pic", "media/img/teacher-" + Math.abs(str(t, "name").hashCode()) + ".png",
+                "achievement", str(t, "intro"));
+        return o("course", course, "lesson", lessons, "vipFrom", vipFrom, "teacher", teacher);
     }
 
     /** course/getResource: CourseVideoBean, code "200" when the section may be played, else "403" and no resource. */
@@ -547,7 +548,7 @@ final class CourseApi {
             String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date(rec.get("updated").getAsLong()));
             byDay.computeIfAbsent(day, k -> new JsonArray()).add(o("id", num(rec, "id"), "course_id", num(cs[0], "id"),
                     "course_name", str(cs[0], "name"), "title", str(cs[1], "section_name"), "title_pic", str(cs[0], "title_pic"),
-                    "section_id", num(cs[1], "section_id"), "section_name", str(cs[1], "section_name"), "progress", progress(rec) + "%"));
+                    "section_id", num(cs[1], "section_id"), "section_name", str(cs[1], "section_name"), "progress", progress(rec)));
         }
         List<JsonElement> groups = new ArrayList<>();
         for (Map.Entry<String, JsonArray> e : byDay.entrySet()) groups.add(o("title", e.getKey(), "records", e.getValue()));
