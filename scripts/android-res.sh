@@ -18,7 +18,8 @@ rm -rf "$work" "$gen"; mkdir -p "$work" "$gen" "$cfg" "$build/classes"
 aars() { [ -s "$1" ] && tr ':' '\n' < "$1" | sed '/^$/d' || true; }   # dependency:build-classpath output
 mapfile -t main_aars < <(aars "$build/aar-main.txt"); mapfile -t all_aars < <(aars "$build/aar-test.txt")
 
-res=(); pkgs=(); rtxt=(); main_jars=(); test_jars=()
+res=(); rtxt=(); main_jars=(); test_jars=()
+pkgs=(com.belvirio.gkwx.read com.nordeza.common com.nordeza.preview)   # the app's other R packages (one res/ serves all)
 if [ -d "$basedir/src/main/res" ]; then cp -r "$basedir/src/main/res" "$work/app-res"; res+=("$work/app-res"); fi
 for aar in "${all_aars[@]}"; do                                        # Maven's resolution order
   d=$work/$(basename "$aar" .aar); mkdir -p "$d"; unzip -qq -o "$aar" -d "$d"
