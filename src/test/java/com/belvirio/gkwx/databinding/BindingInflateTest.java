@@ -1,0 +1,63 @@
+package com.belvirio.gkwx.databinding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.belvirio.gkwx.R;
+
+import java.io.File;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Every layout that a Binding class in the build names inflates, and the Binding finds each of its views. */
+@RunWith(RobolectricTestRunner.class)
+public class BindingInflateTest {
+    private static final String[] PACKAGES = {
+            "com.belvirio.gkwx.databinding", "com.belvirio.gkwx.read.databinding", "com.nordeza.common.databinding"};
+
+    @Test
+    public void everyBindingInflatesItsLayout() throws Exception {
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        List<String> failed = new ArrayList<>();
+        int inflated = 0;
+        for (String pkg : PACKAGES) {
+            URL dir = getClass().getClassLoader().getResource(pkg.replace('.', '/'));
+            if (dir == null) continue;
+            for (String file : new File(dir.toURI()).list()) {
+                if (!file.endsWith("Binding.class")) continue;
+                Class<?> type = Class.forName(pkg + "." + file.substring(0, file.length() - 6));
+                try {
+                    Object binding;
+                    try {
+                        binding = type.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
+                    } catch (NoSuchMethodException mergeLayout) {   // <merge> layouts inflate into a parent
+                        Method m = type.getMethod("inflate", LayoutInflater.class, android.view.ViewGroup.class);
+                        binding = m.invoke(null, inflater, new FrameLayout(context));
+                    }
+                    assertTrue(type.getSimpleName(), ((ViewBinding) binding).getRoot() != null);
+                    inflated++;
+                } catch (InvocationTargetException e) {
+                    failed.add(type.getSimpleName() + ": " + e.getCause());
+                }
+            }
+        }
+        assertEquals("", String.join("\n", failed));
+        assertTrue("no Binding class in the build", inflated > 0);
+    }
+}
