@@ -17,7 +17,10 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,12 +38,12 @@ public class BindingInflateTest {
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(context);
         List<String> failed = new ArrayList<>();
+        Set<String> seen = new HashSet<>();
         int inflated = 0;
         for (String pkg : PACKAGES) {
-            URL dir = getClass().getClassLoader().getResource(pkg.replace('.', '/'));
-            if (dir == null) continue;
+            for (URL dir : Collections.list(getClass().getClassLoader().getResources(pkg.replace('.', '/'))))
             for (String file : new File(dir.toURI()).list()) {
-                if (!file.endsWith("Binding.class")) continue;
+                if (!file.endsWith("Binding.class") || !seen.add(pkg + "." + file)) continue;
                 Class<?> type = Class.forName(pkg + "." + file.substring(0, file.length() - 6));
                 try {
                     Object binding;
