@@ -68,7 +68,7 @@ object GkPreview {
         allowExternalLinks: Boolean = GkPreview.allowExternalLinks,
     ) {
         val intent = Intent(context, PreviewActivity::class.java)
-            .putExtra(EXTRA_URI, uri)
+            .putExtra(EXTRA_URI, uri.toString())
             .putExtra(EXTRA_ALLOW_EXTERNAL_LINKS, allowExternalLinks)
         launch(context, intent)
     }

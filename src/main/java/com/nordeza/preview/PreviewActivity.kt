@@ -357,7 +357,7 @@ class PreviewActivity : Activity() {
         }
     }
 
-    private fun openArchive(file: File, title: String?) {
+    private fun openArchive(file: File, title: String) {
         val intent = GkPreview.archiveIntent(
             this,
             file,

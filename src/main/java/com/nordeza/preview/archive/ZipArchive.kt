@@ -93,7 +93,7 @@ object ZipArchive {
                             isDirectory = isDirectory,
                             size = size,
                             compressedSize = compressedSize,
-                            lastModified = if (entry.time > 0) entry.time else 0L
+                            time = if (entry.time > 0) entry.time else 0L
                         )
                     )
                 }

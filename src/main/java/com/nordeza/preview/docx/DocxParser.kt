@@ -67,7 +67,7 @@ class DocxParser {
     /** A small grey note paragraph appended after the document content. */
     private fun noteParagraph(text: String): DocxBlock.Paragraph = DocxBlock.Paragraph(DocxParagraph(
         runs = listOf(DocxRun(text, sizePt = 10f, color = 0xFF7A8699.toInt())),
-        beforePt = 8f, afterPt = 8f,
+        spaceBeforePt = 8f, spaceAfterPt = 8f,
     ))
 
     private fun parseDocument(input: InputStream): List<DocxBlock> {
@@ -468,7 +468,7 @@ class DocxParser {
         }
         val bytes = zip.getInputStream(entry).use { stream ->
             // Bounded read: stop at the cap instead of buffering a lying/corrupt entry into memory.
-            readBytesLimited(stream)
+            stream.readBytesLimited()
         } ?: run {
             imageBudget.markExhausted()
             bitmapCache[path] = null; return null

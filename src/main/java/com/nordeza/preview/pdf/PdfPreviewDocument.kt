@@ -217,7 +217,7 @@ class PdfPreviewDocument(
                     right++
                     expanded++
                 }
-                hits += SearchHit(i, buildSnippet(text, left, right), s, e, occurrence = occurrence++)
+                hits += SearchHit(i, buildSnippet(text, left, right), s, e, pageMatchIndex = occurrence++)
                 // Matches do not overlap: the next search starts after this match.
                 from = at + needle.length
             }

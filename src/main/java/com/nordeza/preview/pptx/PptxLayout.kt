@@ -21,7 +21,7 @@ import kotlin.math.min
 import kotlin.math.sqrt
 
 /** Renders slides by absolute coordinates with measured text. */
-class PptxLayout(private val model: PptxModel) {
+internal class PptxLayout(private val model: PptxModel) {
 
     val pageCount: Int get() = model.slides.size
 

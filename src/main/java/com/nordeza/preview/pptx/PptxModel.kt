@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 /**
  * Slide sizes are in EMU. PptxLayout divides them by 12700 to get points.
  */
-data class PptxModel(
+internal data class PptxModel(
     val slides: List<PptxSlide>,
     val widthEmu: Long,
     val heightEmu: Long,

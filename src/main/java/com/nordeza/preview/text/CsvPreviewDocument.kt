@@ -61,10 +61,10 @@ class CsvPreviewDocument(private val file: File) : PreviewDocument {
                         listOf(
                             DocxRun(
                                 "（表格较大，仅显示前 $MAX_ROWS 行、$MAX_COLUMNS 列）",
-                                sizeSp = 10f, color = 0xFF7A8699.toInt()
+                                sizePt = 10f, color = 0xFF7A8699.toInt()
                             )
                         ),
-                        sizeSp = 10f
+                        spaceBeforePt = 10f
                     )
                 )
             )
@@ -77,7 +77,7 @@ class CsvPreviewDocument(private val file: File) : PreviewDocument {
             r.take(MAX_COLUMNS).map { cell ->
                 listOf(
                     DocxBlock.Paragraph(
-                        DocxParagraph(listOf(DocxRun(cell, sizeSp = 9f)), spaceAfter = 0f)
+                        DocxParagraph(listOf(DocxRun(cell, sizePt = 9f)), spaceAfterPt = 0f)
                     )
                 )
             }

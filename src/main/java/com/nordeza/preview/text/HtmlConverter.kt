@@ -11,7 +11,7 @@ import org.jsoup.nodes.Element
 import org.jsoup.nodes.TextNode
 
 /** 将 Jsoup 文档转换为 [DocxBlock] 列表 */
-private class HtmlConverter(
+internal class HtmlConverter(
     private val source: File,
     private val images: MutableList<Bitmap>,
     private val imageBudget: ImageBudget,
@@ -50,19 +50,19 @@ private class HtmlConverter(
                                 size = when (level) { 1 -> 24f; 2 -> 20f; 3 -> 17f; 4 -> 15f; 5 -> 13f; else -> 12f },
                                 color = if (level <= 2) headingColor else subHeadingColor,
                             ),
-                            spaceBefore = if (level <= 2) 12f else 8f,
-                            spaceAfter = 6f,
+                            spaceBeforePt = if (level <= 2) 12f else 8f,
+                            spaceAfterPt = 6f,
                         )
                     )
                 }
                 "p" -> {
                     val runs = child.inline()
                     if (runs.any { it.text.isNotBlank() }) {
-                        blocks += DocxBlock.Paragraph(DocxParagraph(runs, spaceAfter = 4f))
+                        blocks += DocxBlock.Paragraph(DocxParagraph(runs, spaceAfterPt = 4f))
                     } else {
                         // A paragraph with no visible text is kept as an empty spacer rather than
                         // dropped.
-                        blocks += DocxBlock.Paragraph(DocxParagraph(emptyList(), spaceAfter = 5f))
+                        blocks += DocxBlock.Paragraph(DocxParagraph(emptyList(), spaceAfterPt = 5f))
                     }
                 }
                 "ul", "ol" -> {
@@ -75,10 +75,9 @@ private class HtmlConverter(
                         blocks += DocxBlock.Paragraph(
                             DocxParagraph(
                                 runs = li.inline(),
-                                indentLeft = 8f,
-                                indentHanging = true,
-                                bullet = bullet,
-                                spaceAfter = 3f,
+                                indentPt = 8f,
+                                bullet = true, marker = bullet,
+                                spaceAfterPt = 3f,
                             )
                         )
                     }
@@ -87,8 +86,8 @@ private class HtmlConverter(
                     blocks += DocxBlock.Paragraph(
                         DocxParagraph(
                             runs = child.inline(italic = true, color = mutedColor),
-                            indentLeft = 10f,
-                            spaceAfter = 4f,
+                            indentPt = 10f,
+                            spaceAfterPt = 4f,
                         )
                     )
                 }
@@ -99,15 +98,15 @@ private class HtmlConverter(
                         // keep their height.
                         blocks += DocxBlock.Paragraph(
                             DocxParagraph(
-                                runs = listOf(DocxRun(line.ifEmpty { " " }, size = 10f, color = 0xFF334155.toInt(), monospace = true)),
-                                indentLeft = 6f,
-                                spaceAfter = 0f,
+                                runs = listOf(DocxRun(line.ifEmpty { " " }, sizePt = 10f, color = 0xFF334155.toInt(), monospace = true)),
+                                indentPt = 6f,
+                                spaceAfterPt = 0f,
                             )
                         )
                     }
                     // Trailing empty paragraph gives spacing after the code block, since its lines
                     // use zero spaceAfter.
-                    blocks += DocxBlock.Paragraph(DocxParagraph(emptyList(), spaceAfter = 6f))
+                    blocks += DocxBlock.Paragraph(DocxParagraph(emptyList(), spaceAfterPt = 6f))
                 }
                 "img" -> {
                     val src = child.attr("src")
@@ -121,7 +120,7 @@ private class HtmlConverter(
                     blocks += parseTable(child)
                 }
                 "hr" -> {
-                    blocks += DocxBlock.Paragraph(DocxParagraph(emptyList(), spaceAfter = 10f))
+                    blocks += DocxBlock.Paragraph(DocxParagraph(emptyList(), spaceAfterPt = 10f))
                 }
                 "script", "style", "head", "noscript" -> { /* skip */ }
                 else -> {
@@ -131,7 +130,7 @@ private class HtmlConverter(
                     } else {
                         val runs = child.inline()
                         if (runs.any { it.text.isNotBlank() }) {
-                            blocks += DocxBlock.Paragraph(DocxParagraph(runs, spaceAfter = 4f))
+                            blocks += DocxBlock.Paragraph(DocxParagraph(runs, spaceAfterPt = 4f))
                         }
                     }
                 }
@@ -171,7 +170,7 @@ private class HtmlConverter(
                             runs += node.inline(bold = bold, italic = italic, underline = underline, size = size, color = codeColor)
                                 .map { it.copy(monospace = true, color = codeColor) }
                         }
-                        "br" -> runs += DocxRun("\n", bold = bold, italic = italic, underline = underline, size = size, color = color)
+                        "br" -> runs += DocxRun("\n", bold = bold, italic = italic, underline = underline, sizePt = size, color = color)
                         "script", "style" -> { /* skip */ }
                         "img" -> { /* 忽略内联图片 */ }
                         else -> runs += node.inline(bold = bold, italic = italic, underline = underline, size = size, color = color)
@@ -199,7 +198,7 @@ private class HtmlConverter(
                 cellBlocks += DocxBlock.Paragraph(
                     DocxParagraph(
                         runs = cell.inline(bold = cell.tagName().equals("th", true), color = subHeadingColor),
-                        spaceAfter = 0f,
+                        spaceAfterPt = 0f,
                     )
                 )
                 row += cellBlocks

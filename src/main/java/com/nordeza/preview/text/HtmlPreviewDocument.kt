@@ -81,9 +81,9 @@ class HtmlPreviewDocument(private val file: File) : PreviewDocument {
                 DocxParagraph(
                     runs = listOf(
                         DocxRun("（文件较大，仅解析前 8MB 内容）",
-                            size = 10f, color = 0xFF7A8699.toInt())
+                            sizePt = 10f, color = 0xFF7A8699.toInt())
                     ),
-                    spaceBefore = 10f
+                    spaceBeforePt = 10f
                 )
             )
         }
@@ -93,10 +93,10 @@ class HtmlPreviewDocument(private val file: File) : PreviewDocument {
                     runs = listOf(
                         DocxRun(
                             "（图片较多，部分图片已省略以节省内存）",
-                            size = 10f, color = 0xFF7A8699.toInt()
+                            sizePt = 10f, color = 0xFF7A8699.toInt()
                         )
                     ),
-                    spaceBefore = 10f
+                    spaceBeforePt = 10f
                 )
             )
         }

@@ -52,8 +52,8 @@ class JsonPreviewDocument(private val file: File) : PreviewDocument {
             val runs = highlight(line)
             blocks += DocxBlock.Paragraph(
                 DocxParagraph(
-                    runs = if (runs.isEmpty()) listOf(DocxRun(" ", size = 9.5f, monospace = true)) else runs,
-                    spaceAfter = 0f
+                    runs = if (runs.isEmpty()) listOf(DocxRun(" ", sizePt = 9.5f, monospace = true)) else runs,
+                    spaceAfterPt = 0f
                 )
             )
         }
@@ -62,8 +62,8 @@ class JsonPreviewDocument(private val file: File) : PreviewDocument {
             blocks += DocxBlock.Paragraph(
                 DocxParagraph(
                     runs = listOf(DocxRun("（文件较大，仅显示前部分内容）",
-                        size = 9.5f, color = 0xFF7A8699.toInt(), monospace = true)),
-                    spaceBefore = 10f
+                        sizePt = 9.5f, color = 0xFF7A8699.toInt(), monospace = true)),
+                    spaceBeforePt = 10f
                 )
             )
         }
@@ -84,7 +84,7 @@ class JsonPreviewDocument(private val file: File) : PreviewDocument {
             if (m.range.first > i) {
                 out += DocxRun(
                     line.substring(i, m.range.first),
-                    size = 9.5f, color = COLOR_PUNCT, monospace = true
+                    sizePt = 9.5f, color = COLOR_PUNCT, monospace = true
                 )
             }
             val v = m.groupValues
@@ -94,22 +94,22 @@ class JsonPreviewDocument(private val file: File) : PreviewDocument {
                     // Any whitespace before that colon is dropped: "a" : 1 becomes "a", ":", " ",
                     // "1".
                     val isKey = v[2].isNotEmpty()
-                    out += DocxRun(v[1], size = 9.5f,
+                    out += DocxRun(v[1], sizePt = 9.5f,
                         color = if (isKey) COLOR_KEY else COLOR_STRING, monospace = true)
-                    if (isKey) out += DocxRun(":", size = 9.5f, color = COLOR_PUNCT, monospace = true)
+                    if (isKey) out += DocxRun(":", sizePt = 9.5f, color = COLOR_PUNCT, monospace = true)
                 }
                 v[3].isNotEmpty() ->
-                    out += DocxRun(v[3], size = 9.5f, color = COLOR_NUM, monospace = true)
+                    out += DocxRun(v[3], sizePt = 9.5f, color = COLOR_NUM, monospace = true)
                 v[4].isNotEmpty() ->
-                    out += DocxRun(v[4], size = 9.5f, color = COLOR_KW, monospace = true)
+                    out += DocxRun(v[4], sizePt = 9.5f, color = COLOR_KW, monospace = true)
                 v[5].isNotEmpty() ->
-                    out += DocxRun(v[5], size = 9.5f, color = COLOR_PUNCT, monospace = true)
+                    out += DocxRun(v[5], sizePt = 9.5f, color = COLOR_PUNCT, monospace = true)
             }
             i = m.range.last + 1
         }
         // Text after the last token is kept the same way. A line with no tokens becomes one run.
         if (i < line.length) {
-            out += DocxRun(line.substring(i), size = 9.5f, color = COLOR_PUNCT, monospace = true)
+            out += DocxRun(line.substring(i), sizePt = 9.5f, color = COLOR_PUNCT, monospace = true)
         }
         return out
     }

@@ -73,7 +73,7 @@ internal class MarkdownParser(
                             runs = listOf(
                                 DocxRun(
                                     text = text,
-                                    sizePt = 10f, colorArgb = 0xFF334155.toInt(), mono = true,
+                                    sizePt = 10f, color = 0xFF334155.toInt(), monospace = true,
                                 ),
                             ),
                             indentPt = 6f, spaceAfterPt = 0f,
@@ -131,7 +131,7 @@ internal class MarkdownParser(
                             DocxParagraph(
                                 runs = runs, indentPt = indent,
                                 spaceAfterPt = 3f,
-                                isListItem = true, listMarker = "•",
+                                bullet = true, marker = "•",
                             ),
                         ),
                     )
@@ -149,7 +149,7 @@ internal class MarkdownParser(
                             DocxParagraph(
                                 runs = runs, indentPt = indent,
                                 spaceAfterPt = 3f,
-                                isListItem = true, listMarker = marker,
+                                bullet = true, marker = marker,
                             ),
                         ),
                     )
@@ -197,7 +197,7 @@ internal class MarkdownParser(
                     val m = imageRegex.matchEntire(line)!!
                     val bitmap = loadImage(m.groupValues[2])
                     if (bitmap != null) {
-                        blocks.add(DocxBlock.Image(bitmap, widthPx = null, heightPx = null))
+                        blocks.add(DocxBlock.Image(bitmap, widthPt = null, heightPt = null))
                         // Also added to the shared list so the owner can recycle it. An image that
                         // fails to load leaves no block.
                         images.add(bitmap)
@@ -233,21 +233,21 @@ internal class MarkdownParser(
         var cursor = 0
         for (m in inlineRegex.findAll(text)) {
             if (m.range.first > cursor) {
-                runs.add(DocxRun(text.substring(cursor, m.range.first), bold = bold, italic = italic, sizePt = sizePt, colorArgb = color))
+                runs.add(DocxRun(text.substring(cursor, m.range.first), bold = bold, italic = italic, sizePt = sizePt, color = color))
             }
             val (bA, bB, iA, iB, codeA, linkText) = m.destructured
             when {
-                bA.isNotEmpty() -> runs.add(DocxRun(bA, bold = true, italic = italic, sizePt = sizePt, colorArgb = color))
-                bB.isNotEmpty() -> runs.add(DocxRun(bB, bold = true, italic = italic, sizePt = sizePt, colorArgb = color))
-                iA.isNotEmpty() -> runs.add(DocxRun(iA, bold = bold, italic = true, sizePt = sizePt, colorArgb = color))
-                iB.isNotEmpty() -> runs.add(DocxRun(iB, bold = bold, italic = true, sizePt = sizePt, colorArgb = color))
-                codeA.isNotEmpty() -> runs.add(DocxRun(codeA, bold = bold, italic = italic, sizePt = sizePt, colorArgb = codeColor, mono = true))
-                linkText.isNotEmpty() -> runs.add(DocxRun(linkText, bold = bold, italic = italic, underline = true, sizePt = sizePt, colorArgb = linkColor))
+                bA.isNotEmpty() -> runs.add(DocxRun(bA, bold = true, italic = italic, sizePt = sizePt, color = color))
+                bB.isNotEmpty() -> runs.add(DocxRun(bB, bold = true, italic = italic, sizePt = sizePt, color = color))
+                iA.isNotEmpty() -> runs.add(DocxRun(iA, bold = bold, italic = true, sizePt = sizePt, color = color))
+                iB.isNotEmpty() -> runs.add(DocxRun(iB, bold = bold, italic = true, sizePt = sizePt, color = color))
+                codeA.isNotEmpty() -> runs.add(DocxRun(codeA, bold = bold, italic = italic, sizePt = sizePt, color = codeColor, monospace = true))
+                linkText.isNotEmpty() -> runs.add(DocxRun(linkText, bold = bold, italic = italic, underline = true, sizePt = sizePt, color = linkColor))
             }
             cursor = m.range.last + 1
         }
         if (cursor < text.length) {
-            runs.add(DocxRun(text.substring(cursor), bold = bold, italic = italic, sizePt = sizePt, colorArgb = color))
+            runs.add(DocxRun(text.substring(cursor), bold = bold, italic = italic, sizePt = sizePt, color = color))
         }
         // Empty input gives an empty list.
         return runs.filter { it.text.isNotEmpty() }
@@ -279,7 +279,7 @@ internal class MarkdownParser(
             rows.add(cells.map { splitCell(it, isHeader = false) })
             i++
         }
-        return DocxBlock.Table(rows, widthTwips = null) to i
+        return DocxBlock.Table(rows, widthsPt = null) to i
     }
 
     private fun splitRow(line: String): List<String>? {

@@ -54,7 +54,7 @@ class MarkdownPreviewDocument @Throws(IOException::class) constructor(private va
                         runs = listOf(
                             DocxRun(
                                 "（文件较大，仅显示前部分内容）",
-                                sizePt = 10f, colorArgb = 0xFF7A8699.toInt(),
+                                sizePt = 10f, color = 0xFF7A8699.toInt(),
                             ),
                         ),
                         spaceBeforePt = 10f,
@@ -69,7 +69,7 @@ class MarkdownPreviewDocument @Throws(IOException::class) constructor(private va
                         runs = listOf(
                             DocxRun(
                                 "（图片较多，部分图片已省略以节省内存）",
-                                sizePt = 10f, colorArgb = 0xFF7A8699.toInt(),
+                                sizePt = 10f, color = 0xFF7A8699.toInt(),
                             ),
                         ),
                         spaceAfterPt = 6f,

@@ -38,19 +38,19 @@ class PlainTextPreviewDocument(private val file: File) : PreviewDocument {
             // versus 3pt after text lines.
             if (line.isBlank()) {
                 // 空行只产生一点段间距
-                blocks += DocxBlock.Paragraph(DocxParagraph(runs = emptyList(), spacingAfterPt = 8f))
+                blocks += DocxBlock.Paragraph(DocxParagraph(runs = emptyList(), spaceAfterPt = 8f))
             } else {
                 blocks += DocxBlock.Paragraph(DocxParagraph(
-                    runs = listOf(DocxRun(line, fontSizePt = 12f)),
-                    spacingAfterPt = 3f,
+                    runs = listOf(DocxRun(line, sizePt = 12f)),
+                    spaceAfterPt = 3f,
                 ))
             }
         }
         // The notice is appended only when splitLines reports that lines were dropped.
         if (split.truncated) {
             blocks += DocxBlock.Paragraph(DocxParagraph(
-                runs = listOf(DocxRun("（文件较大，仅显示前部分内容）", fontSizePt = 10f, colorArgb = 0xFF7A8699.toInt())),
-                spacingBeforePt = 10f,
+                runs = listOf(DocxRun("（文件较大，仅显示前部分内容）", sizePt = 10f, color = 0xFF7A8699.toInt())),
+                spaceBeforePt = 10f,
             ))
         }
         return DocxLayout(DocxModel(blocks, images = emptyList()))

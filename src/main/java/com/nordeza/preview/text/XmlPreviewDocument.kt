@@ -53,14 +53,14 @@ class XmlPreviewDocument(private val file: File) : PreviewDocument {
         for (line in split.lines) {
             val runs = highlight(line)
             blocks += DocxBlock.Paragraph(DocxParagraph(
-                runs = runs.ifEmpty { listOf(DocxRun(" ", fontSizePt = 9.5f, monospace = true)) },
-                spacingAfterPt = 0f,
+                runs = runs.ifEmpty { listOf(DocxRun(" ", sizePt = 9.5f, monospace = true)) },
+                spaceAfterPt = 0f,
             ))
         }
         if (split.truncated) {
             blocks += DocxBlock.Paragraph(DocxParagraph(
-                runs = listOf(DocxRun("（文件较大，仅显示前部分内容）", fontSizePt = 9.5f, colorArgb = 0xFF7A8699.toInt(), monospace = true)),
-                spacingBeforePt = 10f,
+                runs = listOf(DocxRun("（文件较大，仅显示前部分内容）", sizePt = 9.5f, color = 0xFF7A8699.toInt(), monospace = true)),
+                spaceBeforePt = 10f,
             ))
         }
         return DocxLayout(DocxModel(blocks, images = emptyList()))
@@ -89,39 +89,39 @@ class XmlPreviewDocument(private val file: File) : PreviewDocument {
     private fun highlightTag(tag: String): List<DocxRun> {
         // Checked before the prefix split, so comment and CDATA bodies are not parsed as a name
         // and attributes.
-        if (tag.startsWith("<!--")) return listOf(DocxRun(tag, fontSizePt = 9.5f, colorArgb = C_COMMENT, monospace = true, italic = true))
-        if (tag.startsWith("<![CDATA[")) return listOf(DocxRun(tag, fontSizePt = 9.5f, colorArgb = C_VALUE, monospace = true))
+        if (tag.startsWith("<!--")) return listOf(DocxRun(tag, sizePt = 9.5f, color = C_COMMENT, monospace = true, italic = true))
+        if (tag.startsWith("<![CDATA[")) return listOf(DocxRun(tag, sizePt = 9.5f, color = C_VALUE, monospace = true))
         val out = mutableListOf<DocxRun>()
         val open = when {
             tag.startsWith("</") -> "</"
             tag.startsWith("<?") -> "<?"
             else -> "<"
         }
-        out += DocxRun(open, fontSizePt = 9.5f, colorArgb = C_PUNCT, monospace = true)
+        out += DocxRun(open, sizePt = 9.5f, color = C_PUNCT, monospace = true)
         // The name stops at whitespace, '>' or '/': "<br/>" gives "br", and "<>" gives no name
         // run.
         val nameEnd = (open.length until tag.length)
             .firstOrNull { tag[it].isWhitespace() || tag[it] == '>' || tag[it] == '/' } ?: tag.length
         if (nameEnd > open.length) {
-            out += DocxRun(tag.substring(open.length, nameEnd), isBold = true, fontSizePt = 9.5f, colorArgb = C_TAG, monospace = true)
+            out += DocxRun(tag.substring(open.length, nameEnd), bold = true, sizePt = 9.5f, color = C_TAG, monospace = true)
         }
         // 属性 name="value"
         val attrRegex = Regex("([\\w:.-]+)(\\s*=\\s*)(\"[^\"]*\"|'[^']*')")
         var pos = nameEnd
         attrRegex.findAll(tag, nameEnd).forEach { m ->
-            if (m.range.first > pos) out += DocxRun(tag.substring(pos, m.range.first), fontSizePt = 9.5f, colorArgb = C_PUNCT, monospace = true)
-            out += DocxRun(m.groupValues[1], fontSizePt = 9.5f, colorArgb = C_ATTR, monospace = true)
-            out += DocxRun(m.groupValues[2], fontSizePt = 9.5f, colorArgb = C_PUNCT, monospace = true)
-            out += DocxRun(m.groupValues[3], fontSizePt = 9.5f, colorArgb = C_VALUE, monospace = true)
+            if (m.range.first > pos) out += DocxRun(tag.substring(pos, m.range.first), sizePt = 9.5f, color = C_PUNCT, monospace = true)
+            out += DocxRun(m.groupValues[1], sizePt = 9.5f, color = C_ATTR, monospace = true)
+            out += DocxRun(m.groupValues[2], sizePt = 9.5f, color = C_PUNCT, monospace = true)
+            out += DocxRun(m.groupValues[3], sizePt = 9.5f, color = C_VALUE, monospace = true)
             pos = m.range.last + 1
         }
-        if (pos < tag.length) out += DocxRun(tag.substring(pos), fontSizePt = 9.5f, colorArgb = C_PUNCT, monospace = true)
+        if (pos < tag.length) out += DocxRun(tag.substring(pos), sizePt = 9.5f, color = C_PUNCT, monospace = true)
         return out
     }
 
     private fun addText(out: MutableList<DocxRun>, text: String) {
         if (text.isEmpty()) return
-        out += DocxRun(text, fontSizePt = 9.5f, colorArgb = C_TEXT, monospace = true)
+        out += DocxRun(text, sizePt = 9.5f, color = C_TEXT, monospace = true)
     }
 
     private companion object {

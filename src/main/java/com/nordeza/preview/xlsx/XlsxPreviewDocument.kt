@@ -44,8 +44,8 @@ class XlsxPreviewDocument(file: File) : PreviewDocument {
             blocks.add(
                 DocxBlock.Paragraph(
                     DocxParagraph(
-                        runs = listOf(DocxRun(sheet.name, bold = true, size = 16f, color = 0xFF1746C4.toInt())),
-                        spaceAfter = 8f,
+                        runs = listOf(DocxRun(sheet.name, bold = true, sizePt = 16f, color = 0xFF1746C4.toInt())),
+                        spaceAfterPt = 8f,
                     )
                 )
             )
@@ -55,7 +55,7 @@ class XlsxPreviewDocument(file: File) : PreviewDocument {
             val colCount = (rows.maxOfOrNull { it.size } ?: 1).coerceIn(1, MAX_COLUMNS)
             if (rows.isEmpty()) {
                 blocks.add(DocxBlock.Paragraph(DocxParagraph(listOf(
-                    DocxRun("（空工作表）", size = 10f, color = 0xFF7A8699.toInt())
+                    DocxRun("（空工作表）", sizePt = 10f, color = 0xFF7A8699.toInt())
                 ))))
             } else {
                 // 第一行作为表头（加粗、上色）；其余按页切块（每页带上表头）。
@@ -79,8 +79,8 @@ class XlsxPreviewDocument(file: File) : PreviewDocument {
                 // sheet as cut.
                 if (sheet.truncated) {
                     blocks.add(DocxBlock.Paragraph(DocxParagraph(listOf(
-                        DocxRun("（表格较大，仅显示前 $MAX_ROWS 行、$MAX_COLUMNS 列）", size = 9f, color = 0xFF7A8699.toInt())
-                    ), spaceBefore = 8f)))
+                        DocxRun("（表格较大，仅显示前 $MAX_ROWS 行、$MAX_COLUMNS 列）", sizePt = 9f, color = 0xFF7A8699.toInt())
+                    ), spaceBeforePt = 8f)))
                 }
             }
         }
@@ -105,11 +105,11 @@ class XlsxPreviewDocument(file: File) : PreviewDocument {
                                 DocxRun(
                                     text = text,
                                     bold = r == 0,
-                                    size = 8.5f,
+                                    sizePt = 8.5f,
                                     color = if (r == 0) 0xFF1746C4.toInt() else null,
                                 )
                             ),
-                            spaceAfter = 0f,
+                            spaceAfterPt = 0f,
                         )
                     )
                 )
