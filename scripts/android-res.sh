@@ -40,6 +40,7 @@ for j in "${main_jars[@]}"; do unzip -qq -o "$j" -d "$build/classes"; done
 for j in "${test_jars[@]}"; do unzip -qq -o "$j" -d "$build/test-classes"; done
 rm -rf "$build"/{classes,test-classes}/{module-info.class,META-INF/versions,META-INF/MANIFEST.MF}
 
+pkgs+=(com.nordeza.preview)                           # the app's other R packages (one res/ serves all)
 perl "$here/aapt1-fixup.pl" "${res[@]}"               # AAR res/ is in aapt2's dialect
 args=(package -f -m --auto-add-overlay --no-version-vectors -M "$basedir/src/main/AndroidManifest.xml"
       -I "$FRAMEWORK_RES" -J "$gen" -F "$build/resources.ap_")
