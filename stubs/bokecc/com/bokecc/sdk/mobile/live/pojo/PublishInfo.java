@@ -1,0 +1,5 @@
+// Stand-in for the CC video / live SDK (com.bokecc.sdk), which is not rebuilt: live-room data given on login (never, here).
+package com.bokecc.sdk.mobile.live.pojo;
+
+public class PublishInfo {
+}
