@@ -91,7 +91,8 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         @Suppress("UNCHECKED_CAST")
         fun <M> getModel(): M = _data as M
 
-        fun <V : View> findView(@IdRes id: Int): V = itemView.findViewById(id)
+        fun <V : View> findView(@IdRes id: Int): V =
+            itemView.findViewById<V>(id) ?: throw NoSuchElementException("no view with id $id in the item")
 
         /** The item view's view binding of type B, made with B.bind(itemView) and kept on the view. */
         @Suppress("UNCHECKED_CAST")

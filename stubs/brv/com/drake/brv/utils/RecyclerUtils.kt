@@ -10,12 +10,6 @@ import com.drake.brv.BindingAdapter
 val RecyclerView.bindingAdapter: BindingAdapter
     get() = adapter as? BindingAdapter ?: throw NullPointerException("RecyclerView without BindingAdapter")
 
-var RecyclerView.models: List<Any?>?
-    get() = bindingAdapter.models
-    set(value) {
-        bindingAdapter.models = value
-    }
-
 fun RecyclerView.setup(block: BindingAdapter.(RecyclerView) -> Unit): BindingAdapter {
     val adapter = BindingAdapter()
     adapter.rv = this

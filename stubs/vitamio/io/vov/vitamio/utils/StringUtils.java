@@ -1,15 +1,22 @@
-// Stand-in for Vitamio (io.vov.vitamio.utils.StringUtils): string checks, joining and "mm:ss" times.
+// Stand-in for Vitamio (io.vov.vitamio.utils.StringUtils): emptiness checks (texts, collections, maps,
+// arrays, null), joining and "mm:ss" times.
 package io.vov.vitamio.utils;
 
 import java.util.Locale;
 
 public class StringUtils {
-    public static boolean isEmpty(CharSequence s) {
-        return s == null || s.length() == 0;
+    /** Null, or an empty text, collection, map or array. */
+    public static boolean isEmpty(Object o) {
+        if (o == null) return true;
+        if (o instanceof CharSequence) return ((CharSequence) o).length() == 0;
+        if (o instanceof java.util.Collection) return ((java.util.Collection<?>) o).isEmpty();
+        if (o instanceof java.util.Map) return ((java.util.Map<?, ?>) o).isEmpty();
+        if (o.getClass().isArray()) return java.lang.reflect.Array.getLength(o) == 0;
+        return false;
     }
 
-    public static boolean isNotEmpty(CharSequence s) {
-        return !isEmpty(s);
+    public static boolean isNotEmpty(Object o) {
+        return !isEmpty(o);
     }
 
     public static String join(Object[] elements, CharSequence separator) {
