@@ -57,9 +57,9 @@ public class LaunchUtils {
         if (url.contains("nordeza://")) {
             String urls = "";
             if (url.contains("?")) {
-                urls = url.substring(9, url.indexOf("?"));
+                urls = url.substring(10, url.indexOf("?"));
             } else {
-                urls = url.substring(9, url.length());
+                urls = url.substring(10, url.length());
             }
             LogUtilH.e("urls===" + urls);
             if ("liveCourseList".equals(urls)) {
