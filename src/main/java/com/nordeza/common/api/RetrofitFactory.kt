@@ -55,7 +55,7 @@ internal class RetrofitFactory constructor(){
                 val authBuilder=chain.request().newBuilder()
                 // Attach auth and device headers; any failure leaves the request unchanged
                 try {
-                    val application = BaseApp.getApplication()
+                    val application = BaseApp.application
                     val codeSp = application.getSharedPreferences("code", 0)
                     val dataSp = application.getSharedPreferences("share_data", Context.MODE_PRIVATE)
                     // Missing values become empty strings, so every header is still added,

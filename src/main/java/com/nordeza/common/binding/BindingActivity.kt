@@ -48,7 +48,7 @@ abstract class BindingActivity<ViewBinder : ViewBinding> : BaseVmActivity<ViewBi
         baseActivity = this
         // Throws if the base class has no binding at this point; later code relies on binding
         // being non-null.
-        binding = getMBinding()!!
+        binding = mBinding!!
 
         homeReceiver = HomeReceiver()
         val intentFilter = IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS)
@@ -58,7 +58,7 @@ abstract class BindingActivity<ViewBinder : ViewBinding> : BaseVmActivity<ViewBi
         afterOnCreate()
 
         // The first callback after registering only records the state and is not reported
-        netWorkReceiver = NetStateReceiver(action = { isNetWorkConnected ->
+        netWorkReceiver = NetStateReceiver(onNetChanged = { isNetWorkConnected ->
             if (isNetWorkConnected) {
                 if (!isFirstRegister) {
                     onNetWorkConnected()

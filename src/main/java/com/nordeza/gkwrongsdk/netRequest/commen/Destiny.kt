@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable
 /**
  * 把请求结果交给 DesCallBack：每个结果回调 success，出错回调 failed。
  */
-class Destiny<T>(private val callback: DesCallBack<T>) : Observer<T> {
+class Destiny<T : Any>(private val callback: DesCallBack<T>) : Observer<T> {
 
     private var disposable: Disposable? = null
 

@@ -33,6 +33,7 @@ public abstract class SweetAlertBase<D extends SweetAlertBase<D>> extends Dialog
     private String contentText;
     private String contentText1;
     private boolean showContent1;
+    private boolean showEdit;
     private String confirmText;
     private String confirm1Text;
     private String cancelText;
@@ -118,8 +119,7 @@ public abstract class SweetAlertBase<D extends SweetAlertBase<D>> extends Dialog
         contentView.setVisibility(contentText == null ? View.GONE : View.VISIBLE);
         content1View.setText(contentText1);
         content1View.setVisibility(showContent1 && contentText1 != null ? View.VISIBLE : View.GONE);
-        // 警告框没有内容文字时是一个输入框（如“请输入错题原因”）
-        contentEdit.setVisibility(alertType == WARNING_TYPE && contentText == null ? View.VISIBLE : View.GONE);
+        contentEdit.setVisibility(showEdit ? View.VISIBLE : View.GONE);
         if (confirmText != null) confirmButton.setText(confirmText);
         if (confirm1Text != null) confirm1Button.setText(confirm1Text);
         if (cancelText != null) cancelButton.setText(cancelText);
@@ -174,6 +174,13 @@ public abstract class SweetAlertBase<D extends SweetAlertBase<D>> extends Dialog
 
     public D showContentText1(boolean show) {
         showContent1 = show;
+        refresh();
+        return self();
+    }
+
+    /** 显示输入框（如“请输入错题原因”）。 */
+    public D showContentEdit(boolean show) {
+        showEdit = show;
         refresh();
         return self();
     }
