@@ -1,22 +1,26 @@
 package com.belvirio.gkwx.app.utils;
 
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
+import android.provider.MediaStore;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * 位图工具：读取本地或网络图片、按比例缩放、保存到相册目录。都在调用线程上阻塞执行。
+ * 位图工具：读取本地或网络图片、按比例缩放、保存到相册。都在调用线程上阻塞执行。
  */
 public class BitmapUtils {
 
@@ -59,25 +63,47 @@ public class BitmapUtils {
     }
 
     /**
-     * 把位图以 JPEG 存入相册目录（DCIM/Camera），文件名为 name 加时间戳，并通知媒体库扫描。
-     * 返回保存的文件，位图为空或写入失败返回 null。
+     * 把位图以 JPEG 存入相册（DCIM/Camera），文件名为 name 加时间戳。返回媒体库里的 Uri，失败返回 null。
      */
-    public static File saveBitmap(Context context, Bitmap bitmap, String name) {
+    public static Uri saveBitmap(Context context, Bitmap bitmap, String name) {
+        return saveToGallery(context, bitmap, name + "_" + System.currentTimeMillis() + ".jpg", Environment.DIRECTORY_DCIM + "/Camera");
+    }
+
+    /**
+     * 把位图存进公共相册目录 dir（如 "Pictures"）并登记到媒体库：Android 10 起经 MediaStore 写入，
+     * 之前直接写文件。按文件名后缀用 PNG 或 JPEG。返回媒体库里的 Uri（旧系统登记失败时为文件 Uri），失败返回 null。
+     */
+    public static Uri saveToGallery(Context context, Bitmap bitmap, String displayName, String dir) {
         if (bitmap == null) return null;
-        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
-        if (!dir.exists() && !dir.mkdirs()) {
-            dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-            if (dir == null) dir = context.getFilesDir();
+        boolean png = displayName.toLowerCase().endsWith(".png");
+        Bitmap.CompressFormat format = png ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG;
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, displayName);
+        values.put(MediaStore.Images.Media.MIME_TYPE, png ? "image/png" : "image/jpeg");
+        ContentResolver resolver = context.getContentResolver();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            values.put(MediaStore.Images.Media.RELATIVE_PATH, dir);
+            Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            if (uri == null) return null;
+            try (OutputStream out = resolver.openOutputStream(uri)) {
+                if (out != null && bitmap.compress(format, 100, out)) return uri;
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            resolver.delete(uri, null, null);
+            return null;
         }
-        File file = new File(dir, name + "_" + System.currentTimeMillis() + ".jpg");
+        File folder = Environment.getExternalStoragePublicDirectory(dir);
+        if (!folder.exists() && !folder.mkdirs()) return null;
+        File file = new File(folder, displayName);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
+            bitmap.compress(format, 100, out);
         } catch (IOException e) {
             e.printStackTrace();
             return null;
         }
-        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
-        return file;
+        values.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
+        Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        return uri != null ? uri : Uri.fromFile(file);
     }
 }

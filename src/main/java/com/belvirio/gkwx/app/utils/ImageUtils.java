@@ -2,7 +2,6 @@ package com.belvirio.gkwx.app.utils;
 
 import android.content.ContentResolver;
 import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -12,6 +11,8 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.text.TextUtils;
@@ -22,10 +23,6 @@ import android.widget.Toast;
 import com.belvirio.gkwx.mvp.ui.activity.WebActivity;
 import com.belvirio.gkwx.mvp.ui.activity.WebNewActivity;
 import com.bumptech.glide.Glide;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 
 import common.WEApplication;
 
@@ -118,10 +115,10 @@ public class ImageUtils {
     }
 
     /**
-     * 把图片存进相册（Pictures 目录，文件名 filename），并登记到媒体库；appType 不为 null 时
-     * 再把图片连同 shareContent 分享出去（空串表示由用户在系统分享面板里选应用）。返回保存的文件，失败返回 null。
+     * 把图片存进相册（Pictures 目录，文件名 filename）；appType 不为 null 时再把图片连同
+     * shareContent 分享出去（空串表示由用户在系统分享面板里选应用）。返回媒体库里的 Uri，失败返回 null。
      */
-    public static File savaBitmap(Bitmap bmp, String filename, String appType, String shareContent) {
+    public static Uri savaBitmap(Bitmap bmp, String filename, String appType, String shareContent) {
         Context context = WEApplication.getContext();
         if (bmp == null) {
             toast(context, "图片保存失败");
@@ -131,39 +128,22 @@ public class ImageUtils {
         if (!filename.toLowerCase().endsWith(".jpg") && !filename.toLowerCase().endsWith(".png")) {
             filename = filename + ".jpg";
         }
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        if (!dir.exists() && !dir.mkdirs()) {
-            dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-            if (dir == null) dir = context.getFilesDir();
-        }
-        File file = new File(dir, filename);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bmp.compress(filename.toLowerCase().endsWith(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 100, out);
-        } catch (IOException e) {
-            e.printStackTrace();
+        Uri imageUri = BitmapUtils.saveToGallery(context, bmp, filename, Environment.DIRECTORY_PICTURES);
+        if (imageUri == null) {
             toast(context, "图片保存失败");
             return null;
-        }
-        Uri imageUri = null;
-        try {
-            ContentValues values = new ContentValues();
-            values.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
-            values.put(MediaStore.Images.Media.DISPLAY_NAME, filename);
-            values.put(MediaStore.Images.Media.MIME_TYPE, filename.toLowerCase().endsWith(".png") ? "image/png" : "image/jpeg");
-            imageUri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        } catch (Exception e) {
-            e.printStackTrace();
         }
         if (appType == null) {
             toast(context, "图片已保存到相册");
         } else {
-            Share.getShare().shareImage(context, bmp, imageUri != null ? imageUri : Uri.fromFile(file), appType, shareContent);
+            Share.getShare().shareImage(context, bmp, imageUri, appType, shareContent);
         }
-        return file;
+        return imageUri;
     }
 
-    private static void toast(Context context, String msg) {
-        if (context != null) Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+    private static void toast(final Context context, final String msg) {
+        if (context == null) return;
+        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, msg, Toast.LENGTH_SHORT).show());
     }
 
     private static void hideWebLoading() {
