@@ -1,5 +1,6 @@
 package com.belvirio.gkwx.app.utils;
 
+import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.Context;
@@ -20,8 +21,6 @@ import android.util.Base64;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.belvirio.gkwx.mvp.ui.activity.WebActivity;
-import com.belvirio.gkwx.mvp.ui.activity.WebNewActivity;
 import com.bumptech.glide.Glide;
 
 import common.WEApplication;
@@ -30,6 +29,10 @@ import common.WEApplication;
  * 图片工具：加载（含 GIF）、本地解码、Base64 解码、Uri 转路径、保存到相册并按需分享。
  */
 public class ImageUtils {
+
+    private static final String[] WEB_PAGES = {
+            "com.belvirio.gkwx.mvp.ui.activity.WebActivity",
+            "com.belvirio.gkwx.mvp.ui.activity.WebNewActivity"};
 
     private ImageUtils() {
     }
@@ -146,12 +149,18 @@ public class ImageUtils {
         new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, msg, Toast.LENGTH_SHORT).show());
     }
 
+    /**
+     * 关掉网页页面（WebActivity、WebNewActivity）静态持有的加载框。按类名查找，
+     * 这样用到本工具类其他方法的页面不必依赖网页页面。
+     */
     private static void hideWebLoading() {
-        if (WebActivity.progressDialog != null && WebActivity.progressDialog.isShowing()) {
-            WebActivity.progressDialog.dismiss();
-        }
-        if (WebNewActivity.progressDialog != null && WebNewActivity.progressDialog.isShowing()) {
-            WebNewActivity.progressDialog.dismiss();
+        for (String page : WEB_PAGES) {
+            try {
+                Object dialog = Class.forName(page).getField("progressDialog").get(null);
+                if (dialog instanceof Dialog && ((Dialog) dialog).isShowing()) ((Dialog) dialog).dismiss();
+            } catch (ReflectiveOperationException ignored) {
+                // that page is not part of this build
+            }
         }
     }
 
