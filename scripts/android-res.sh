@@ -18,7 +18,8 @@ rm -rf "$work" "$gen"; mkdir -p "$work" "$gen" "$cfg" "$build/classes"
 aars() { [ -s "$1" ] && tr ':' '\n' < "$1" | sed '/^$/d' || true; }   # dependency:build-classpath output
 mapfile -t main_aars < <(aars "$build/aar-main.txt"); mapfile -t all_aars < <(aars "$build/aar-test.txt")
 
-res=(); pkgs=(); rtxt=(); main_jars=(); test_jars=()
+res=(); rtxt=(); main_jars=(); test_jars=()
+pkgs=(com.belvirio.gkwx.read com.nordeza.common com.nordeza.preview)   # the app's other R packages (one res/ serves all)
 if [ -d "$basedir/src/main/res" ]; then cp -r "$basedir/src/main/res" "$work/app-res"; res+=("$work/app-res"); fi
 for aar in "${all_aars[@]}"; do                                        # Maven's resolution order
   d=$work/$(basename "$aar" .aar); mkdir -p "$d"; unzip -qq -o "$aar" -d "$d"
@@ -40,6 +41,7 @@ for j in "${main_jars[@]}"; do unzip -qq -o "$j" -d "$build/classes"; done
 for j in "${test_jars[@]}"; do unzip -qq -o "$j" -d "$build/test-classes"; done
 rm -rf "$build"/{classes,test-classes}/{module-info.class,META-INF/versions,META-INF/MANIFEST.MF}
 
+pkgs+=(com.nordeza.preview)                           # the app's other R packages (one res/ serves all)
 perl "$here/aapt1-fixup.pl" "${res[@]}"               # AAR res/ is in aapt2's dialect
 args=(package -f -m --auto-add-overlay --no-version-vectors -M "$basedir/src/main/AndroidManifest.xml"
       -I "$FRAMEWORK_RES" -J "$gen" -F "$build/resources.ap_")
