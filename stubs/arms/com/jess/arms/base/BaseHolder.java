@@ -25,6 +25,10 @@ public class BaseHolder extends RecyclerView.ViewHolder {
         return view;
     }
 
+    public View findViewById(int viewId) {
+        return getView(viewId);
+    }
+
     public TextView getTextView(int viewId) {
         return (TextView) getView(viewId);
     }
@@ -35,5 +39,9 @@ public class BaseHolder extends RecyclerView.ViewHolder {
 
     public void setText(int viewId, CharSequence text) {
         getTextView(viewId).setText(text);
+    }
+
+    public void setBackground(int viewId, int drawableId) {
+        getView(viewId).setBackgroundResource(drawableId);
     }
 }

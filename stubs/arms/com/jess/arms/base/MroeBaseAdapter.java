@@ -33,14 +33,24 @@ public abstract class MroeBaseAdapter<T> extends RecyclerView.Adapter<BaseHolder
 
     public abstract void onBindItemHolder(BaseHolder holder, int position);
 
+    /** With the change payloads of a partial rebind; by default binds the whole row. */
+    public void onBindItemHolder(BaseHolder holder, int position, List<Object> payloads) {
+        onBindItemHolder(holder, position);
+    }
+
     @Override
     public BaseHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new BaseHolder(LayoutInflater.from(mContext).inflate(getLayoutId()[viewType], parent, false));
     }
 
     @Override
-    public void onBindViewHolder(BaseHolder holder, final int position) {
-        onBindItemHolder(holder, position);
+    public void onBindViewHolder(BaseHolder holder, int position) {
+        onBindViewHolder(holder, position, new ArrayList<Object>());
+    }
+
+    @Override
+    public void onBindViewHolder(BaseHolder holder, final int position, List<Object> payloads) {
+        onBindItemHolder(holder, position, payloads);
         if (mOnItemClickListener != null) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
