@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.belvirio.gkwx.v0904.SyncCurseBean;
 import com.belvirio.gkwx.R;
 import com.belvirio.gkwx.app.utils.GsonUtils;
 import com.belvirio.gkwx.app.utils.LaunchUtils;
@@ -507,105 +508,6 @@ public class SubjectListPresenter extends BasePresenter<SubjectListContract.Mode
             }
         });
     }
-
-    /**
-     * This is one row of the synchronous lesson list. Level "1" rows use id and name, and level
-     * "2" rows use the section fields, free, owner and test data.
-     */
-    class SyncCurseBean {
-        private String id;
-        private String name;
-        private String free;
-        private String section_name;//课程名称
-        private String section_id;//课程ID
-        private String commentSubjectKey;
-        private String level;
-        private int has_question;
-        private boolean isOwner;
-
-        public String getUnitTestAddress() {
-            return unitTestAddress;
-        }
-
-        public void setUnitTestAddress(String unitTestAddress) {
-            this.unitTestAddress = unitTestAddress;
-        }
-
-        private String unitTestAddress;
-
-        public int getHas_question() {
-            return has_question;
-        }
-
-        public void setHas_question(int has_question) {
-            this.has_question = has_question;
-        }
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        public String getSection_name() {
-            return section_name;
-        }
-
-        public void setSection_name(String section_name) {
-            this.section_name = section_name;
-        }
-
-        public String getFree() {
-            return free;
-        }
-
-        public void setFree(String free) {
-            this.free = free;
-        }
-
-        public String getLevel() {
-            return level;
-        }
-
-        public void setLevel(String level) {
-            this.level = level;
-        }
-
-        public String getSection_id() {
-            return section_id;
-        }
-
-        public void setSection_id(String section_id) {
-            this.section_id = section_id;
-        }
-
-        public String getCommentSubjectKey() {
-            return commentSubjectKey;
-        }
-
-        public void setCommentSubjectKey(String commentSubjectKey) {
-            this.commentSubjectKey = commentSubjectKey;
-        }
-
-        public boolean isOwner() {
-            return isOwner;
-        }
-
-        public void setOwner(boolean owner) {
-            isOwner = owner;
-        }
-    }
-
 
     private List<SyncCurseBean> list = new ArrayList<>();
 

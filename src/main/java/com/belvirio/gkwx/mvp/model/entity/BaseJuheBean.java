@@ -1,0 +1,10 @@
+package com.belvirio.gkwx.mvp.model.entity;
+
+public class BaseJuheBean {
+
+    private JuheBean data;
+
+    public JuheBean getData() {
+        return data;
+    }
+}

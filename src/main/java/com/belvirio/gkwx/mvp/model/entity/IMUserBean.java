@@ -1,0 +1,4 @@
+package com.belvirio.gkwx.mvp.model.entity;
+
+public class IMUserBean {
+}

@@ -1,0 +1,10 @@
+package com.belvirio.gkwx.mvp.model.entity;
+
+public class LiveInfoBean {
+
+    private String code;
+
+    public String getCode() {
+        return code;
+    }
+}

@@ -1,0 +1,7 @@
+package com.belvirio.gkwx.mvp.model.entity;
+
+public class LiveReplayBean {
+
+    public static class ReplaysBean {
+    }
+}

@@ -1,0 +1,4 @@
+package com.belvirio.gkwx.mvp.presenter.model.entity;
+
+public class CourseRecommendBean {
+}
