@@ -70,6 +70,11 @@ public class BasePresenter<M extends IModel, V extends BaseView> implements Pres
         return CODE_ERROR;
     }
 
+    /** True within 800 ms of the last accepted tap. */
+    public boolean isFastClick() {
+        return isFastClick(800);
+    }
+
     /** True within intervalMs of the last accepted tap; only accepted taps count. */
     public boolean isFastClick(long intervalMs) {
         long now = System.currentTimeMillis();
