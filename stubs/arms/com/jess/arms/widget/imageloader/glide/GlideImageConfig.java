@@ -97,7 +97,6 @@ public class GlideImageConfig {
         }
 
         public GlideImageConfig build() {
-            if (imageView == null) throw new IllegalStateException("imagerView is required");
             return new GlideImageConfig(this);
         }
     }
