@@ -19,7 +19,7 @@ aars() { [ -s "$1" ] && tr ':' '\n' < "$1" | sed '/^$/d' || true; }   # dependen
 mapfile -t main_aars < <(aars "$build/aar-main.txt"); mapfile -t all_aars < <(aars "$build/aar-test.txt")
 
 res=(); rtxt=(); main_jars=(); test_jars=()
-pkgs=(com.belvirio.gkwx.read com.nordeza.common com.nordeza.preview)   # the app's other R packages (one res/ serves all)
+pkgs=(com.belvirio.gkwx.read com.nordeza.common com.nordeza.preview bokecc.livesdk)   # the app's other R packages (one res/ serves all; bokecc.livesdk: WEActivity reads the CC live SDK's colorPrimary)
 if [ -d "$basedir/src/main/res" ]; then cp -r "$basedir/src/main/res" "$work/app-res"; res+=("$work/app-res"); fi
 for aar in "${all_aars[@]}"; do                                        # Maven's resolution order
   d=$work/$(basename "$aar" .aar); mkdir -p "$d"; unzip -qq -o "$aar" -d "$d"
@@ -41,13 +41,19 @@ for j in "${main_jars[@]}"; do unzip -qq -o "$j" -d "$build/classes"; done
 for j in "${test_jars[@]}"; do unzip -qq -o "$j" -d "$build/test-classes"; done
 rm -rf "$build"/{classes,test-classes}/{module-info.class,META-INF/versions,META-INF/MANIFEST.MF}
 
-pkgs+=(com.nordeza.preview)                           # the app's other R packages (one res/ serves all)
 perl "$here/aapt1-fixup.pl" "${res[@]}"               # AAR res/ is in aapt2's dialect
 args=(package -f -m --auto-add-overlay --no-version-vectors -M "$basedir/src/main/AndroidManifest.xml"
       -I "$FRAMEWORK_RES" -J "$gen" -F "$build/resources.ap_")
 for r in "${res[@]}"; do args+=(-S "$r"); done      # first -S wins: app, then AARs in Maven order
 [ -d "$basedir/src/main/assets" ] && args+=(-A "$basedir/src/main/assets")
 [ ${#pkgs[@]} -gt 0 ] && args+=(--extra-packages "$(IFS=:; echo "${pkgs[*]}")")
+for p in com.belvirio.gkwx.read com.nordeza.common com.nordeza.preview bokecc.livesdk; do   # keep what their code names
+  q=${p//./\\.}
+  { grep -rlE "^import $q\.R\b|^package $q;?\s*$" "$basedir/src/main/java" "$basedir"/stubs 2>/dev/null | xargs -r grep -hoE '\bR\.[a-z]+\.\w+' || true
+    grep -rhoE "$q\.R\.[a-z]+\.\w+" "$basedir/src/main/java" 2>/dev/null | sed "s/^$q\.//" || true
+  } | sort -u | awk -F. '{print "int" ($2=="styleable" && $3 !~ /_/ ? "[]" : "") " " $2 " " $3 " 0"}' > "$work/$p.R.txt"
+  rtxt+=("$p=$work/$p.R.txt")
+done
 aapt "${args[@]}"
 [ ${#rtxt[@]} -gt 0 ] && perl "$here/trim-r.pl" "$gen" "${rtxt[@]}"
 
