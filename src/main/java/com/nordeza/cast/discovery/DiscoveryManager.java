@@ -62,11 +62,8 @@ public final class DiscoveryManager {
     };
 
     public DiscoveryManager(Context context) {
-        InetSocketAddress local = localTarget();
-        transports.add(new UdpSearch("SSDP", local != null ? local
-                : new InetSocketAddress(SsdpMessage.MULTICAST_ADDRESS, SsdpMessage.PORT), false));
-        transports.add(new UdpSearch("legacy", new InetSocketAddress(local != null ? local.getHostString()
-                : LegacyUdpMessage.BROADCAST_ADDRESS, LegacyUdpMessage.PORT), true));
+        transports.add(new UdpSearch("SSDP", false));
+        transports.add(new UdpSearch("legacy", true));
         transports.add(new MdnsDiscovery(context, callback));
     }
 
@@ -147,14 +144,22 @@ public final class DiscoveryManager {
     /** Sends one search datagram and reads the answers until stopped. */
     private final class UdpSearch implements DiscoveryTransport {
         private final String name;
-        private final InetSocketAddress target;
         private final boolean legacy;
         private DatagramSocket socket;
 
-        UdpSearch(String name, InetSocketAddress target, boolean legacy) {
+        UdpSearch(String name, boolean legacy) {
             this.name = name;
-            this.target = target;
             this.legacy = legacy;
+        }
+
+        /** The multicast group or the broadcast address, or what the setting names. */
+        private InetSocketAddress target() {
+            InetSocketAddress local = localTarget();
+            if (legacy) {
+                return new InetSocketAddress(local != null ? local.getHostString()
+                        : LegacyUdpMessage.BROADCAST_ADDRESS, LegacyUdpMessage.PORT);
+            }
+            return local != null ? local : new InetSocketAddress(SsdpMessage.MULTICAST_ADDRESS, SsdpMessage.PORT);
         }
 
         @Override public synchronized void start() {
@@ -165,7 +170,7 @@ public final class DiscoveryManager {
                 s.setBroadcast(legacy);
                 byte[] msg = legacy ? LegacyUdpMessage.requestBytes()
                         : SsdpMessage.buildSearchBytes(SsdpMessage.ST_MEDIA_RENDERER, SsdpMessage.MX);
-                s.send(new DatagramPacket(msg, msg.length, target));
+                s.send(new DatagramPacket(msg, msg.length, target()));
             } catch (IOException e) {
                 callback.onError(CastError.INTERNAL, name + ": " + e.getMessage());
                 return;
