@@ -122,6 +122,20 @@ public class CastActivityTest {
     }
 
     @Test
+    public void lineTwoFindsNoReceiverHereAndLineOneListsTheTvsAgain() {
+        open(VIDEO, "第一课 春晓", null);
+        click(R.id.cast_line_tab_lebo);
+        assertEquals("已切换到线路二", text(R.id.cast_status_capsule));
+        assertEquals("线路二", text(R.id.cast_tv_line_badge));
+        // the LeLink stand-in's search ends empty: the empty state with its rescan button shows
+        await(() -> screen.findViewById(R.id.cast_btn_rescan) != null && screen.findViewById(R.id.cast_btn_rescan).isShown());
+        assertEquals(0, adapter().getCount());
+        click(R.id.cast_line_tab_self);
+        await(() -> adapter().getCount() == 2);
+        assertEquals("线路一", text(R.id.cast_tv_line_badge));
+    }
+
+    @Test
     public void aPickedLocalVideoIsServedToTheTvWithByteRanges() throws Exception {
         File video = new File(RuntimeEnvironment.getApplication().getFilesDir(), "clip.mp4");
         Files.write(video.toPath(), "0123456789abcdef".getBytes("UTF-8"));
