@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 public class GsonUtils {
     private static final Gson GSON = new Gson();
 
-    private GsonUtils() {
+    protected GsonUtils() {
     }
 
     public static String toJson(Object object) {
