@@ -28,6 +28,7 @@ import com.dallavo.kite.sdk.parser.interceptor.IDialogInterceptor;
 import com.dallavo.kite.sdk.parser.nlu.INluScene;
 import com.dallavo.kite.sdk.wakeup.IWakeupEngine;
 import com.belvirio.gkwx.R;
+import com.belvirio.gkwx.aiVoice.AppKeyConfig;
 import com.belvirio.gkwx.app.utils.SPUtils;
 import com.belvirio.gkwx.app.utils.v590.NetStatusUtil;
 import com.belvirio.gkwx.app.utils.v590.SystemUtil;
@@ -68,6 +69,7 @@ public class AiDialogEngine {
 
     // 启动对话
     public void start() {
+        KiteDevSDK.init(mContext, AppKeyConfig.APP_KEY, AppKeyConfig.APP_SECRET);
         registerDevice();
     }
 
