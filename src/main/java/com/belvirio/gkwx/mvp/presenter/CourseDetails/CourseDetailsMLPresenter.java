@@ -91,7 +91,8 @@ public class CourseDetailsMLPresenter extends BasePresenter<CourseDetailsMLContr
 
     private void initData() {
         // bean must not be null. getCourse is only read when at least one lesson exists, so a
-        // course without lessons leaves the title unset.
+        // course without lessons leaves the title unset. A refreshed bean replaces the rows.
+        list.clear();
         if (bean.getLesson() != null && bean.getLesson().size() > 0) {
             mRootView.setTitle(bean.getCourse().getName());
             for (CourseDetailsBean.LessonBean lessonBean : bean.getLesson()) {
@@ -128,8 +129,7 @@ public class CourseDetailsMLPresenter extends BasePresenter<CourseDetailsMLContr
                 }
             }
         }
-        // Each call appends to the same list instance, and nothing here empties it first. The list
-        // is handed to the adapter even when the course has no lessons.
+        // The list is handed to the adapter even when the course has no lessons.
         adapter.setDataList(list);
     }
 
