@@ -46,11 +46,11 @@ object PermissionsManager {
                 .permission(permissions)
                 .request(object : OnPermissionCallback {
                     override fun onGranted(permissions: List<String>, all: Boolean) {
-                        onGkPermissionCallback?.onGranted(permissions, all)
+                        onGkPermissionCallback?.onGranted(permissions.toMutableList(), all)
                     }
 
                     override fun onDenied(permissions: List<String>, never: Boolean) {
-                        onGkPermissionCallback?.onDenied(permissions, never)
+                        onGkPermissionCallback?.onDenied(permissions.toMutableList(), never)
                     }
                 })
     }
@@ -70,7 +70,7 @@ object PermissionsManager {
          * @param permissions 请求成功的权限组
          * @param allGranted  是否全部授予了
          */
-        fun onGranted(permissions: List<String>, allGranted: Boolean)
+        fun onGranted(permissions: MutableList<String>, allGranted: Boolean)
 
         /**
          * 权限申请失败回调
@@ -78,6 +78,6 @@ object PermissionsManager {
          * @param permissions   请求失败的权限组
          * @param doNotAskAgain 是否有某个权限被永久拒绝
          */
-        fun onDenied(permissions: List<String>, doNotAskAgain: Boolean)
+        fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean)
     }
 }
