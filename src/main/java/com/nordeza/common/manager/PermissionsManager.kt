@@ -45,12 +45,12 @@ object PermissionsManager {
         XXPermissions.with(context)
                 .permission(permissions)
                 .request(object : OnPermissionCallback {
-                    override fun onGranted(permissions: List<String>, all: Boolean) {
-                        onGkPermissionCallback?.onGranted(permissions.toMutableList(), all)
+                    override fun onGranted(permissions: MutableList<String>, all: Boolean) {
+                        onGkPermissionCallback?.onGranted(permissions, all)
                     }
 
-                    override fun onDenied(permissions: List<String>, never: Boolean) {
-                        onGkPermissionCallback?.onDenied(permissions.toMutableList(), never)
+                    override fun onDenied(permissions: MutableList<String>, never: Boolean) {
+                        onGkPermissionCallback?.onDenied(permissions, never)
                     }
                 })
     }
