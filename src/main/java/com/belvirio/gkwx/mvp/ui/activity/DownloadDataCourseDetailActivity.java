@@ -81,7 +81,7 @@ public class DownloadDataCourseDetailActivity extends WEActivity<DownloadDataCou
                     showMessage("文件不存在或已被删除");
                     return;
                 }
-                GkPreview.openFile(DownloadDataCourseDetailActivity.this, file, file.getName());
+                GkPreview.openFile(DownloadDataCourseDetailActivity.this, file, file.getName(), GkPreview.INSTANCE.getAllowExternalLinks());
             }
         };
         binding.courseLl.setOnClickListener(open);
