@@ -253,7 +253,7 @@ public class DateUtils {
         intent.setAction(alarm);
         // Request code 0 with the same receiver class and action yields the same PendingIntent, so
         // each call replaces any earlier alarm. It is a single exact alarm, not a repeating one.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         //判断传递过来的轮询时间是否符合要求，否则使用默认的30分钟
         switch (minute) {
             case 15:
@@ -283,7 +283,7 @@ public class DateUtils {
         // match the pending alarm.
         Intent intent = new Intent(context, AlarmReceiver);
         intent.setAction(alarm);
-        PendingIntent pending = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pending = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         manager.cancel(pending);
     }
 
