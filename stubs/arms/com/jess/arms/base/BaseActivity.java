@@ -62,6 +62,11 @@ public abstract class BaseActivity<P extends Presenter> extends AppCompatActivit
         return !DeviceUtils.netIsConnected(this);
     }
 
+    /** The same check under the name the home screen calls. */
+    public boolean isConnectedV2() {
+        return isConnected();
+    }
+
     /** True within 800 ms of the last accepted tap; only accepted taps count. */
     public boolean isFastClick() {
         return isFastClick(FAST_CLICK_MS);

@@ -198,7 +198,7 @@ class ReadPlayerActivity : BindingActivity<ActivityReadPlayerBinding>() {
         binding.llTranslateGroup.visibility = if (hasTranslate) View.VISIBLE else View.GONE
         // Translation is shown only if the user wants it and at least one paragraph has translated
         // text.
-        captionAdapter.setShowTranslate(showTranslate && hasTranslate)
+        captionAdapter.setTranslate(showTranslate && hasTranslate)
         updateTranslateState()
 
         captionAdapter.submit(paragraphs)
@@ -355,13 +355,13 @@ class ReadPlayerActivity : BindingActivity<ActivityReadPlayerBinding>() {
 
     private fun togglePlay() {
         when {
-            audioPlayer.isPlaying -> {
+            audioPlayer.isPlaying() -> {
                 audioPlayer.pause(); setPlayIcon(false)
             }
 
             // Once playback has completed, start() has nothing to resume, so the section is
             // started again.
-            audioPlayer.isPlayComplete -> startCurrent()
+            audioPlayer.isPlayComplete() -> startCurrent()
             else -> {
                 audioPlayer.start(); setPlayIcon(true); recordAnimation(true)
             }
@@ -483,10 +483,10 @@ class ReadPlayerActivity : BindingActivity<ActivityReadPlayerBinding>() {
                 smoothScrollTo(index)
                 when {
                     // While playing or paused the open source can seek directly, in ms.
-                    audioPlayer.isPlaying -> audioPlayer.seekTo((p.startTime * 1000).toInt())
+                    audioPlayer.isPlaying() -> audioPlayer.seekTo((p.startTime * 1000).toInt())
                     // After completion the source is finished, so it is reopened and the seek is
                     // deferred to onPrepared through pendingSeekMs.
-                    audioPlayer.isPlayComplete -> {
+                    audioPlayer.isPlayComplete() -> {
                         val url = currentSection?.audioUrl
                         if (!url.isNullOrBlank()) {
                             pendingSeekMs = (p.startTime * 1000).toLong()
@@ -501,8 +501,8 @@ class ReadPlayerActivity : BindingActivity<ActivityReadPlayerBinding>() {
                 playSegment(index)
             }
         }
-        captionAdapter.setShowTranslate(showTranslate)
-        captionAdapter.setTextSizeSp(textSizeList[textSizeIndex])
+        captionAdapter.setTranslate(showTranslate)
+        captionAdapter.setTextSize(textSizeList[textSizeIndex])
         binding.recyclerView.layoutManager = CenterLayoutManager(this)
         binding.recyclerView.adapter = captionAdapter
     }
