@@ -131,6 +131,12 @@ public abstract class BasePopupWindow {
         return this;
     }
 
+    /** Whether the content may draw outside its bounds. */
+    public BasePopupWindow setClipChildren(boolean clip) {
+        root.setClipChildren(clip);
+        return this;
+    }
+
     /** Kept for the 2.x API: here the dim always covers the whole window. */
     public BasePopupWindow setAlignBackground(boolean align) {
         return this;

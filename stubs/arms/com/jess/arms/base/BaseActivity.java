@@ -1,7 +1,8 @@
 // Stand-in for MVPArms (com.jess.arms): the activity base. onCreate keeps the launch extras in bundle,
-// lets the subclass inject itself (ComponentInject, which fills mPresenter), joins the AndroidEventBus
-// for its @Subscriber methods, sets the view initView returns as content and binds its ButterKnife
-// fields, then calls initData. onDestroy undoes this and destroys the presenter.
+// joins the AndroidEventBus for its @Subscriber methods (unless useEventBus() says no), sets the view
+// initView returns as content and binds its ButterKnife fields, lets the subclass inject itself
+// (ComponentInject, which fills mPresenter: presenters reach the bound views from their
+// constructors), then calls initData. onDestroy undoes this and destroys the presenter.
 package com.jess.arms.base;
 
 import android.os.Bundle;
@@ -39,13 +40,13 @@ public abstract class BaseActivity<P extends Presenter> extends AppCompatActivit
         mApplication = (BaseApplication) getApplication();
         mActivity = this;
         bundle = getIntent().getExtras();
-        ComponentInject();
-        EventBus.getDefault().register(this);
+        if (useEventBus()) EventBus.getDefault().register(this);
         View view = initView();
         if (view != null) {
             setContentView(view);
             mUnbinder = ButterKnife.bind(this);
         }
+        ComponentInject();
         initData();
     }
 
@@ -60,6 +61,16 @@ public abstract class BaseActivity<P extends Presenter> extends AppCompatActivit
     /** True when there is no network. */
     public boolean isConnected() {
         return !DeviceUtils.netIsConnected(this);
+    }
+
+    /** Whether this screen's @Subscriber methods get AndroidEventBus events. */
+    protected boolean useEventBus() {
+        return true;
+    }
+
+    /** isFastClick under the name the voice screen calls. */
+    public boolean isFast2Click(long intervalMs) {
+        return isFastClick(intervalMs);
     }
 
     /** The same check under the name the home screen calls. */
@@ -84,7 +95,7 @@ public abstract class BaseActivity<P extends Presenter> extends AppCompatActivit
         super.onDestroy();
         if (mUnbinder != null && mUnbinder != Unbinder.EMPTY) mUnbinder.unbind();
         mUnbinder = null;
-        EventBus.getDefault().unregister(this);
+        if (useEventBus()) EventBus.getDefault().unregister(this);
         if (mPresenter != null) mPresenter.onDestroy();
         mPresenter = null;
         mApplication = null;

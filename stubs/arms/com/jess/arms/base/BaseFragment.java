@@ -1,6 +1,7 @@
-// Stand-in for MVPArms (com.jess.arms): the fragment base. onCreate keeps the arguments in bundle, lets
-// the subclass inject itself (ComponentInject, which fills mPresenter) and joins the AndroidEventBus;
-// onCreateView uses the view initView returns and binds its ButterKnife fields; once the view exists
+// Stand-in for MVPArms (com.jess.arms): the fragment base. onCreate keeps the arguments in bundle and
+// joins the AndroidEventBus; onCreateView uses the view initView returns and binds its ButterKnife
+// fields; once the view exists the subclass injects itself (ComponentInject, which fills mPresenter:
+// presenters reach the bound views from their constructors, so a new view gets a new presenter) and
 // initData runs. onDestroy leaves the bus and destroys the presenter.
 package com.jess.arms.base;
 
@@ -46,7 +47,6 @@ public abstract class BaseFragment<P extends Presenter> extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         bundle = getArguments();
-        ComponentInject();
         EventBus.getDefault().register(this);
     }
 
@@ -60,6 +60,8 @@ public abstract class BaseFragment<P extends Presenter> extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (mPresenter != null) mPresenter.onDestroy();
+        ComponentInject();
         initData();
     }
 

@@ -3,6 +3,7 @@ package com.belvirio.gkwx.requestNet
 import com.jess.arms.base.BaseJson
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
+import io.reactivex.functions.Function
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -11,11 +12,11 @@ class RxStreamHelper {
     fun <T> io_Main(): ObservableTransformer<BaseJson<T>, T> {
         return ObservableTransformer { upstream ->
             upstream.subscribeOn(Schedulers.io())
-                .onErrorResumeNext { e ->
+                .onErrorResumeNext(Function { e ->
                     Observable.error(
                         CustomException.handleException(e)
                     )
-                }
+                })
                 .flatMap { tBaseModel ->
                     val observable: Observable<T>
                     // A 401 body counts as success too, so its data reaches the caller the same
@@ -47,11 +48,11 @@ class RxStreamHelper {
     fun <T> io_MainV2(): ObservableTransformer<T, T> {
         return ObservableTransformer { upstream ->
             upstream.subscribeOn(Schedulers.io())
-                .onErrorResumeNext { e ->
+                .onErrorResumeNext(Function { e ->
                     Observable.error<T>(
                         CustomException.handleException(e)
                     )
-                }
+                })
                 .flatMap { model -> Observable.just(model) }
                 .observeOn(AndroidSchedulers.mainThread())
         }

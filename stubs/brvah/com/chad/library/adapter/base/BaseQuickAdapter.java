@@ -266,6 +266,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                     if (touchItemListener != null) touchItemListener.onSimpleItemClick(BaseQuickAdapter.this, v, pos);
                 }
             });
+            view.setOnLongClickListener(new View.OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View v) {
+                    int pos = holder.getLayoutPosition();
+                    if (pos == RecyclerView.NO_POSITION || touchItemListener == null) return false;
+                    touchItemListener.onItemLongClick(BaseQuickAdapter.this, v, pos);
+                    return true;
+                }
+            });
         }
         return holder;
     }

@@ -9,7 +9,7 @@ public class BaseFile implements Parcelable {
     private String name;
     private String path;
     private long size;
-    private float percent;
+    private double percent;
 
     public BaseFile() {
     }
@@ -18,7 +18,7 @@ public class BaseFile implements Parcelable {
         name = in.readString();
         path = in.readString();
         size = in.readLong();
-        percent = in.readFloat();
+        percent = in.readDouble();
     }
 
     public String getName() { return name; }
@@ -34,16 +34,16 @@ public class BaseFile implements Parcelable {
     public void setSize(long size) { this.size = size; }
 
     /** Upload progress, 0 to 1. */
-    public float getPercent() { return percent; }
+    public double getPercent() { return percent; }
 
-    public void setPercent(float percent) { this.percent = percent; }
+    public void setPercent(double percent) { this.percent = percent; }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(name);
         dest.writeString(path);
         dest.writeLong(size);
-        dest.writeFloat(percent);
+        dest.writeDouble(percent);
     }
 
     @Override

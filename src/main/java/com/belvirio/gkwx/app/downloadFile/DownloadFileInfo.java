@@ -35,6 +35,10 @@ public class DownloadFileInfo {
     @Column(name = "createTime")
     private String createTime;
 
+    public String getUrl() {
+        return url;
+    }
+
     public void setUrl(String url) {
         this.url = url;
     }

@@ -35,6 +35,11 @@ public class LogUtilH {
         print(sTag, msg);
     }
 
+    /** Any value, logged as its text. */
+    public static void e(Object msg) {
+        print(sTag, String.valueOf(msg));
+    }
+
     public static void e(String tag, String msg) {
         print(tag, msg);
     }

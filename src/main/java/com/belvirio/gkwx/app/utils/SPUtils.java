@@ -124,6 +124,11 @@ public class SPUtils {
         return sp.getBoolean(key, false);
     }
 
+    /** Signed in: the "is_login" flag the log-in screens set and log-out removes. */
+    public boolean isLogin() {
+        return getBoolean("is_login");
+    }
+
     public boolean contains(String key) {
         return sp.contains(key);
     }

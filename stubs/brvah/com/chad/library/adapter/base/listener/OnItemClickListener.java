@@ -12,6 +12,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 public abstract class OnItemClickListener implements RecyclerView.OnItemTouchListener {
     public abstract void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position);
 
+    /** A long press on an item; nothing by default. */
+    public void onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
+    }
+
     @Override
     public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
         if (rv.getAdapter() instanceof BaseQuickAdapter) ((BaseQuickAdapter<?, ?>) rv.getAdapter()).attachTouchItemListener(this);

@@ -647,7 +647,7 @@ public class TakePhotoActivity extends WEActivity implements CameraPreview.OnCam
         values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/jpeg");
         // The row points at the absolute file path through the _DATA column, not only at a display
         // name.
-        values.put(MediaStore.Images.ImageColumns._DATA, filePath);
+        values.put(MediaStore.Images.ImageColumns.DATA, filePath);
         return cr.insert(IMAGE_URI, values);
     }
 

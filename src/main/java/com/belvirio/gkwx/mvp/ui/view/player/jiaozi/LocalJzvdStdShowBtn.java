@@ -44,6 +44,8 @@ public class LocalJzvdStdShowBtn extends JzvdStd {
     private long totalTime;
     private int bufferTime;
     private boolean isPrepared;
+    /** Plays a downloaded file (the served Jzvd base has no flag of its own for it). */
+    protected boolean isLocal;
 
     public LocalJzvdStdShowBtn(Context context) {
         super(context);
