@@ -455,7 +455,7 @@ public class CourseDetailsPresenter extends BasePresenter<CourseDetailsContract.
                 }
                 if (bean.data.w_queryPolicieGroupActivitiesForThisProduct == null || bean.data.w_queryPolicieGroupActivitiesForThisProduct.size() <= 0) {
                     if (mRootView != null) {
-                        mRootView.setProductId("", 0, "");
+                        mRootView.setProductId("", 0d, "");
                     }
                     return;
                 }
@@ -472,7 +472,7 @@ public class CourseDetailsPresenter extends BasePresenter<CourseDetailsContract.
             public void onFailure(Object reasonObj) {
                 // A failed query clears the product the same way an empty answer does.
                 if (mRootView != null) {
-                    mRootView.setProductId("", 0, "");
+                    mRootView.setProductId("", 0d, "");
                 }
             }
         }, json);
