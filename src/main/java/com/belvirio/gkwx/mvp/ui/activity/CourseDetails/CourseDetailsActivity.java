@@ -371,7 +371,9 @@ public class CourseDetailsActivity extends WEActivity<CourseDetailsPresenter> im
                 break;
             case R.id.iv_lelink_close://退出投屏
                 CastRouter.getInstance().disconnect();
-                refreshLelink();
+                isleLink = false;
+                fl_lelink.setVisibility(View.GONE);
+                binding.tvLelinkTitle.setVisibility(View.GONE);
                 break;
             default:
                 break;
