@@ -47,6 +47,8 @@ class ApiClient {
         val instance: ApiClient by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             ApiClient()
         }
+
+        @JvmName("sharedInstance") fun getInstance(): ApiClient = instance  // the call form MainVM uses
     }
 
 

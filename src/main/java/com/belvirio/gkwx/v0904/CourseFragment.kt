@@ -650,7 +650,7 @@ class CourseFragment : BaseVmFragment<FragmentHomeCourseBinding>(FragmentHomeCou
     private fun requestSyncTextbookData(gradeId: String, subjectId: String) {
         currentGradeId = gradeId
         MainVM.getVersionCourses(gradeId,subjectId,
-            object : DesCallBack<List<VersionCourseBean.VersionCourse>>() {
+            object : DesCallBack<List<VersionCourseBean.VersionCourse>> {
                 override fun success(newsBean: List<VersionCourseBean.VersionCourse>) {
                     // Drop the result if the user has left the sync course type ("1") before the
                     // response arrives. Otherwise the sync lists would overwrite another type's
@@ -685,7 +685,7 @@ class CourseFragment : BaseVmFragment<FragmentHomeCourseBinding>(FragmentHomeCou
     }
 
     private fun requestSyncListData(courseId: String) {
-        MainVM.requestVideoDetail(courseId,  object : DesCallBack<CourseDetailsBean>(){
+        MainVM.requestVideoDetail(courseId,  object : DesCallBack<CourseDetailsBean> {
             override fun success(courseDetailsBean: CourseDetailsBean) {
                 settingCourseSyncList(courseDetailsBean)
             }
@@ -750,10 +750,10 @@ class CourseFragment : BaseVmFragment<FragmentHomeCourseBinding>(FragmentHomeCou
         val subjectId = subjectId
         val userId = SPUtils.getInstance(activity).userId
         val authToken = SPUtils.getInstance(activity).getAuth_token()
-        MainVM.getCourseList(gradeId,subjectId,type, page, categoryId, userId, authToken, object : DesCallBack<List<CourseDataBean.DataBean>?>() {
+        MainVM.getCourseList(gradeId,subjectId,type, page, categoryId, userId, authToken, object : DesCallBack<CourseDataBean> {
 
-            override fun success(newsBean: List<CourseDataBean.DataBean>?) {
-                val courseData = newsBean ?: emptyList()
+            override fun success(newsBean: CourseDataBean) {
+                val courseData = newsBean.data ?: emptyList()
                 val types = arrayOf("2", "3", "4", "5")
 
                 // Page "1" replaces the list and ends a refresh. Later pages append and end a load
@@ -787,7 +787,7 @@ class CourseFragment : BaseVmFragment<FragmentHomeCourseBinding>(FragmentHomeCou
 
     private fun requestFeedListData(){
         val gradeId = SPUtils.getInstance(context).getString("grade_id")
-        MainVM.categoryChildAll(gradeId,subjectId, object : DesCallBack<List<SubjectScreenListBean>>() {
+        MainVM.categoryChildAll(gradeId,subjectId, object : DesCallBack<List<SubjectScreenListBean>> {
 
             override fun success(newsBean: List<SubjectScreenListBean>) {
                 initFeedLeft(newsBean)

@@ -264,6 +264,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                     if (pos == RecyclerView.NO_POSITION) return;
                     if (onItemClickListener != null) onItemClickListener.onItemClick(BaseQuickAdapter.this, v, pos);
                     if (touchItemListener != null) touchItemListener.onSimpleItemClick(BaseQuickAdapter.this, v, pos);
+                    if (touchChildListener != null) touchChildListener.onItemClick(BaseQuickAdapter.this, v, pos);
                 }
             });
             view.setOnLongClickListener(new View.OnLongClickListener() {

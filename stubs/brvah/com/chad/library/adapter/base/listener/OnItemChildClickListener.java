@@ -12,6 +12,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 public abstract class OnItemChildClickListener implements RecyclerView.OnItemTouchListener {
     public abstract void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position);
 
+    /** A tap on a whole item; nothing by default. */
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+    }
+
     @Override
     public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
         if (rv.getAdapter() instanceof BaseQuickAdapter) ((BaseQuickAdapter<?, ?>) rv.getAdapter()).attachTouchChildListener(this);

@@ -939,7 +939,7 @@ public class HomeRecommendFragment extends WEFragment<HomeRecommendPresenter> im
         selectPos = 0;
         String mAuthToken = SPUtils.getInstance(mActivity).getAuth_token();
         String userid = SPUtils.getInstance(mActivity).getUserId();
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("userType", "" + userType);
         MainVM.INSTANCE.updateUser(mAuthToken, userid, map, new DesCallBack<BindingErrBean>() {
             @Override
