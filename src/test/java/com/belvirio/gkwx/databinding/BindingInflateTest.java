@@ -3,6 +3,7 @@ package com.belvirio.gkwx.databinding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
@@ -24,6 +25,7 @@ import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -56,11 +58,38 @@ public class BindingInflateTest {
                     assertTrue(type.getSimpleName(), ((ViewBinding) binding).getRoot() != null);
                     inflated++;
                 } catch (InvocationTargetException e) {
-                    failed.add(type.getSimpleName() + ": " + e.getCause());
+                    Throwable root = e.getCause();
+                    while (root.getCause() != null) root = root.getCause();
+                    Class<?> host = hostActivity(root);
+                    if (host == null) {
+                        failed.add(type.getSimpleName() + ": " + e.getCause() + " <- " + root);
+                        continue;
+                    }
+                    // A player view that casts its context to the one screen it lives in inflates there.
+                    Activity activity = (Activity) Robolectric.buildActivity((Class) host).get();
+                    activity.setTheme(R.style.AppTheme);
+                    try {
+                        type.getMethod("inflate", LayoutInflater.class).invoke(null, LayoutInflater.from(activity));
+                        inflated++;
+                    } catch (InvocationTargetException again) {
+                        failed.add(type.getSimpleName() + " in " + host.getSimpleName() + ": " + again.getCause());
+                    }
                 }
             }
         }
         assertEquals("", String.join("\n", failed));
         assertTrue("no Binding class in the build", inflated > 0);
+    }
+
+    private static Class<?> hostActivity(Throwable t) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("cannot be cast to class ([\\w.$]+)")
+                .matcher(String.valueOf(t.getMessage()));
+        if (!(t instanceof ClassCastException) || !m.find()) return null;
+        try {
+            Class<?> c = Class.forName(m.group(1));
+            return Activity.class.isAssignableFrom(c) ? c : null;
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
     }
 }
