@@ -94,19 +94,16 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         fun <V : View> findView(@IdRes id: Int): V =
             itemView.findViewById<V>(id) ?: throw NoSuchElementException("no view with id $id in the item")
 
-        /** The item view's view binding of type B, made with B.bind(itemView) and kept on the view. */
-        @Suppress("UNCHECKED_CAST")
+        /** The binding getBinding made for this holder's item view. */
+        var viewBinding: ViewBinding? = null
+
+        /** The item view's view binding of type B, made with B.bind(itemView) and kept by the holder. */
         inline fun <reified B : ViewBinding> getBinding(): B {
-            val tagged = itemView.getTag(R_BINDING_TAG)
-            if (tagged is B) return tagged
+            val kept = viewBinding
+            if (kept is B) return kept
             val binding = B::class.java.getMethod("bind", View::class.java).invoke(null, itemView) as B
-            itemView.setTag(R_BINDING_TAG, binding)
+            viewBinding = binding
             return binding
         }
-    }
-
-    companion object {
-        /** View-tag key for a holder's binding (a framework id, so no resource is needed). */
-        const val R_BINDING_TAG = android.R.id.widget_frame
     }
 }

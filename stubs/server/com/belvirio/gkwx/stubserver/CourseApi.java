@@ -463,7 +463,7 @@ final class CourseApi {
                 JsonObject s = se.getAsJsonObject();
                 JsonObject rec = u == null ? null : recordOf(num(u, "id"), str(s, "section_id"));
                 s.addProperty("studyProgress", rec == null ? 0 : progress(rec));
-                if (num(s, "has_question") == 1) s.addProperty("unitTestAddress", base() + "exam/" + str(s, "section_id"));
+                if (num(s, "has_question") == 1) s.addProperty("unitTestAddress", base() + "exam/" + str(s, "section_id") + "?Qid=" + str(s, "section_id") + "&type=1");
             }
             lessons.add(l);
         }
@@ -479,7 +479,8 @@ final class CourseApi {
     /** course/getResource: CourseVideoBean, code "200" when the section may be played, else "403" and no resource. */
     private static JsonObject resource(ApiServer.Req r) {
         JsonObject[] cs = section(r.p("sectionId"));
-        if (cs == null || !str(cs[0], "id").equals(r.p("courseId"))) throw new Fail("课程不存在");
+        // a synced book's lecture plan names the section alone (no courseId)
+        if (cs == null || !(r.p("courseId").isEmpty() || str(cs[0], "id").equals(r.p("courseId")))) throw new Fail("课程不存在");
         JsonObject u = r.user();
         if (!mayPlay(u, cs[0], cs[1])) return ok(o("code", "403", "resource", null));
         JsonObject s = cs[1];

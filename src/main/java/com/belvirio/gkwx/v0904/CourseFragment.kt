@@ -22,7 +22,6 @@ import com.nordeza.common.utils.LogUtil
 import com.belvirio.gkwx.R
 import com.belvirio.gkwx.app.utils.SPUtils
 import com.belvirio.gkwx.databinding.FragmentHomeCourseBinding
-import com.belvirio.gkwx.mvp.ui.activity.CourseDetails.CourseDetailsActivity
 import com.belvirio.gkwx.mvp.ui.activity.Login.LoginActivity
 import com.belvirio.gkwx.mvp.model.entity.CourseDetailsBean
 import com.belvirio.gkwx.mvp.model.entity.HomePageBean
@@ -120,6 +119,7 @@ class CourseFragment : BaseVmFragment<FragmentHomeCourseBinding>(FragmentHomeCou
             onBind {
                 val model = getModel<HomePageBean.SubjectBean.CourseTypeTagsBean>()
                 val tvTypeName = findView<TextView>(R.id.tv_type_name)
+                tvTypeName.text = model.name
                 if(courseTypeSelectPos== layoutPosition){
                     tvTypeName.setBackgroundResource(R.drawable.bg_1989fa_corners_5dp)
                     tvTypeName.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_1989fa))
@@ -162,6 +162,7 @@ class CourseFragment : BaseVmFragment<FragmentHomeCourseBinding>(FragmentHomeCou
 
             onBind {
                 val model = getModel<VersionCourseBean.VersionCourse>()
+                findView<TextView>(R.id.tv_name).text = model.name
                 if (modelPosition == courseVersionSelectPos) {
                     findView<TextView>(R.id.tv_name).setTypeface(findView<TextView>(R.id.tv_name).getTypeface(), Typeface.BOLD); //设置成加粗
                 } else {
@@ -196,9 +197,7 @@ class CourseFragment : BaseVmFragment<FragmentHomeCourseBinding>(FragmentHomeCou
         binding.rvBookList.grid(2).setup {
             addType<VersionCourseBean.VersionCourse.CourseDetail>(R.layout.item_home_course_book)
 
-            onBind {
-                val model = getModel<VersionCourseBean.VersionCourse.CourseDetail>()
-            }
+            onBind { SyncBookRvBind(this) }
             onClick(R.id.tv_name) {
                 val model = getModel<VersionCourseBean.VersionCourse.CourseDetail>()
                 saveSelectedBook(currentGradeId, subjectId, model.id)
@@ -228,24 +227,44 @@ class CourseFragment : BaseVmFragment<FragmentHomeCourseBinding>(FragmentHomeCou
 
     private fun initSyncBookUnitRv() {
         binding.rvBookUnit.linear().setup {
-            addType<SyncCurseBean> { R.layout.item_home_course_book_unit }
+            addType<SyncCurseBean>(SyncBookUnitRvType)
 
-            onBind {
-                val model = getModel<SyncCurseBean>()
-            }
+            onBind { SyncBookUnitRvBind(this) }
             onClick(R.id.item_two) {
                 val model = getModel<SyncCurseBean>()
                 // Level "1" rows are lesson headers and do nothing when tapped. Only level "2"
                 // sections open.
                 if (model.level == "2") {         // 二级点击
                     if(!isFastClick()){
-                        // The section plays in the course page: a synced book's section (course
-                        // type "1") within the book, any other within its own course.
-                        val intent = Intent(activity, CourseDetailsActivity::class.java)
-                        intent.putExtra("courseId", if (currentCourseType == "1") currentCourseId else model.child_course_id)
-                        intent.putExtra("sectionId", model.section_id)
-                        intent.putExtra("subjectKey", model.commentSubjectKey)
-                        intent.putExtra("ISFROM", "SUBJECT")
+                        // Map has_question to the flag sent on: 0, 1 and 3 become 1, 2 and 4
+                        // become 2, anything else becomes 0.
+                        var hasQuestion = 0
+                        when (model.has_question) {
+                            0, 1, 3 -> hasQuestion = 1
+                            2, 4 -> hasQuestion = 2
+                            else -> hasQuestion = 0
+                        }
+                        val intent: Intent
+                        // Course type "1" opens the lecture plan. Every other type opens the video
+                        // category with the section's video data.
+                        if (currentCourseType == "1") {
+                            intent = Intent(activity, LecturePlanActivity::class.java)
+                            intent.putExtra("section_id", model.section_id)
+                            intent.putExtra("has_question", hasQuestion)
+                            intent.putExtra("is_free", 0)
+                            intent.putExtra("from", 1)
+                        } else {
+                            intent = Intent(activity, VideoCategoryActivity::class.java)
+                            intent.putExtra("class_type", "20")
+                            intent.putExtra("course_id", model.child_course_id)
+                            intent.putExtra("videoPath", model.vid)
+                            intent.putExtra("section_name", model.section_name)
+                            intent.putExtra("id", model.section_id)
+                            intent.putExtra("free", model.free)
+                            intent.putExtra("has_question", hasQuestion)
+                            intent.putExtra("commentSubjectKey", model.commentSubjectKey)
+                            intent.putExtra("unitTestAddress", model.unitTestAddress)
+                        }
                         startActivity(intent)
                     }
 
@@ -254,9 +273,32 @@ class CourseFragment : BaseVmFragment<FragmentHomeCourseBinding>(FragmentHomeCou
             onClick(R.id.item_cepin) {          // 测评
                 if(!isFastClick()){
                     val model = getModel<SyncCurseBean>()
-                    // The unit test is the H5 page at the address (its query names the test).
+                    // Only an address with a query is handled. For example, "x?Qid=12&type=3"
+                    // sends exam_id "12" and type "3". A key that is absent is sent as an empty
+                    // string.
                     if(!TextUtils.isEmpty(model.unitTestAddress) && model.unitTestAddress.contains("?")) {
-                        AppUtils.detectCategory(activity, model.unitTestAddress)
+                        val split = model.unitTestAddress.split("?").toTypedArray()
+                        var id = "";
+                        var examId="" ;
+                        if (split.size > 1) {
+                            val split1 = split.get(1).split("&").toTypedArray()
+                            for (s in split1) {
+                                if (s.contains("Qid=")) {
+                                    val idParts = s.split("Qid=").toTypedArray()
+                                    if(idParts.size > 1)
+                                        id = idParts.get(1);
+                                }
+                                if (s.contains("type=")) {
+                                    val typeParts = s.split("type=").toTypedArray()
+                                    if(typeParts.size > 1)
+                                        examId = typeParts.get(1);
+                                }
+                            }
+                        }
+                        val intent = Intent(activity, ExaminationActivity::class.java)
+                        intent.putExtra("exam_id", id);
+                        intent.putExtra("type", examId)
+                        startActivity(intent)
                     }
                 }
             }
@@ -267,16 +309,20 @@ class CourseFragment : BaseVmFragment<FragmentHomeCourseBinding>(FragmentHomeCou
         binding.rvBookList.linear().setup {
             addType<CourseDataBean.DataBean>(R.layout.item_subject_list)
 
-            onBind {
-                val model = getModel<CourseDataBean.DataBean>()
-            }
+            onBind { CourseFragmentOtherSingleBind(this) }
             onClick(R.id.item_type) {
                 val model = getModel<CourseDataBean.DataBean>()
                 // A user who is not logged in goes to login instead of the course.
                 if (SPUtils.getInstance(activity).isLogin) {
                     if(!isFastClick()){
-                        val intent = Intent(context, CourseDetailsActivity::class.java)
-                        intent.putExtra("courseId", "${model.id}")
+                        val intent = Intent(context, ClassTypeActivity::class.java)
+                        intent.putExtra("class_type", model.type)
+                        intent.putExtra("course_id", model.id)
+                        intent.putExtra("course_name", model.name)
+                        intent.putExtra("subject_name", model.subject_name)
+                        intent.putExtra("subject_id", model.subject_id)
+                        intent.putExtra("course_pic", model.course_pic)
+                        intent.putExtra("buy_info", model.buy_info)
                         startActivity(intent)
                     }
                 } else {
@@ -292,15 +338,19 @@ class CourseFragment : BaseVmFragment<FragmentHomeCourseBinding>(FragmentHomeCou
         binding.rvBookList.linear().setup {
             addType<CourseDataBean.DataBean>(R.layout.item_subject_list_knowledge)
 
-            onBind {
-                val model = getModel<CourseDataBean.DataBean>()
-            }
+            onBind { KnowledgeCourseBinder(this) }
             onClick(R.id.item_type) {
                 val model = getModel<CourseDataBean.DataBean>()
                 if (SPUtils.getInstance(activity).isLogin) {
                     if(!isFastClick()){
-                        val intent = Intent(context, CourseDetailsActivity::class.java)
-                        intent.putExtra("courseId", "${model.id}")
+                        val intent = Intent(context, ClassTypeActivity::class.java)
+                        intent.putExtra("class_type", model.type)
+                        intent.putExtra("course_id", model.id)
+                        intent.putExtra("course_name", model.name)
+                        intent.putExtra("subject_name", model.subject_name)
+                        intent.putExtra("subject_id", model.subject_id)
+                        intent.putExtra("course_pic", model.course_pic)
+                        intent.putExtra("buy_info", model.buy_info)
                         startActivity(intent)
                     }
                 } else {

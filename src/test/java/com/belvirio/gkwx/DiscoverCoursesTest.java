@@ -1,0 +1,402 @@
+package com.belvirio.gkwx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belvirio.gkwx.app.utils.LaunchUtils;
+import com.belvirio.gkwx.app.utils.SPUtils;
+import com.belvirio.gkwx.mvp.ui.activity.AggregatePagesActivity;
+import com.belvirio.gkwx.mvp.ui.activity.CourseDetails.CourseDetailsActivity;
+import com.belvirio.gkwx.mvp.ui.activity.HomePage.HomeActivity;
+import com.belvirio.gkwx.mvp.ui.activity.Login.LoginActivity;
+import com.belvirio.gkwx.mvp.ui.activity.RecordCourse.FreeCourseActivity;
+import com.belvirio.gkwx.mvp.ui.activity.RecordCourse.FreeCourseSwitchActivity;
+import com.belvirio.gkwx.mvp.ui.activity.RecordCourse.SearchActivity;
+import com.belvirio.gkwx.mvp.ui.activity.WebActivity;
+import com.belvirio.gkwx.mvp.ui.activity.ZXJournalActivity;
+import com.belvirio.gkwx.mvp.ui.activity.ZXingActivity;
+import com.belvirio.gkwx.read.ui.ReadPlayerActivity;
+import com.belvirio.gkwx.stubserver.ApiServer;
+import com.belvirio.gkwx.v0904.ClassTypeActivity;
+import com.belvirio.gkwx.v0904.ExaminationActivity;
+import com.belvirio.gkwx.v0904.LecturePlanActivity;
+import com.belvirio.gkwx.v0904.VideoCategoryActivity;
+import com.uuzuche.lib_zxing.activity.CaptureFragment;
+
+import common.Api;
+import common.WEApplication;
+
+import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Discovering courses (jobs 14-20) against the API stand-in: the home tabs, tag pages, search, free
+ * courses, the scanner's course codes and the deep-link router, opened the way the app opens them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = WEApplication.class, qualifiers = "w360dp-h1600dp")
+public class DiscoverCoursesTest {
+    private Application app;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        System.setProperty("gkwx.api", "http://127.0.0.1:" + ApiServer.start(0) + "/");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiServer.stop();
+        System.clearProperty("gkwx.api");
+    }
+
+    /** A user past the privacy dialog (what GuideActivity records and starts), in grade 7. */
+    @Before
+    public void privacyAccepted() {
+        app = RuntimeEnvironment.getApplication();
+        SPUtils.getInstance(app).put("grade_id", "7");
+        SPUtils.getInstance(app).put("is_one_install_bol", true);
+        WEApplication.getInstence().initNordeZa();
+    }
+
+    @After
+    public void restore() {
+        WEApplication.isLogin = false;
+        Api.singleCourseBuyDisabled = 0;
+    }
+
+    // ---- job 14: the quality-education tab ----------------------------------------------------
+
+    @Test
+    public void qualityEducationTabListsItsCoursesAndOpensOne() {
+        HomeActivity home = home();
+        home.pagerBottomTabStrip.getChildAt(1).performClick();
+        View decor = home.getWindow().getDecorView();
+        await(() -> withText(decor, "国学启蒙：三字经") != null);
+        assertNotNull(withText(decor, "心理健康：学会倾听"));
+        row(withText(decor, "国学启蒙：三字经")).findViewById(R.id.ll_item).performClick();
+        assertEquals("2056", started(CourseDetailsActivity.class).getStringExtra("courseId"));
+    }
+
+    // ---- job 15: synced textbook courses ------------------------------------------------------
+
+    @Test
+    public void textbookTabOpensABooksLessonInTheLecturePlan() {
+        HomeActivity home = home();
+        home.pagerBottomTabStrip.getChildAt(2).performClick();
+        View decor = home.getWindow().getDecorView();
+        await(() -> withText(decor, "人教版") != null && withText(decor, "北师大版") != null);
+        RecyclerView books = home.findViewById(R.id.rv_book_list);
+        await(() -> books.getChildCount() == 1);
+        books.getChildAt(0).findViewById(R.id.tv_name).performClick();
+        await(() -> withText(decor, "第2节 精讲") != null);
+        row(withText(decor, "第1节 导入")).performClick();
+        Intent lesson = started(LecturePlanActivity.class);
+        assertEquals("30073", lesson.getStringExtra("section_id"));
+
+        LecturePlanActivity plan = Robolectric.buildActivity(LecturePlanActivity.class, lesson).setup().get();
+        VideoView video = plan.findViewById(R.id.video_view);
+        await(() -> shadowOf(video).getVideoPath() != null);
+        assertTrue(shadowOf(video).getVideoPath().endsWith("media/video/section-30073.avi"));
+    }
+
+    @Test
+    public void aPaidLessonPlaysOnlyForItsOwner() throws Exception {
+        Intent lesson = new Intent(app, LecturePlanActivity.class).putExtra("section_id", "30098").putExtra("has_question", 1);
+        LecturePlanActivity plan = Robolectric.buildActivity(LecturePlanActivity.class, lesson).setup().get();
+        await(() -> "购买课程后即可观看本节".equals(text(plan, R.id.tv_state)));
+        assertNull(shadowOf((VideoView) plan.findViewById(R.id.video_view)).getVideoPath());
+
+        login("13800000001", "abc12345"); // owns 2025, the book of section 30098
+        LecturePlanActivity owned = Robolectric.buildActivity(LecturePlanActivity.class, lesson).setup().get();
+        VideoView video = owned.findViewById(R.id.video_view);
+        await(() -> shadowOf(video).getVideoPath() != null);
+        assertTrue(shadowOf(video).getVideoPath().endsWith("section-30098.avi"));
+    }
+
+    @Test
+    public void knowledgeCoursesNeedLoginThenListTheirLessons() throws Exception {
+        HomeActivity home = home();
+        home.pagerBottomTabStrip.getChildAt(2).performClick();
+        View decor = home.getWindow().getDecorView();
+        await(() -> withText(decor, "知识点") != null);
+        withText(decor, "知识点").performClick();
+        await(() -> withText(decor, "语文·古诗文基础") != null);
+        row(withText(decor, "语文·古诗文基础")).findViewById(R.id.item_type).performClick();
+        assertNotNull(started(LoginActivity.class));
+
+        login("13800000001", "abc12345");
+        row(withText(decor, "语文·古诗文基础")).findViewById(R.id.item_type).performClick();
+        Intent course = started(ClassTypeActivity.class);
+        assertEquals("2022", course.getStringExtra("course_id"));
+        ClassTypeActivity screen = Robolectric.buildActivity(ClassTypeActivity.class, course).setup().get();
+        assertEquals("语文·古诗文基础", text(screen, R.id.tv_title));
+        await(() -> withText(screen.getWindow().getDecorView(), "第2节 精讲") != null);
+        withText(screen.getWindow().getDecorView(), "第2节 精讲").performClick();
+        Intent lesson = started(VideoCategoryActivity.class);
+        assertEquals("30086", lesson.getStringExtra("id"));
+        VideoCategoryActivity video = Robolectric.buildActivity(VideoCategoryActivity.class, lesson).setup().get();
+        assertEquals("第2节 精讲", text(video, R.id.tv_title));
+        await(() -> "购买课程后即可观看本节".equals(text(video, R.id.tv_state)));
+    }
+
+    @Test
+    public void aLessonsUnitTestOpensTheEvaluationPage() {
+        HomeActivity home = home();
+        home.pagerBottomTabStrip.getChildAt(2).performClick();
+        View decor = home.getWindow().getDecorView();
+        RecyclerView books = home.findViewById(R.id.rv_book_list);
+        await(() -> books.getChildCount() == 1);
+        books.getChildAt(0).findViewById(R.id.tv_name).performClick();
+        await(() -> withText(decor, "第2节 精讲") != null);
+        row(withText(decor, "第2节 精讲")).findViewById(R.id.item_cepin).performClick();
+        Intent exam = started(ExaminationActivity.class);
+        assertEquals("30074", exam.getStringExtra("exam_id"));
+        Api.CEPINGURL = System.getProperty("gkwx.api") + "ceping";
+        ExaminationActivity page = Robolectric.buildActivity(ExaminationActivity.class, exam).setup().get();
+        assertEquals(Api.CEPINGURL + "?Qid=30074&type=1", shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
+
+    // ---- job 16: an aggregated tag page -------------------------------------------------------
+
+    @Test
+    public void tagPageListsItsCoursesAndOpensOne() {
+        AggregatePagesActivity page = open(AggregatePagesActivity.class, "tag", "guoxue");
+        View decor = page.getWindow().getDecorView();
+        await(() -> withText(decor, "国学经典：论语选读") != null);
+        assertNotNull(withText(decor, "国学启蒙：三字经"));
+        row(withText(decor, "国学经典：论语选读")).findViewById(R.id.ll_item).performClick();
+        assertEquals("2059", started(CourseDetailsActivity.class).getStringExtra("courseId"));
+    }
+
+    @Test
+    public void readAloudPageSendsALoggedOutUserToLogin() {
+        AggregatePagesActivity page = open(AggregatePagesActivity.class, "tag", "langdu");
+        View decor = page.getWindow().getDecorView();
+        await(() -> withText(decor, "七年级语文课文朗读") != null);
+        row(withText(decor, "七年级语文课文朗读")).findViewById(R.id.ll_item).performClick();
+        assertNotNull(started(LoginActivity.class));
+        assertNull(startedOrNull(ReadPlayerActivity.class));
+    }
+
+    // ---- job 17: search ----------------------------------------------------------------------
+
+    @Test
+    public void searchListsMatchesWithPricesAndOpensOne() {
+        SearchActivity search = search("七年级数学");
+        View decor = search.getWindow().getDecorView();
+        await(() -> withText(decor, "七年级数学上册（北师大版）") != null);
+        assertNotNull(withText(decor, "数学·整式基础"));
+        assertEquals("￥99.00", ((TextView) row(withText(decor, "七年级数学上册（北师大版）")).findViewById(R.id.item_price)).getText().toString());
+        row(withText(decor, "七年级数学上册（北师大版）")).performClick();
+        assertEquals("2026", started(CourseDetailsActivity.class).getStringExtra("courseId"));
+    }
+
+    @Test
+    public void anOwnedCourseHidesItsBoughtLabelWhileSinglePurchasesAreOff() throws Exception {
+        login("13800000001", "abc12345");
+        Api.singleCourseBuyDisabled = 1;
+        SearchActivity search = search("七年级数学上册");
+        View decor = search.getWindow().getDecorView();
+        await(() -> withText(decor, "七年级数学上册（人教版）") != null);
+        assertEquals(View.GONE, row(withText(decor, "七年级数学上册（人教版）")).findViewById(R.id.item_price).getVisibility());
+    }
+
+    // ---- job 18: free courses with the subject filter ----------------------------------------
+
+    @Test
+    public void freeCoursesFilterBySubject() {
+        FreeCourseActivity free = open(FreeCourseActivity.class, "subjectId", "", "subject", "");
+        View decor = free.getWindow().getDecorView();
+        await(() -> withText(decor, "语文·现代文阅读基础") != null && withText(decor, "数学·有理数基础") != null);
+        assertNull(withText(decor, "语文·古诗文基础")); // not free
+
+        free.findViewById(R.id.iv_rigth_1).performClick();
+        Intent switchIntent = started(FreeCourseSwitchActivity.class);
+        FreeCourseSwitchActivity choose = Robolectric.buildActivity(FreeCourseSwitchActivity.class, switchIntent).setup().visible().get();
+        View chooser = choose.getWindow().getDecorView();
+        await(() -> withText(chooser, "数学") != null);
+        row(withText(chooser, "数学")).performClick();
+        choose.findViewById(R.id.tv_rigth_1).performClick();
+        await(() -> withText(decor, "语文·现代文阅读基础") == null && withText(decor, "数学·有理数基础") != null);
+        assertNotNull(withText(decor, "七年级数学名师精讲"));
+    }
+
+    // ---- job 19: scan a course code ----------------------------------------------------------
+
+    @Test
+    public void scannedCourseCodeOpensTheCourse() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, "android.permission.MANAGE_EXTERNAL_STORAGE");
+        HomeActivity home = home();
+        home.findViewById(R.id.iv_scan).performClick();
+        Intent scan = started(ZXingActivity.class);
+        ZXingActivity scanner = Robolectric.buildActivity(ZXingActivity.class, scan).setup().get();
+        CaptureFragment camera = (CaptureFragment) scanner.getSupportFragmentManager().findFragmentById(R.id.fl_my_container);
+        camera.getAnalyzeCallback().onAnalyzeSuccess(null, System.getProperty("gkwx.api") + "course/2003");
+        assertTrue(scanner.isFinishing());
+        shadowOf(home).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        Intent course = started(CourseDetailsActivity.class);
+        assertEquals("2003", course.getStringExtra("courseId"));
+        assertEquals("1", course.getStringExtra("zxing"));
+    }
+
+    @Test
+    public void scannedLinkIsJournaledAndScanHistoryReopensIt() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, "android.permission.MANAGE_EXTERNAL_STORAGE");
+        HomeActivity home = home();
+        home.findViewById(R.id.iv_scan).performClick();
+        Intent scan = started(ZXingActivity.class);
+        Intent result = new Intent().putExtra("result_type", 1).putExtra("result_string", "nordeza://aggregatePage?tag=guoxue");
+        shadowOf(home).receiveResult(scan, 1, result);
+        assertEquals("guoxue", started(AggregatePagesActivity.class).getStringExtra("tag"));
+
+        ZXJournalActivity history = Robolectric.buildActivity(ZXJournalActivity.class).setup().visible().get();
+        View row = withText(history.getWindow().getDecorView(), "nordeza://aggregatePage?tag=guoxue");
+        assertNotNull(row);
+        row(row).performClick();
+        assertEquals("guoxue", started(AggregatePagesActivity.class).getStringExtra("tag"));
+    }
+
+    // ---- job 20: banners and deep links -----------------------------------------------------
+
+    @Test
+    public void deepLinksRouteToTheirScreens() {
+        Activity from = Robolectric.buildActivity(ZXJournalActivity.class).setup().get();
+        assertTrue(LaunchUtils.jump(from, "nordeza://course?id=2003&sectionId=30010"));
+        Intent course = started(CourseDetailsActivity.class);
+        assertEquals("2003", course.getStringExtra("courseId"));
+        assertEquals("30010", course.getStringExtra("sectionId"));
+
+        LaunchUtils.jump(from, "nordeza://aggregatePage?tag=szkc");
+        assertEquals("szkc", started(AggregatePagesActivity.class).getStringExtra("tag"));
+        LaunchUtils.jump(from, "nordeza://courseList?type=free");
+        assertNotNull(started(FreeCourseActivity.class));
+        LaunchUtils.jump(from, "nordeza://wrongQuestion");
+        assertNotNull(started(LoginActivity.class)); // logged out
+    }
+
+    // ---- helpers -----------------------------------------------------------------------------
+
+    private HomeActivity home() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+        idle();
+        return home;
+    }
+
+    private SearchActivity search(String words) {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().visible().get();
+        EditText box = search.findViewById(R.id.et_search);
+        box.setText(words);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return search;
+    }
+
+    private <T extends Activity> T open(Class<T> type, String... extras) {
+        Bundle b = new Bundle();
+        for (int i = 0; i + 1 < extras.length; i += 2) b.putString(extras[i], extras[i + 1]);
+        T a = Robolectric.buildActivity(type, new Intent(app, type).putExtras(b)).setup().visible().get();
+        idle();
+        return a;
+    }
+
+    /** passport/login, then what the app's login presenters record on status 200. */
+    private void login(String mobile, String password) throws Exception {
+        Request req = new Request.Builder().url(System.getProperty("gkwx.api") + "passport/login")
+                .post(new FormBody.Builder().add("mobile", mobile).add("password", password).add("sign", "").build()).build();
+        try (Response res = new OkHttpClient().newCall(req).execute()) {
+            JSONObject data = new JSONObject(res.body().string()).getJSONObject("data");
+            SPUtils.getInstance(app).putCode(data.getString("auth_token"), data.getString("user_id"), data.getString("auth_code"));
+            SPUtils.getInstance(app).put("is_login", true);
+            WEApplication.isLogin = true;
+        }
+    }
+
+    /** The next started activity of the given class (skipping others), waiting for it. */
+    private Intent started(Class<?> type) {
+        Intent[] found = new Intent[1];
+        await(() -> (found[0] = startedOrNull(type)) != null);
+        return found[0];
+    }
+
+    private Intent startedOrNull(Class<?> type) {
+        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; )
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) return i;
+        return null;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (network answers come from other threads). */
+    private static void await(BooleanSupplier done) {
+        long deadline = System.currentTimeMillis() + 15_000;
+        while (true) {
+            idle();
+            if (done.getAsBoolean()) return;
+            if (System.currentTimeMillis() > deadline) fail("timed out");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The shown view under v whose text is exactly the given one, or null. */
+    private static View withText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = withText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    /** The list row (a RecyclerView child) holding v. */
+    private static View row(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+}
