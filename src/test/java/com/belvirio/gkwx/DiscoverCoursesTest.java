@@ -55,7 +55,6 @@ import okhttp3.Response;
 
 import org.json.JSONObject;
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -74,15 +73,10 @@ import org.robolectric.annotation.Config;
 public class DiscoverCoursesTest {
     private Application app;
 
+    /** Left running: MainVM's Retrofit client is made once per process, on the first API root. */
     @BeforeClass
     public static void server() throws Exception {
         System.setProperty("gkwx.api", "http://127.0.0.1:" + ApiServer.start(0) + "/");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-        System.clearProperty("gkwx.api");
     }
 
     /** A user past the privacy dialog (what GuideActivity records and starts), in grade 7. */
@@ -156,23 +150,25 @@ public class DiscoverCoursesTest {
         View decor = home.getWindow().getDecorView();
         await(() -> withText(decor, "知识点") != null);
         withText(decor, "知识点").performClick();
-        await(() -> withText(decor, "语文·古诗文基础") != null);
-        row(withText(decor, "语文·古诗文基础")).findViewById(R.id.item_type).performClick();
+        await(() -> withText(decor, "语文·现代文阅读基础") != null);
+        row(withText(decor, "语文·现代文阅读基础")).findViewById(R.id.item_type).performClick();
         assertNotNull(started(LoginActivity.class));
 
         login("13800000001", "abc12345");
-        row(withText(decor, "语文·古诗文基础")).findViewById(R.id.item_type).performClick();
+        row(withText(decor, "语文·现代文阅读基础")).findViewById(R.id.item_type).performClick();
         Intent course = started(ClassTypeActivity.class);
-        assertEquals("2022", course.getStringExtra("course_id"));
+        assertEquals("2021", course.getStringExtra("course_id"));
         ClassTypeActivity screen = Robolectric.buildActivity(ClassTypeActivity.class, course).setup().get();
-        assertEquals("语文·古诗文基础", text(screen, R.id.tv_title));
+        assertEquals("语文·现代文阅读基础", text(screen, R.id.tv_title));
         await(() -> withText(screen.getWindow().getDecorView(), "第2节 精讲") != null);
         withText(screen.getWindow().getDecorView(), "第2节 精讲").performClick();
         Intent lesson = started(VideoCategoryActivity.class);
-        assertEquals("30086", lesson.getStringExtra("id"));
+        assertEquals("30082", lesson.getStringExtra("id"));
         VideoCategoryActivity video = Robolectric.buildActivity(VideoCategoryActivity.class, lesson).setup().get();
         assertEquals("第2节 精讲", text(video, R.id.tv_title));
-        await(() -> "购买课程后即可观看本节".equals(text(video, R.id.tv_state)));
+        VideoView player = video.findViewById(R.id.video_view);
+        await(() -> shadowOf(player).getVideoPath() != null);
+        assertTrue(shadowOf(player).getVideoPath().endsWith("section-30082.avi"));
     }
 
     @Test
@@ -180,6 +176,7 @@ public class DiscoverCoursesTest {
         HomeActivity home = home();
         home.pagerBottomTabStrip.getChildAt(2).performClick();
         View decor = home.getWindow().getDecorView();
+        await(() -> withText(decor, "人教版") != null);
         RecyclerView books = home.findViewById(R.id.rv_book_list);
         await(() -> books.getChildCount() == 1);
         books.getChildAt(0).findViewById(R.id.tv_name).performClick();
