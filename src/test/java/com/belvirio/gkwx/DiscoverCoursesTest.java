@@ -97,14 +97,20 @@ public class DiscoverCoursesTest {
     // ---- job 14: the quality-education tab ----------------------------------------------------
 
     @Test
-    public void qualityEducationTabListsItsCoursesAndOpensOne() {
+    public void qualityEducationTabFiltersItsCoursesBySubjectAndOpensOne() {
         HomeActivity home = home();
         home.pagerBottomTabStrip.getChildAt(1).performClick();
         View decor = home.getWindow().getDecorView();
         await(() -> withText(decor, "国学启蒙：三字经") != null);
         assertNotNull(withText(decor, "心理健康：学会倾听"));
-        row(withText(decor, "国学启蒙：三字经")).findViewById(R.id.ll_item).performClick();
-        assertEquals("2056", started(CourseDetailsActivity.class).getStringExtra("courseId"));
+        // the subject scope opens its options; choosing one filters the list
+        row(withText(decor, "科目")).findViewById(R.id.ll_item).performClick();
+        View options = topWindow();
+        await(() -> withText(options, "科学") != null);
+        row(withText(options, "科学")).findViewById(R.id.ll_item).performClick();
+        await(() -> withText(decor, "国学启蒙：三字经") == null);
+        row(withText(decor, "科学小实验：彩虹")).findViewById(R.id.ll_item).performClick();
+        assertEquals("2058", started(CourseDetailsActivity.class).getStringExtra("courseId"));
     }
 
     // ---- job 15: synced textbook courses ------------------------------------------------------
@@ -192,11 +198,13 @@ public class DiscoverCoursesTest {
     // ---- job 16: an aggregated tag page -------------------------------------------------------
 
     @Test
-    public void tagPageListsItsCoursesAndOpensOne() {
+    public void tagPageFiltersItsCoursesByGradeAndOpensOne() {
         AggregatePagesActivity page = open(AggregatePagesActivity.class, "tag", "guoxue");
         View decor = page.getWindow().getDecorView();
         await(() -> withText(decor, "国学经典：论语选读") != null);
         assertNotNull(withText(decor, "国学启蒙：三字经"));
+        row(withText(decor, "八年级")).findViewById(R.id.ll_item).performClick(); // the grade filter
+        await(() -> withText(decor, "国学启蒙：三字经") == null);
         row(withText(decor, "国学经典：论语选读")).findViewById(R.id.ll_item).performClick();
         assertEquals("2059", started(CourseDetailsActivity.class).getStringExtra("courseId"));
     }
@@ -389,6 +397,20 @@ public class DiscoverCoursesTest {
                 if (f != null) return f;
             }
         return null;
+    }
+
+    /** The root view of the last window shown (a popup's content). */
+    @SuppressWarnings("unchecked")
+    private static View topWindow() {
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            java.util.List<View> shown = (java.util.List<View>) views.get(global);
+            return shown.get(shown.size() - 1);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The list row (a RecyclerView child) holding v. */

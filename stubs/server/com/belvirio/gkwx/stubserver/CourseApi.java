@@ -578,7 +578,7 @@ final class CourseApi {
         subjects.remove("");
         JsonArray scopes = new JsonArray();
         if (grades.size() > 1) scopes.add(o("name", "年级", "list", a(strings(grades))));
-        if (subjects.size() > 1) scopes.add(o("name", "学科", "list", a(strings(subjects))));
+        if (subjects.size() > 1) scopes.add(o("name", "科目", "list", a(strings(subjects))));
         return ok(o("special", o("title", str(page, "title"), "description", str(page, "description")), "scopeList", scopes, "list", list));
     }
 
