@@ -125,6 +125,11 @@ public class DiscoverCoursesTest {
         await(() -> books.getChildCount() == 1);
         books.getChildAt(0).findViewById(R.id.tv_name).performClick();
         await(() -> withText(decor, "第2节 精讲") != null);
+        // the book's other courses open their pages
+        pause();
+        row(withText(decor, "语文·古诗文基础")).performClick();
+        assertTrue(started(WebActivity.class).getStringExtra("url").endsWith("course/2022"));
+        pause();
         row(withText(decor, "第1节 导入")).performClick();
         Intent lesson = started(LecturePlanActivity.class);
         assertEquals("30073", lesson.getStringExtra("section_id"));
@@ -362,6 +367,12 @@ public class DiscoverCoursesTest {
         for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; )
             if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) return i;
         return null;
+    }
+
+    /** A second passes, as between a user's taps (the screens drop taps closer than 800 ms). */
+    private static void pause() {
+        long start = System.currentTimeMillis();
+        await(() -> System.currentTimeMillis() - start > 850);
     }
 
     private static void idle() {

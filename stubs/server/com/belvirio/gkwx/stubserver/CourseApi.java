@@ -453,7 +453,8 @@ final class CourseApi {
         for (JsonElement e : courses(x -> num(x, "grade_id") == num(c, "grade_id") && num(x, "subject_id") == num(c, "subject_id")
                 && !str(x, "type").equals("1")))
             extra.add(o("id", num(e.getAsJsonObject(), "id"), "navName", str(e.getAsJsonObject(), "name"),
-                    "courseschema", "nordeza://course?courseId=" + str(e.getAsJsonObject(), "id")));
+                    "courseschema", "nordeza://course?courseId=" + str(e.getAsJsonObject(), "id"),
+                    "category_url", base() + "course/" + str(e.getAsJsonObject(), "id")));
         course.add("extraCourses", extra);
         course.add("shareData", o("title", str(c, "name"), "desc", str(c, "description"), "url", base() + "course/" + str(c, "id"), "img", str(c, "title_pic")));
         JsonArray lessons = new JsonArray();

@@ -208,11 +208,9 @@ class CourseFragment : BaseVmFragment<FragmentHomeCourseBinding>(FragmentHomeCou
 
     private fun initSyncBookOtherRv() {
         binding.rvOther.linear(RecyclerView.HORIZONTAL).setup {
-            addType<CourseDetailsBean.CourseBean.ExtraCourse> { R.layout.item_home_course_other_single }
+            addType<CourseDetailsBean.CourseBean.ExtraCourse>(CourseFragmentSyncTypeLayout)
 
-            onBind {
-                val model = getModel<CourseDetailsBean.CourseBean.ExtraCourse>()
-            }
+            onBind { CourseFragmentSyncTitleBind(this) }
             onClick(R.id.rl_tab) {
                 val model = getModel<CourseDetailsBean.CourseBean.ExtraCourse>()
                 if (!isFastClick() && !TextUtils.isEmpty(model.category_url)) {
