@@ -1,0 +1,213 @@
+package com.belvirio.gkwx.mvp.ui.activity;
+
+import static com.belvirio.gkwx.mvp.ui.activity.WebPart.await;
+import static com.belvirio.gkwx.mvp.ui.activity.WebPart.base;
+import static com.belvirio.gkwx.mvp.ui.activity.WebPart.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.belvirio.gkwx.app.cclive.activity.PcLivePlayActivity;
+import com.belvirio.gkwx.app.utils.SPUtils;
+import com.belvirio.gkwx.mvp.ui.activity.CourseDetails.CourseDetailsActivity;
+import com.belvirio.gkwx.mvp.ui.photoview.PhotoViewActivity;
+import com.vincent.filepicker.activity.ImagePickActivity;
+import com.vincent.filepicker.filter.entity.BaseFile;
+
+import common.Api;
+import common.WEApplication;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** The hybrid container as MyFragment, the buy gates and the live lists open it, with pages calling the JsBridgeApp bridge. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = WEApplication.class)
+public class WebActivityTest {
+    private WebActivity screen;
+    private String buyVip, orderUrl, appKey;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        WebPart.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        WebPart.stopServer();
+    }
+
+    @Before
+    public void loggedIn() throws Exception {
+        buyVip = Api.BUYVIPURL;
+        orderUrl = Api.ORDER_URL;
+        appKey = Api.APPKEY;
+        WebPart.login("13800000001", "abc12345");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+    }
+
+    @After
+    public void restore() throws Exception {
+        Api.BUYVIPURL = buyVip;
+        Api.ORDER_URL = orderUrl;
+        Api.APPKEY = appKey;
+        WebPart.logout();
+    }
+
+    @Test
+    public void typesOpenTheirApiPagesAndTheBridgeOpensPagesCopiesAndOpensCourses() throws Exception {
+        open(WebActivity.WEB_ORDER, null);
+        assertEquals(wrapped(base + "order/orderlist"), loaded());
+
+        js("navigateWebPage", "{\"url\":\"" + base + "message_center?userType=student\"}");
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(WebNewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(base + "message_center?userType=student", next.getStringExtra("url"));
+
+        assertEquals(true, js("CopyToClipboard", "邀请码 GK2024"));
+        ClipboardManager clip = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("邀请码 GK2024", clip.getPrimaryClip().getItemAt(0).getText().toString());
+
+        js("openCourseVideo", "{\"courseID\":\"2001\",\"sectionID\":\"30002\"}");
+        next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CourseDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2001", next.getStringExtra("courseId"));
+        assertEquals("30002", next.getStringExtra("sectionId"));
+    }
+
+    @Test
+    public void theVipPagesPaymentIsAnsweredNotPaidAndThePageIsToldSo() throws Exception {
+        Api.BUYVIPURL = base + "vip"; // as system/config hands it out
+        open(WebActivity.WEB_VIP, null);
+        assertEquals(wrapped(base + "vip"), loaded());
+
+        js("startPay", "{\"payType\":\"Alipay\",\"onResult\":\"payDone\",\"onError\":\"payFailed\",\"payParams\":{\"orderInfo\":\"out_trade_no=GK1001&total_amount=198.00\"}}");
+        await(() -> js().startsWith("javascript:payFailed("));
+        assertTrue(js(), !js().contains("9000"));
+    }
+
+    @Test
+    public void aPickedImageIsHandedToThePageAndAPreviewOpensThePhotos() throws Exception {
+        open(WebActivity.WEB, base + "homework/upload");
+        android.webkit.CookieManager.getInstance().setCookie(screen.webView.getUrl(), "student=tok%1%code");
+        js("inputFile", "{\"fileCategory\":[\"photo\"],\"filesLimit\":3,\"onSelected\":\"picked\",\"onUploading\":\"uploading\",\"onUploadComplete\":\"uploaded\",\"onError\":\"failed\"}");
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(ImagePickActivity.class.getName(), pick.getComponent().getClassName());
+        assertEquals(3, pick.getIntExtra("MaxNumber", 0));
+
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "leaf.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        BaseFile chosen = new BaseFile();
+        chosen.setName("leaf");
+        chosen.setPath(photo.getPath());
+        chosen.setSize(photo.length());
+        ArrayList<BaseFile> result = new ArrayList<>();
+        result.add(chosen);
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("ResultPickImage", result));
+        await(() -> js().contains("leaf.jpg"));
+
+        js("previewImage", "{\"index\":1,\"urls\":[\"" + base + "media/img/a.png\",\"" + base + "media/img/b.png\"]}");
+        Intent preview = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PhotoViewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(1, preview.getIntExtra("index", 0));
+        assertEquals(2, preview.getStringArrayListExtra("photos").size());
+    }
+
+    @Test
+    public void aLiveRoomLinkReachesTheLiveServiceAndTheRoomScreenShowsItsAnswer() {
+        open(WebActivity.WEB_LIVE_PUBLIC, null);
+        String link = "nordeza://enterLiveRoom?serviceType=CC&room_id=R77&appId=CCAPP&token=vt1&nick_name=小明&title=春季公开课";
+        WebViewClient client = shadowOf(screen.webView).getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(screen.webView, link));
+        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("R77"));
+
+        Uri u = Uri.parse(link);
+        Intent room = new Intent(screen, PcLivePlayActivity.class).putExtra("roomName", u.getQueryParameter("title"));
+        for (String k : new String[]{"room_id", "appId", "nick_name", "token"}) room.putExtra(k, u.getQueryParameter(k));
+        PcLivePlayActivity live = Robolectric.buildActivity(PcLivePlayActivity.class, room).setup().get();
+        await(() -> texts(live).contains("R77"));
+        assertTrue(texts(live).contains("春季公开课"));
+    }
+
+    @Test
+    public void aSpeakingEvaluationReachesTheEngineAndThePageGetsItsAnswer() throws Exception {
+        Api.APPKEY = "kouyu-demo"; // system/config's key, less its padding
+        open(WebActivity.WEB, base + "english/hear");
+        js("kouyuEvaluatingInitializeEngine", "{\"onSuccess\":\"engineReady\",\"onError\":\"engineFailed\",\"params\":{\"serverTimeout\":5}}");
+        await(() -> js().startsWith("javascript:engineReady("));
+        js("kouyuEvaluatingStart", "{\"onResult\":\"scored\",\"onError\":\"evalFailed\",\"request\":{\"coreType\":\"en.sent.score\",\"refText\":\"Good morning\"}}");
+        await(() -> js().startsWith("javascript:evalFailed("));
+        assertTrue(js(), js().contains("70001"));
+    }
+
+    private void open(int type, String url) {
+        Bundle b = new Bundle();
+        b.putInt("type", type);
+        if (url != null) b.putString("url", url);
+        screen = Robolectric.buildActivity(WebActivity.class, new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtras(b)).setup().get();
+        idle();
+    }
+
+    private String loaded() {
+        return shadowOf(screen.webView).getLastLoadedUrl();
+    }
+
+    private String js() {
+        return String.valueOf(shadowOf(screen.webView).getLastEvaluatedJavascript());
+    }
+
+    /** Calls a bridge method as a page's script does: on the object added as JsBridgeApp, @JavascriptInterface members only. */
+    private Object js(String method, String arg) throws Exception {
+        Object bridge = shadowOf(screen.webView).getJavascriptInterface("JsBridgeApp");
+        assertNotNull(bridge);
+        Method m = bridge.getClass().getMethod(method, String.class);
+        assertNotNull(m.getAnnotation(JavascriptInterface.class));
+        Object out = m.invoke(bridge, arg);
+        idle();
+        return out;
+    }
+
+    private static String wrapped(String page) {
+        SPUtils sp = SPUtils.getInstance(RuntimeEnvironment.getApplication());
+        return Api.WEBURLNEW + "?token=" + sp.getAuth_token() + "&userId=" + sp.getUserId() + "&url=" + Uri.encode(page);
+    }
+
+    private static String texts(Activity a) {
+        StringBuilder sb = new StringBuilder();
+        collect(a.getWindow().getDecorView(), sb);
+        return sb.toString();
+    }
+
+    private static void collect(android.view.View v, StringBuilder sb) {
+        if (v instanceof android.widget.TextView) sb.append(((android.widget.TextView) v).getText()).append('|');
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), sb);
+    }
+}
