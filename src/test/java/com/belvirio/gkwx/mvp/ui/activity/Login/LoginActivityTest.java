@@ -44,7 +44,8 @@ public class LoginActivityTest {
         SeedLogin.type(login, R.id.et_mobile, SeedLogin.MOBILE);
         SeedLogin.type(login, R.id.et_password, SeedLogin.PASSWORD);
         tap(login, R.id.bt_submit);
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.grade_serven) != null);
 
         android.app.Dialog grades = ShadowDialog.getLatestDialog();
         grades.findViewById(R.id.grade_serven).performClick();
