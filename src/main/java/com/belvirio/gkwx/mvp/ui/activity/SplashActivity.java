@@ -56,7 +56,7 @@ public class SplashActivity extends WEActivity {
      */
     @Override
     protected void initData() {
-        LinearLayout layoutSkip = (LinearLayout) findViewById(R.id.layout_skip);
+        View layoutSkip = findViewById(R.id.layout_skip);
         layoutSkip.setVisibility(View.GONE);
 
         if (SPUtils.getInstance(this).contains("is_one_install_bol")) {

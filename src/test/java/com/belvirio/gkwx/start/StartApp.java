@@ -1,0 +1,194 @@
+package com.belvirio.gkwx.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.belvirio.gkwx.R;
+import com.belvirio.gkwx.stubserver.ApiServer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The start runner (the host's part): starts the API stand-in, then the app as a user starts it.
+ * Robolectric creates common.WEApplication from the manifest; the runner opens the MAIN/LAUNCHER
+ * activity and follows the app's own start chain to HomeActivity, doing what a first-time user does
+ * (tick and accept the privacy dialog, accept the permission tips, skip the onboarding, pick a grade).
+ * Each screen's visible texts are printed and a PNG of it is written under target/screens/.
+ * With -Dopen=ACTIVITY (a declared activity, full or simple class name) and -Dextras=k=v,k2=v2 it
+ * opens that activity with those string extras instead. Surefire's default includes do not match
+ * this class, so it runs only when named: mvn -q -B test -Dtest=StartApp (see README).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class StartApp {
+    /** The API stand-in, started before Robolectric creates the application. */
+    @BeforeClass
+    public static void server() throws Exception {
+        System.setProperty("gkwx.api", "http://127.0.0.1:" + ApiServer.start(0) + "/");
+    }
+
+    /** Called with each screen (an Activity or a Dialog) once it has settled. */
+    public interface Shown {
+        void on(Object screen);
+    }
+
+    private static int step;
+
+    @Test
+    public void start() throws Exception {
+        String open = System.getProperty("open", "");
+        if (open.isEmpty()) {
+            toHome(StartApp::report);
+        } else {
+            Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), declared(open));
+            String extras = System.getProperty("extras", "");
+            for (String kv : extras.isEmpty() ? new String[0] : extras.split(",")) {
+                int eq = kv.indexOf('=');
+                intent.putExtra(kv.substring(0, eq), kv.substring(eq + 1));
+            }
+            report(show(intent));
+            if (dialog() != null) report(dialog());
+        }
+    }
+
+    /** The first run from the launcher to HomeActivity, as a new user goes through it. */
+    public static Activity toHome(Shown shown) {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);
+        main.setClassName(launcher.activityInfo.packageName, launcher.activityInfo.name);
+        Activity splash = show(main);
+        shown.on(splash);
+        Dialog privacy = dialog();
+        shown.on(privacy);
+        privacy.findViewById(R.id.privacy_cb_user).performClick();
+        privacy.findViewById(R.id.privacy_cb_privacy).performClick();
+        privacy.findViewById(R.id.privacy_yes).performClick();
+
+        Activity launch = show(shadowOf(splash).getNextStartedActivity());
+        Dialog tips = dialog();
+        shown.on(tips);
+        tips.findViewById(R.id.btn_gogogo).performClick();
+        settle(1000);
+        shown.on(launch);
+        launch.findViewById(R.id.layout_skip).performClick();
+        settle(300);
+        Dialog grade = dialog();
+        grade.findViewById(R.id.grade_serven).performClick();
+        shown.on(grade);
+        grade.findViewById(R.id.sg_start_btn).performClick();
+
+        Activity home = show(shadowOf(launch).getNextStartedActivity());
+        shown.on(home);
+        System.out.println("DEBUG " + common.Api.APP_DOMAIN);
+        return home;
+    }
+
+    /** Opens the activity the intent names and lets its requests and posted work run. */
+    public static Activity show(Intent intent) {
+        Activity a = Robolectric.buildActivity(classOf(intent.getComponent().getClassName()), intent).setup().get();
+        settle(3000);
+        return a;
+    }
+
+    /** Runs the main looper (and its clock) for ms of wall time, so network answers arrive and show. */
+    public static void settle(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** The dialog on top, if one is showing. */
+    public static Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    /** The texts a user sees: every shown TextView's text, in layout order. */
+    public static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (!v.isShown()) return out;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString().trim());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
+    }
+
+    private static View decor(Object screen) {
+        return screen instanceof Activity ? ((Activity) screen).getWindow().getDecorView()
+                : ((Dialog) screen).getWindow().getDecorView();
+    }
+
+    private static void report(Object screen) {
+        View decor = decor(screen);
+        String name = String.format("%02d-%s", ++step, screen.getClass().getSimpleName());
+        System.out.println("== " + name + ": " + String.join(" | ", texts(decor)));
+        if (decor.getWidth() <= 0 || decor.getHeight() <= 0) return;
+        Bitmap bmp = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bmp));
+        File file = new File("target/screens/" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        System.out.println("   screenshot " + file.getPath());
+    }
+
+    /** The declared activity whose class name is, or ends with, the given name. */
+    private static String declared(String name) throws Exception {
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        for (ActivityInfo a : pm.getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(),
+                PackageManager.GET_ACTIVITIES).activities) {
+            if (a.name.equals(name) || a.name.endsWith("." + name)) return a.name;
+        }
+        throw new IllegalArgumentException("no declared activity " + name);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<Activity> classOf(String name) {
+        try {
+            return (Class<Activity>) Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+}
