@@ -64,7 +64,7 @@ final class AccountApi {
             if (other != null && other != u) throw new Fail("该手机号已绑定其他账号");
             checkCode(mobile, r.p("code"));
             u.addProperty("mobile", mobile);
-            return ok(o("changeUserTypeMsg", "", "url", ""));
+            return ok(o("changeUserTypeMsg", null, "url", ""));
         });
         route("user/baseDetail", r -> ok(baseDetail(r.needUser())));
         route("user/updateUser_pro", r -> ok(update(r.needUser(), r)));
@@ -91,7 +91,7 @@ final class AccountApi {
             Store.removeWhere(third, t -> num(t, "way") == way);
             third.add(o("thirdId", store.nextId(), "way", way, "name", way == 2 ? "微信" : "QQ", "nickname", r.p("nick_name"),
                     "state", 1, "headimageurl", r.p("headimageurl"), "openId", r.p("openId")));
-            return ok(o("changeUserTypeMsg", "", "url", ""));
+            return ok(o("changeUserTypeMsg", null, "url", ""));
         });
         route("user/unbindThird", r -> {
             String id = r.p("thirdId");
@@ -106,6 +106,21 @@ final class AccountApi {
             return ok(o());
         });
         route("share/appPublic", r -> ok(store.seedObj("wechat")));
+        route("user/registerOrBindOldAccount", r -> {
+            String mobile = r.p("mobile");
+            checkMobile(mobile);
+            JsonObject u = store.userByMobile(mobile);
+            if (u != null && !store.passwordMatches(u, r.p("password"))) throw new Fail("该手机号已注册,密码错误");
+            if (u == null) checkPassword(r.p("password"));
+            checkCode(mobile, r.p("code"));
+            if (u == null) u = store.addUser(mobile, r.p("password"), "3".equals(r.p("type")) ? 3 : 1);
+            int way = "weixin".equals(r.p("way")) ? 2 : 1;
+            JsonArray third = store.list(num(u, "id"), "third");
+            Store.removeWhere(third, t -> num(t, "way") == way);
+            third.add(o("thirdId", store.nextId(), "way", way, "name", way == 2 ? "微信" : "QQ", "nickname", r.p("nick_name"),
+                    "state", 1, "headimageurl", r.p("logo"), "openId", r.p("openId")));
+            return ok(session(r, u));
+        });
     }
 
     /** A new session: LoginInfoBean (user_id, auth_token, auth_code, code, mobileStatus). The device is remembered. */
@@ -154,7 +169,7 @@ final class AccountApi {
         return o("user", user, "teacherInfo", teacher);
     }
 
-    /** user/updateUser_pro: profile fields, or with code + password a new password (and phone). */
+    /** user/updateUser_pro: profile fields, or with code + password a new password (and phone). BindingErrBean: {changeUserTypeMsg: {msg} or null, url}. */
     private static JsonObject update(JsonObject u, ApiServer.Req r) {
         if (!r.p("password").isEmpty()) {
             String mobile = r.p("mobile").isEmpty() ? str(u, "mobile") : r.p("mobile");
@@ -178,7 +193,7 @@ final class AccountApi {
             if (type != num(u, "user_type")) msg = type == 3 ? "已切换为教师身份" : "已切换为学生身份";
             u.addProperty("user_type", type);
         }
-        return o("changeUserTypeMsg", msg, "url", "");
+        return o("changeUserTypeMsg", msg.isEmpty() ? null : o("msg", msg), "url", "");
     }
 
     static void checkMobile(String mobile) {

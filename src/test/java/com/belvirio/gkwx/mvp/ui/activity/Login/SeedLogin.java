@@ -4,26 +4,39 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.belvirio.gkwx.R;
 import com.belvirio.gkwx.app.utils.SPUtils;
 import com.belvirio.gkwx.stubserver.ApiServer;
 
+import common.Api;
 import common.WEApplication;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.function.BooleanSupplier;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Test support for the account tests: the API stand-in, a seed user logged in through LoginActivity
@@ -33,6 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 public final class SeedLogin {
     public static final String MOBILE = "13800000001";
     public static final String PASSWORD = "abc12345";
+    private static String msgRoot;
     private static final Map<String, String> SMS = new ConcurrentHashMap<>();
     private static final Pattern SMS_LINE = Pattern.compile("SMS to (\\d+) .*code (\\d{6})");
 
@@ -81,18 +95,79 @@ public final class SeedLogin {
 
     /** A tap, spaced past the screens' 800 ms double-tap guard. */
     public static void tap(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    public static void click(View v) {
         sleep(820);
-        a.findViewById(id).performClick();
+        v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The shown dialog's view with the id. */
+    public static View inDialog(int id) {
+        return ShadowDialog.getLatestDialog().findViewById(id);
+    }
+
+    /** The shown view under root whose text is exactly the given one, or null. */
+    public static View withText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /** Opens the screen the app started last (skipping others it started before), with the app's intent. */
+    public static <T extends Activity> T follow(Class<T> screen) {
+        await(() -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()) != null; ) {
+                if (screen.getName().equals(i.getComponent().getClassName())) return true;
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            return false;
+        });
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** Asks the stand-in directly (form post with the user's token): the JSON reply. */
+    public static JSONObject api(String path, String token, String... form) throws Exception {
+        FormBody.Builder body = new FormBody.Builder();
+        for (int i = 0; i + 1 < form.length; i += 2) body.add(form[i], form[i + 1]);
+        Request req = new Request.Builder().url(System.getProperty("gkwx.api") + path).header("token", token).post(body.build()).build();
+        try (Response res = new OkHttpClient().newCall(req).execute()) {
+            return new JSONObject(res.body().string());
+        }
+    }
+
+    /** What system/config hands the app for the SMS root (LaunchPresenter sets it at start); undo with reset(). */
+    public static void configured() {
+        msgRoot = Api.MSG;
+        Api.MSG = System.getProperty("gkwx.api");
+    }
+
+    /** Undoes the statics a test run leaves behind. */
+    public static void reset() {
+        if (msgRoot != null) Api.MSG = msgRoot;
+        WEApplication.isLogin = false;
+        LoginActivity.gotohome = false;
+    }
+
     /** Runs the main looper until the condition holds (network answers come from other threads). */
-    public static void await(BooleanSupplier done) {
+    public static void await(Check done) {
         long deadline = System.currentTimeMillis() + 15_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) return;
-            if (System.currentTimeMillis() > deadline) fail("timed out");
+            try {
+                if (done.holds()) return;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            if (System.currentTimeMillis() > deadline) fail("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
             sleep(20);
         }
     }
@@ -103,6 +178,11 @@ public final class SeedLogin {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** A condition that may ask the server. */
+    public interface Check {
+        boolean holds() throws Exception;
     }
 
     private static final class SmsLog extends Handler {

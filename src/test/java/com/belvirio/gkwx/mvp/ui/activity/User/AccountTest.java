@@ -1,0 +1,149 @@
+package com.belvirio.gkwx.mvp.ui.activity.User;
+
+import static com.belvirio.gkwx.mvp.ui.activity.Login.SeedLogin.await;
+import static com.belvirio.gkwx.mvp.ui.activity.Login.SeedLogin.click;
+import static com.belvirio.gkwx.mvp.ui.activity.Login.SeedLogin.follow;
+import static com.belvirio.gkwx.mvp.ui.activity.Login.SeedLogin.inDialog;
+import static com.belvirio.gkwx.mvp.ui.activity.Login.SeedLogin.tap;
+import static com.belvirio.gkwx.mvp.ui.activity.Login.SeedLogin.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.belvirio.gkwx.R;
+import com.belvirio.gkwx.app.utils.SPUtils;
+import com.belvirio.gkwx.mvp.ui.activity.Login.LoginActivity;
+import com.belvirio.gkwx.mvp.ui.activity.Login.SeedLogin;
+import com.belvirio.gkwx.mvp.ui.activity.MyphoneActivity;
+import com.belvirio.gkwx.mvp.ui.activity.SettingActivity;
+
+import common.WEApplication;
+
+import java.time.Duration;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The signed-in user's account: profile, phone number, deletion and logging out. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        SeedLogin.server();
+    }
+
+    @Before
+    public void privacyAccepted() {
+        SeedLogin.privacyAccepted();
+        SeedLogin.configured();
+    }
+
+    @After
+    public void reset() {
+        SeedLogin.reset();
+    }
+
+    private static JSONObject user() throws Exception {
+        String token = SPUtils.getInstance(RuntimeEnvironment.getApplication()).getAuth_token();
+        return SeedLogin.api("user/baseDetail", token).getJSONObject("data").getJSONObject("user");
+    }
+
+    @Test
+    public void profileNameAndGradeAreSaved() throws Exception {
+        SeedLogin.logInSeedUser();
+        // as MyFragment opens it for a signed-in user
+        Intent mine = new Intent(RuntimeEnvironment.getApplication(), UpdateInformationActivity.class).putExtra("isMy", true);
+        UpdateInformationActivity info = Robolectric.buildActivity(UpdateInformationActivity.class, mine).setup().get();
+        TextView name = info.findViewById(R.id.tv_name);
+        await(() -> "王小明".equals(name.getText().toString()));
+
+        tap(info, R.id.rl_name);
+        ((EditText) inDialog(R.id.et_content)).setText("王大明");
+        click(inDialog(R.id.tv_confirm));
+        await(() -> info.getString(R.string.save_success).equals(ShadowToast.getTextOfLatestToast()));
+        tap(info, R.id.rl_grade);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(SeedLogin.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "初二"));
+        await(() -> "8".equals(user().optString("grade_id", "")));
+
+        assertEquals("王大明", user().getString("real_name"));
+        assertEquals("初二", SPUtils.getInstance(info).getString("grade"));
+    }
+
+    @Test
+    public void phoneNumberIsChangedThroughAccountSecurity() throws Exception {
+        SeedLogin.logIn("13800000004", "abc12345");
+        await(() -> WEApplication.isLogin);
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        tap(setting, R.id.rl_account_security);
+        AccountSecurityInitActivity security = follow(AccountSecurityInitActivity.class);
+        tap(security, R.id.rl_update_mobile_num);
+        MyphoneActivity myPhone = follow(MyphoneActivity.class);
+        tap(myPhone, R.id.bt_update_phone_num);
+
+        ReplaceMobileActivity oldPhone = follow(ReplaceMobileActivity.class);
+        tap(oldPhone, R.id.bt_code);
+        await(() -> SeedLogin.smsCode("13800000004") != null);
+        type(oldPhone, R.id.et_code, SeedLogin.smsCode("13800000004"));
+        tap(oldPhone, R.id.bt_next);
+
+        ReplaceMobile2Activity newPhone = follow(ReplaceMobile2Activity.class);
+        type(newPhone, R.id.et_mobile, "13900000010");
+        tap(newPhone, R.id.bt_code);
+        await(() -> SeedLogin.smsCode("13900000010") != null);
+        type(newPhone, R.id.et_code, SeedLogin.smsCode("13900000010"));
+        tap(newPhone, R.id.bt_submit);
+        await(newPhone::isFinishing);
+        assertEquals("13900000010", user().getString("mobile"));
+    }
+
+    @Test
+    public void accountIsDeletedWithAnSmsCode() throws Exception {
+        SeedLogin.logIn("13800000005", "abc12345");
+        await(() -> WEApplication.isLogin);
+        Intent fromSecurity = new Intent(RuntimeEnvironment.getApplication(), AccountSecurityInitActivity.class).putExtra("mobile", "13800000005");
+        AccountSecurityInitActivity security = Robolectric.buildActivity(AccountSecurityInitActivity.class, fromSecurity).setup().get();
+        tap(security, R.id.login_status);
+        AccountDeleteActivity delete = follow(AccountDeleteActivity.class);
+        tap(delete, R.id.cons_all);
+        tap(delete, R.id.bt_next_1);
+        tap(delete, R.id.bt_code);
+        await(() -> SeedLogin.smsCode("13800000005") != null);
+        type(delete, R.id.et_code, SeedLogin.smsCode("13800000005"));
+        tap(delete, R.id.bt_next);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11)); // the confirm button counts down first
+        click(inDialog(R.id.tv_delete));
+
+        follow(LoginActivity.class);
+        assertEquals(400, SeedLogin.api("passport/login", "", "mobile", "13800000005", "password", "abc12345").getInt("code"));
+    }
+
+    @Test
+    public void logOutEndsTheSessionAndOpensLogin() throws Exception {
+        SeedLogin.logInSeedUser();
+        String token = SPUtils.getInstance(RuntimeEnvironment.getApplication()).getAuth_token();
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        tap(setting, R.id.rl_log_out);
+        click(inDialog(R.id.tv_delete));
+
+        follow(LoginActivity.class);
+        assertEquals("", SPUtils.getInstance(setting).getAuth_token());
+        assertFalse(WEApplication.isLogin);
+        await(() -> SeedLogin.api("user/checkLoginStatus", token).getInt("code") != 200);
+    }
+}
