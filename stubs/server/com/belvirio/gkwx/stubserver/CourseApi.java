@@ -489,7 +489,18 @@ final class CourseApi {
         return ok(o("code", "200", "resource", o("resourceType", num(s, "resourceType"), "has_question", num(s, "has_question"),
                 "studyRecordId", recordId, "videoexam", base() + "exam/" + str(s, "section_id"), "outurl", "",
                 "firstSource", "qiniu", "spareSource", "qiniu", "qiniuVideo_defalut", 0, "qiniuVideo", qiniu, "baishanVideo", qiniu,
-                "resourceData", o("type", 1, "url", video, "verificationCode", ""), "resourceDataLists", new JsonArray())));
+                "resourceData", o("type", 1, "url", video, "verificationCode", ""), "resourceDataLists", words(s))));
+    }
+
+    /** A dictation section's words (CourseDictationBean), each with its spoken audio. */
+    private static JsonArray words(JsonObject s) {
+        JsonArray out = new JsonArray();
+        JsonArray words = s.has("words") ? s.getAsJsonArray("words") : new JsonArray();
+        for (int i = 0; i < words.size(); i++) {
+            JsonObject w = words.get(i).getAsJsonObject();
+            out.add(o("hanzi", str(w, "hanzi"), "pinyin", str(w, "pinyin"), "audio", "media/audio/dict-" + str(s, "section_id") + "-" + i + "-2s.wav"));
+        }
+        return out;
     }
 
     /** The user's record of a section, created on first view; it is what study records and "continue" show. */

@@ -25,6 +25,7 @@ import cn.jzvd.Jzvd;
 import com.androidkun.xtablayout.XTabLayout;
 import com.belvirio.gkwx.R;
 import com.belvirio.gkwx.app.utils.LoadingDialog;
+import com.belvirio.gkwx.app.utils.GsonUtils;
 import com.belvirio.gkwx.app.utils.SPUtils;
 import com.belvirio.gkwx.app.utils.Share;
 import com.belvirio.gkwx.castui.CastActivity;
@@ -33,6 +34,7 @@ import com.belvirio.gkwx.di.component.DaggerCourseDetailsComponent;
 import com.belvirio.gkwx.di.module.CourseDetailsModule;
 import com.belvirio.gkwx.mvp.contract.CourseDetails.CourseDetailsContract;
 import com.belvirio.gkwx.mvp.model.entity.CourseDetailsBean;
+import com.belvirio.gkwx.mvp.model.entity.CourseRecordSaveBean;
 import com.belvirio.gkwx.mvp.model.entity.CourseVideoBean;
 import com.belvirio.gkwx.mvp.presenter.CourseDetails.CourseDetailsPresenter;
 import com.belvirio.gkwx.mvp.ui.activity.FeedbackActivity;
@@ -251,8 +253,23 @@ public class CourseDetailsActivity extends WEActivity<CourseDetailsPresenter> im
     @Override
     protected void onPause() {
         super.onPause();
+        saveCourseRecord();
         Jzvd.goOnPlayOnPause();
         videoView.onPause();
+    }
+
+    /**
+     * 首页“继续学习”（course_record_rl）：记下正在学的课时，播完时连同下一课时
+     */
+    private void saveCourseRecord() {
+        CourseDetailsBean.CourseBean course = mPresenter.getCourseDetailsBean().getCourse();
+        if (course == null || !lookStatus || jzvdStd.jzDataSource == null || TextUtils.isEmpty(mPresenter.getSectionId())) {
+            return;
+        }
+        boolean finish = jzvdStd.state == Jzvd.STATE_AUTO_COMPLETE;
+        SPUtils.getInstance(mActivity).put("courseRecordBean", GsonUtils.toJson(new CourseRecordSaveBean(course.getTitle_pic(),
+                jzvdStd.currentTimeTextView.getText().toString(), course.getName(), mPresenter.getSectionId(), mPresenter.getCourseId(),
+                finish ? mPresenter.getNextSectionId() : "", mPresenter.getSectionName(), finish)));
     }
 
     @Override
