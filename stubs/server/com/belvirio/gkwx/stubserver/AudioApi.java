@@ -30,8 +30,8 @@ final class AudioApi {
 
     static void register() {
         route("fm/fmCats", r -> o("status", 200, "msg", "success", "data", o("filters", ApiServer.a(List.of(
-                o("typeName", "cat", "children", withAll(store.seedArr("fmCats"))),
-                o("typeName", "anchor", "children", withAll(store.seedArr("fmAnchors"))))))));
+                o("typeName", "cat", "children", store.seedArr("fmCats")),
+                o("typeName", "anchor", "children", store.seedArr("fmAnchors")))))));
         route("fm/fmList", r -> {
             String cat = r.p("cat"), anchor = r.p("anchor");
             JsonObject u = r.user();
@@ -128,13 +128,6 @@ final class AudioApi {
             if (!list.remove(me)) list.add(me);
             return o("err", null, "result", node(c, u, false));
         });
-    }
-
-    private static JsonArray withAll(JsonArray items) {
-        JsonArray out = new JsonArray();
-        out.add(o("id", "", "name", "全部"));
-        out.addAll(items);
-        return out;
     }
 
     private static List<JsonElement> albums(String kind, String cat) {
