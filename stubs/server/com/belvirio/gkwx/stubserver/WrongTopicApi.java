@@ -132,6 +132,19 @@ final class WrongTopicApi {
                     o("name", "收录日期", "options", a(List.of(o("id", 7, "name", "近7天"), o("id", 30, "name", "近30天"), o("id", 90, "name", "近90天")))),
                     o("name", "复练日期", "options", a(List.of(o("id", 7, "name", "近7天"), o("id", 30, "name", "近30天"))))))));
         });
+        // 斩错题: one similar exercise for each wrong topic of the subject, the most often wrong first
+        route("gkcuoti/getJYCount", r -> ok(o("count", exercisePool(r.uid(), r.p("subjectId")).size())));
+        route("gkcuoti/getJYExerciseDoingUrl", r -> {
+            int uid = r.uid();
+            List<JsonObject> pool = exercisePool(uid, r.p("subjectId"));
+            int n = r.i("takeNumber", 0);
+            if (n < 1 || n > pool.size()) throw new Fail("题目数量不正确");
+            JsonArray ids = new JsonArray();
+            for (JsonObject w : pool.subList(0, n)) ids.add(str(w, "id"));
+            long id = store.nextId();
+            store.list(uid, "exercises").add(o("id", id, "subject", r.p("subjectId"), "wrongIds", ids, "created_at", Store.now()));
+            return ok(o("count", n, "url", ApiServer.base() + "p-cuotiben/exercise/" + id));
+        });
         // question search by photo (Api.IMG)
         route("searchQues/imgSearchQues", WrongTopicApi::search);
         route("searchQues/getSearchQuesHistory", r -> {
@@ -204,7 +217,7 @@ final class WrongTopicApi {
                     "knowledge", str(q, "knowledge"), "image_search_id", r.p("image_search_id"), "worng_source", "拍照搜题", "worng_reason", "", "public", 0));
             s.getAsJsonObject("answer").addProperty("hasJoinWrong", true);
             s.getAsJsonObject("answer").addProperty("wrongId", num(w, "id"));
-            return o("code", 200, "msg", "已加入错题本", "data", o("wrongId", num(w, "id")));
+            return o("code", 10000, "msg", "已加入错题本", "data", o("wrongId", num(w, "id")));
         });
         route("ques/afanti/getRecommentVideoAndQues", r -> {
             JsonObject u = store.userById(r.i("userId", 0));
@@ -214,7 +227,7 @@ final class WrongTopicApi {
                 for (JsonElement e : CourseApi.courses(c -> str(c, "name").contains(k) || str(c, "description").contains(k)))
                     courses.add(videoCourse(e.getAsJsonObject(), u));
             }
-            return o("code", 200, "msg", "success", "data", o("tikuUrl", ApiServer.base() + "tiku?knowledges=" + r.p("knowledges"), "courses", courses));
+            return o("code", 10000, "msg", "success", "data", o("tikuUrl", ApiServer.base() + "tiku?knowledges=" + r.p("knowledges"), "courses", courses));
         });
         route("ques/getAnswer", r -> {
             JsonObject q = question(r.p("itemPoolId"), r.i("userId", 0));
@@ -264,6 +277,13 @@ final class WrongTopicApi {
             if (w != null) return w;
         }
         return null;
+    }
+
+    private static List<JsonObject> exercisePool(int uid, String subject) {
+        List<JsonObject> pool = new ArrayList<>();
+        for (JsonObject w : mine(uid)) if (subject.isEmpty() || str(w, "subject").equals(subject)) pool.add(w);
+        pool.sort(Comparator.comparingInt((JsonObject w) -> -num(w, "worng_num")));
+        return pool;
     }
 
     private static boolean isDue(JsonObject w) {

@@ -315,7 +315,7 @@ public class ShowCorrectResultActivity extends WEActivity implements View.OnClic
             @Override
             public void onFailure(Object reasonObj) {
             }
-        }, userid,path,result);
+        }, userid, path, result, "");
 
     }
     Intent intent;

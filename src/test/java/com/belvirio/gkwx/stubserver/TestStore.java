@@ -1,0 +1,23 @@
+package com.belvirio.gkwx.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+
+/** For tests: the stand-in's store as the server sees it (what a user saved), and setting review dates. */
+public final class TestStore {
+    private TestStore() {
+    }
+
+    public static JsonArray list(int uid, String name) {
+        return ApiServer.store.list(uid, name);
+    }
+
+    /** Makes every wrong topic of the user due for review today. */
+    public static void dueNow(int uid) {
+        for (JsonElement w : list(uid, "wrongTopics")) w.getAsJsonObject().addProperty("review_at", 0L);
+    }
+
+    public static int points(int uid) {
+        return Store.num(ApiServer.store.map(uid, "points"), "total");
+    }
+}
