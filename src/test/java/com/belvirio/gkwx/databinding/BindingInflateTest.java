@@ -61,12 +61,17 @@ public class BindingInflateTest {
                     Throwable root = e.getCause();
                     while (root.getCause() != null) root = root.getCause();
                     Class<?> host = hostActivity(root);
+                    // A layout holding a <fragment> inflates in a running fragment host.
+                    boolean fragmentTag = root instanceof ClassNotFoundException && String.valueOf(root.getMessage()).endsWith(".fragment");
+                    if (fragmentTag) host = androidx.appcompat.app.AppCompatActivity.class;
                     if (host == null) {
                         failed.add(type.getSimpleName() + ": " + e.getCause() + " <- " + root);
                         continue;
                     }
                     // A player view that casts its context to the one screen it lives in inflates there.
-                    Activity activity = (Activity) Robolectric.buildActivity((Class) host).get();
+                    org.robolectric.android.controller.ActivityController<?> built = Robolectric.buildActivity((Class) host);
+                    if (fragmentTag) built.get().setTheme(R.style.AppTheme);
+                    Activity activity = (Activity) (fragmentTag ? built.setup() : built).get();
                     activity.setTheme(R.style.AppTheme);
                     try {
                         type.getMethod("inflate", LayoutInflater.class).invoke(null, LayoutInflater.from(activity));
