@@ -24,6 +24,7 @@ import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -89,33 +90,32 @@ public class StartApp {
         shown.on(splash);
         Dialog privacy = dialog();
         shown.on(privacy);
-        privacy.findViewById(R.id.privacy_cb_user).performClick();
-        privacy.findViewById(R.id.privacy_cb_privacy).performClick();
-        privacy.findViewById(R.id.privacy_yes).performClick();
+        tap(privacy.findViewById(R.id.privacy_cb_user));
+        tap(privacy.findViewById(R.id.privacy_cb_privacy));
+        tap(privacy.findViewById(R.id.privacy_yes));
 
         Activity launch = show(shadowOf(splash).getNextStartedActivity());
         Dialog tips = dialog();
         shown.on(tips);
-        tips.findViewById(R.id.btn_gogogo).performClick();
+        tap(tips.findViewById(R.id.btn_gogogo));
         settle(1000);
         shown.on(launch);
-        launch.findViewById(R.id.layout_skip).performClick();
+        tap(launch.findViewById(R.id.layout_skip));
         settle(300);
         Dialog grade = dialog();
-        grade.findViewById(R.id.grade_serven).performClick();
+        tap(grade.findViewById(R.id.grade_serven));
         shown.on(grade);
-        grade.findViewById(R.id.sg_start_btn).performClick();
+        tap(grade.findViewById(R.id.sg_start_btn));
 
         Activity home = show(shadowOf(launch).getNextStartedActivity());
         shown.on(home);
-        System.out.println("DEBUG " + common.Api.APP_DOMAIN);
         return home;
     }
 
     /** Opens the activity the intent names and lets its requests and posted work run. */
     public static Activity show(Intent intent) {
         Activity a = Robolectric.buildActivity(classOf(intent.getComponent().getClassName()), intent).setup().get();
-        settle(3000);
+        settle(800);
         return a;
     }
 
@@ -130,6 +130,22 @@ public class StartApp {
                 Thread.currentThread().interrupt();
             }
         } while (System.currentTimeMillis() < end);
+    }
+
+    /** A user's tap: the click, then the main looper runs what it posted (ButterKnife re-arms its clicks there). */
+    public static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the main looper run until the condition holds (false after ms of wall time). */
+    public static boolean await(BooleanSupplier condition, long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) return false;
+            settle(20);
+        }
+        return true;
     }
 
     /** The dialog on top, if one is showing. */
@@ -157,6 +173,7 @@ public class StartApp {
     }
 
     private static void report(Object screen) {
+        settle(1500);
         View decor = decor(screen);
         String name = String.format("%02d-%s", ++step, screen.getClass().getSimpleName());
         System.out.println("== " + name + ": " + String.join(" | ", texts(decor)));

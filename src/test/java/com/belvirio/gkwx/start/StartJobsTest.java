@@ -61,12 +61,10 @@ public class StartJobsTest {
     public void theGradePickedOnHomeIsStoredForTheUser() throws Exception {
         String token = login("13800000002", "abc12345");
         Activity home = openHome("1");
-        home.findViewById(R.id.ll_grade).performClick();
+        StartApp.tap(home.findViewById(R.id.ll_grade));
         GridView grades = StartApp.dialog().findViewById(R.id.gv_grade);
         grades.performItemClick(grades, 2, 2);
-        StartApp.settle(1500);
-        JsonObject user = api("user/baseDetail", "", token).getAsJsonObject("data").getAsJsonObject("user");
-        assertEquals("3", user.getAsJsonObject("student").get("grade_id").getAsString());
+        assertTrue(StartApp.await(() -> "3".equals(gradeOnServer(token)), 3000));
         assertEquals("3", SPUtils.getInstance(home).getString("grade_id"));
         api("user/updateUser_pro", "grade=1", token);
     }
@@ -75,6 +73,7 @@ public class StartJobsTest {
     @Test
     public void homeShowsTheRecommendationsOfTheChosenGrade() {
         Activity home = openHome("7");
+        StartApp.await(() -> StartApp.texts(home.getWindow().getDecorView()).contains("安全常识：过马路"), 3000);
         List<String> seen = StartApp.texts(home.getWindow().getDecorView());
         assertTrue(seen.toString(), seen.contains("课文朗读"));
         assertTrue(seen.toString(), seen.contains("安全常识：过马路"));
@@ -89,6 +88,15 @@ public class StartJobsTest {
         sp.put("is_select_grade", true);
         sp.put("grade_id", gradeId);
         return StartApp.show(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+    }
+
+    static String gradeOnServer(String token) {
+        try {
+            JsonObject user = api("user/baseDetail", "", token).getAsJsonObject("data").getAsJsonObject("user");
+            return user.getAsJsonObject("student").get("grade_id").getAsString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Signs in on the server and stores what LoginPresenter stores after passport/login. */

@@ -290,7 +290,7 @@ public class DataSet {
     private static void removeInfoBySQL(String videoId) {
         final SQLiteDatabase sqLiteDatabase = sqLiteOpenHelper.getWritableDatabase();
         if (sqLiteDatabase.isOpen()) {
-            String sqlWhere = makePlaceholders(Api.userList.length());
+            String sqlWhere = makePlaceholders(Api.userList.split(",").length);
 
             String selfWhere = videoId + "," + Api.userList;
             String[] self = selfWhere.split(",");
@@ -355,7 +355,7 @@ public class DataSet {
         long count = 0l;
         final SQLiteDatabase sqLiteDatabase = sqLiteOpenHelper.getWritableDatabase();
         if (sqLiteDatabase.isOpen()) {
-            String sqlWhere = makePlaceholders(Api.userList.length());
+            String sqlWhere = makePlaceholders(Api.userList.split(",").length);
             String sqlSelect = "select count(*)  as end2 from " + DOWNLOADINFO + " where userId in (" + sqlWhere + ")" +" group by course_id";
             String[] self = Api.userList.split(",");
             Cursor cursor = sqLiteDatabase.rawQuery("select count(*) from (" + sqlSelect + ")", self);
@@ -511,7 +511,7 @@ public class DataSet {
         synchronized (downloadInfoMap) {
             final SQLiteDatabase sqLiteDatabase = sqLiteOpenHelper.getWritableDatabase();
             if (sqLiteDatabase.isOpen()) {
-                String sqlWhere = makePlaceholders(Api.userList.length());
+                String sqlWhere = makePlaceholders(Api.userList.split(",").length);
 
                 // Builds the arguments as courseId followed by each user id. Example: courseId
                 // "c1" and users "u1,u2" give ["c1","u1","u2"].
@@ -548,7 +548,7 @@ public class DataSet {
 
         if(Api.userList.isEmpty()) return videoSize;
         if (sqLiteDatabase.isOpen()) {
-            String sqlWhere = makePlaceholders(Api.userList.length());
+            String sqlWhere = makePlaceholders(Api.userList.split(",").length);
             String sqlSelect = "select sum(end) as end2 from downloadinfo where status=? and userId in (" + sqlWhere + ") group by videoId";
             // The status value is bound first, then one value per user, matching the order of the
             // ? marks in the statement.
@@ -721,7 +721,7 @@ public class DataSet {
         if (sqLiteOpenHelper == null) init(mContext);
         final SQLiteDatabase sqLiteDatabase = sqLiteOpenHelper.getWritableDatabase();
         if (sqLiteDatabase.isOpen()) {
-            String sqlWhere = makePlaceholders(Api.userList.length());
+            String sqlWhere = makePlaceholders(Api.userList.split(",").length);
 
             String where = Api.userList;
 

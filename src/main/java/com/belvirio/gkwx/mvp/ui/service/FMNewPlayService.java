@@ -561,19 +561,19 @@ public class FMNewPlayService extends Service {
             notificationIntent.putExtra("isFm",WEApplication.fmPlayBean.isFm());
             notificationIntent.putExtra("id",WEApplication.fmPlayBean.getFmPlayId());
             notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            PendingIntent pendingIntent = PendingIntent.getActivity(this,0,notificationIntent,0);
+            PendingIntent pendingIntent = PendingIntent.getActivity(this,0,notificationIntent,PendingIntent.FLAG_IMMUTABLE);
             Intent play = new Intent("play");
             Intent next = new Intent("next");
             Intent last = new Intent("last");
             Intent close = new Intent("close");
             // Request codes 1 to 4 and FLAG_UPDATE_CURRENT keep one reusable PendingIntent per
             // button across rebuilds.
-            PendingIntent btn_play = PendingIntent.getBroadcast(this, 1, play, PendingIntent.FLAG_UPDATE_CURRENT);
-            PendingIntent btn_next = PendingIntent.getBroadcast(this, 2, next, PendingIntent.FLAG_UPDATE_CURRENT);
-            PendingIntent btn_last = PendingIntent.getBroadcast(this, 3, last, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent btn_play = PendingIntent.getBroadcast(this, 1, play, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent btn_next = PendingIntent.getBroadcast(this, 2, next, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent btn_last = PendingIntent.getBroadcast(this, 3, last, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             // Play and close share request code 1 but have different actions, so they resolve to
             // separate PendingIntents.
-            PendingIntent btn_close = PendingIntent.getBroadcast(this, 1, close, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent btn_close = PendingIntent.getBroadcast(this, 1, close, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             views.setOnClickPendingIntent(R.id.btn_custom_play, btn_play);
             views.setOnClickPendingIntent(R.id.btn_custom_next, btn_next);
             views.setOnClickPendingIntent(R.id.iv_last, btn_last);
@@ -609,15 +609,15 @@ public class FMNewPlayService extends Service {
             notificationIntent.putExtra("isFm",WEApplication.fmPlayBean.isFm());
             notificationIntent.putExtra("id",WEApplication.fmPlayBean.getFmPlayId());
             notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            PendingIntent pendingIntent = PendingIntent.getActivity(this,0,notificationIntent,0);
+            PendingIntent pendingIntent = PendingIntent.getActivity(this,0,notificationIntent,PendingIntent.FLAG_IMMUTABLE);
             Intent pause = new Intent("pause");
             Intent next = new Intent("next");
             Intent last = new Intent("last");
             Intent close = new Intent("close");
-            PendingIntent btn_pause = PendingIntent.getBroadcast(this, 4, pause, PendingIntent.FLAG_UPDATE_CURRENT);
-            PendingIntent btn_next = PendingIntent.getBroadcast(this, 2, next, PendingIntent.FLAG_UPDATE_CURRENT);
-            PendingIntent btn_last = PendingIntent.getBroadcast(this, 3, last, PendingIntent.FLAG_UPDATE_CURRENT);
-            PendingIntent btn_close = PendingIntent.getBroadcast(this, 1, close, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent btn_pause = PendingIntent.getBroadcast(this, 4, pause, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent btn_next = PendingIntent.getBroadcast(this, 2, next, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent btn_last = PendingIntent.getBroadcast(this, 3, last, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent btn_close = PendingIntent.getBroadcast(this, 1, close, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             views.setOnClickPendingIntent(R.id.btn_custom_play, btn_pause);
             views.setOnClickPendingIntent(R.id.btn_custom_next, btn_next);
             views.setOnClickPendingIntent(R.id.iv_last, btn_last);
