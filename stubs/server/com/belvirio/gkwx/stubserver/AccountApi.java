@@ -1,7 +1,8 @@
 /*
  * Part of the API stand-in (see ApiServer): accounts. Log-in by phone and password with a session token,
  * SMS codes (written to the server's log, the SMS gateway's stand-in), register, reset password, change
- * phone, profile, devices, third-party bindings, log-out and account deletion.
+ * phone, profile, devices, third-party bindings, log-out and account deletion (its SMS needs a picture code
+ * first, also logged).
  */
 package com.belvirio.gkwx.stubserver;
 
@@ -16,7 +17,22 @@ import static com.belvirio.gkwx.stubserver.Store.str;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.security.SecureRandom;
+import java.util.Base64;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.imageio.ImageIO;
+
 final class AccountApi {
+
+    /** The picture code last shown for each phone (used once). */
+    private static final Map<String, String> CAPTCHAS = new ConcurrentHashMap<>();
 
     private AccountApi() {
     }
@@ -32,7 +48,13 @@ final class AccountApi {
             store.signOut(r.token());
             return ok(o());
         });
-        route("gkverify/requestSmsCode", r -> sendSms(r.p("mobilePhoneNumber"), r.p("op")));
+        route("gkverify/requestSmsCode", r -> {
+            // deleting an account needs the picture code first: the reply carries its image, the app asks and sends again
+            String mobile = r.p("mobilePhoneNumber");
+            if ("op_app_repeal".equals(r.p("op")) && !r.p("vimageCode").equals(CAPTCHAS.remove(mobile)))
+                return o("result", o("success", false, "message", "请输入图形验证码", "nextLimitSecond", 0, "vimageBase64", captcha(mobile)));
+            return sendSms(mobile, r.p("op"));
+        });
         route("passport/reg", r -> {
             String mobile = r.p("mobile");
             checkMobile(mobile);
@@ -134,6 +156,27 @@ final class AccountApi {
         boolean noMobile = str(u, "mobile").isEmpty();
         return o("user_id", num(u, "id"), "auth_token", keys[0], "auth_code", keys[1], "code", "200", "extMessage", null,
                 "mobileStatus", o("needBind", noMobile ? "1" : "0", "allowSkip", "0"));
+    }
+
+    /** A new 4-digit picture code for the phone: a PNG of seven-segment digits, base64. The code goes to the log as well. */
+    static String captcha(String mobile) throws IOException {
+        String code = String.format("%04d", new SecureRandom().nextInt(10000));
+        CAPTCHAS.put(mobile, code);
+        ApiServer.LOG.info("picture code for " + mobile + ": " + code);
+        BufferedImage img = new BufferedImage(96, 40, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 96, 40);
+        g.setColor(new Color(0x1F3A93));
+        int[][] bars = {{2, 0, 12, 3}, {13, 2, 3, 14}, {13, 18, 3, 14}, {2, 31, 12, 3}, {0, 18, 3, 14}, {0, 2, 3, 14}, {2, 16, 12, 3}};
+        String[] lit = {"1111110", "0110000", "1101101", "1111001", "0110011", "1011011", "1011111", "1110000", "1111111", "1111011"};
+        for (int i = 0; i < 4; i++)
+            for (int b = 0; b < 7; b++)
+                if (lit[code.charAt(i) - '0'].charAt(b) == '1') g.fillRect(8 + i * 22 + bars[b][0], 3 + bars[b][1], bars[b][2], bars[b][3]);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", png);
+        return Base64.getEncoder().encodeToString(png.toByteArray());
     }
 
     /** SendSmsCodeBean: result {success, message, nextLimitSecond, vimageBase64}. */

@@ -31,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTelephonyManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -64,7 +63,7 @@ public class LoginActivityTest {
         type(login, R.id.et_mobile, SeedLogin.MOBILE);
         type(login, R.id.et_password, SeedLogin.PASSWORD);
         tap(login, R.id.bt_submit);
-        await(() -> ShadowDialog.getLatestDialog() != null && inDialog(R.id.grade_serven) != null);
+        await(() -> inDialog(R.id.grade_serven) != null);
 
         inDialog(R.id.grade_serven).performClick();
         inDialog(R.id.sg_start_btn).performClick();

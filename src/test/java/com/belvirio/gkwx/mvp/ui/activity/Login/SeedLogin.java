@@ -4,6 +4,8 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +20,7 @@ import com.belvirio.gkwx.stubserver.ApiServer;
 import common.Api;
 import common.WEApplication;
 
+import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Handler;
@@ -40,15 +43,17 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Test support for the account tests: the API stand-in, a seed user logged in through LoginActivity
- * the way a user does it, the SMS codes the stand-in's SMS gateway writes to its log, and waiting on
+ * the way a user does it, the SMS and picture codes the stand-in writes to its log, and waiting on
  * the main looper while the network answers.
  */
 public final class SeedLogin {
     public static final String MOBILE = "13800000001";
     public static final String PASSWORD = "abc12345";
     private static String msgRoot;
+    private static Context lastOwner;
+    private static long lastTap;
     private static final Map<String, String> SMS = new ConcurrentHashMap<>();
-    private static final Pattern SMS_LINE = Pattern.compile("SMS to (\\d+) .*code (\\d{6})");
+    private static final Pattern SMS_LINE = Pattern.compile("SMS to (\\d+) .*code (\\d{6})|picture code for (\\d+): (\\d{4})");
 
     private SeedLogin() {
     }
@@ -72,6 +77,11 @@ public final class SeedLogin {
         return SMS.get(mobile);
     }
 
+    /** The picture code the stand-in last showed for the phone, or null. */
+    public static String pictureCode(String mobile) {
+        return SMS.get("picture " + mobile);
+    }
+
     /** Opens LoginActivity, agrees to the privacy terms, types phone and password and taps 登录; returns the screen. */
     public static LoginActivity logIn(String mobile, String password) {
         ActivityController<LoginActivity> c = Robolectric.buildActivity(LoginActivity.class).setup();
@@ -85,7 +95,12 @@ public final class SeedLogin {
 
     /** Logs the seed user in and waits until the login screen closes. */
     public static void logInSeedUser() {
-        LoginActivity login = logIn(MOBILE, PASSWORD);
+        loggedIn(MOBILE, PASSWORD);
+    }
+
+    /** Logs a user in and waits until the login screen closes. */
+    public static void loggedIn(String mobile, String password) {
+        LoginActivity login = logIn(mobile, password);
         await(login::isFinishing);
     }
 
@@ -93,20 +108,30 @@ public final class SeedLogin {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    /** A tap, spaced past the screens' 800 ms double-tap guard. */
+    /** A tap; taps on one screen are spaced past its 800 ms double-tap guard. */
     public static void tap(Activity a, int id) {
         click(a.findViewById(id));
     }
 
     public static void click(View v) {
-        sleep(820);
+        Context owner = v.getContext();
+        while (!(owner instanceof Activity) && owner instanceof ContextWrapper) owner = ((ContextWrapper) owner).getBaseContext();
+        long wait = lastTap + 820 - System.currentTimeMillis();
+        if (owner == lastOwner && wait > 0) sleep(wait);
+        lastOwner = owner;
+        lastTap = System.currentTimeMillis();
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The shown dialog's view with the id. */
+    /** The latest dialog's view with the id, or null. */
     public static View inDialog(int id) {
-        return ShadowDialog.getLatestDialog().findViewById(id);
+        return ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(id);
+    }
+
+    /** The latest dialog's shown view with the text, or null. */
+    public static View inDialog(String text) {
+        return ShadowDialog.getLatestDialog() == null ? null : withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
     }
 
     /** The shown view under root whose text is exactly the given one, or null. */
@@ -155,13 +180,14 @@ public final class SeedLogin {
         if (msgRoot != null) Api.MSG = msgRoot;
         WEApplication.isLogin = false;
         LoginActivity.gotohome = false;
+        lastOwner = null;
     }
 
     /** Runs the main looper until the condition holds (network answers come from other threads). */
     public static void await(Check done) {
         long deadline = System.currentTimeMillis() + 15_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // time passes: frames are drawn
             try {
                 if (done.holds()) return;
             } catch (Exception e) {
@@ -189,7 +215,7 @@ public final class SeedLogin {
         @Override
         public void publish(LogRecord r) {
             Matcher m = SMS_LINE.matcher(String.valueOf(r.getMessage()));
-            if (m.find()) SMS.put(m.group(1), m.group(2));
+            if (m.find()) SMS.put(m.group(1) != null ? m.group(1) : "picture " + m.group(3), m.group(1) != null ? m.group(2) : m.group(4));
         }
 
         @Override

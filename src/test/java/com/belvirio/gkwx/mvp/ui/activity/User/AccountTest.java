@@ -8,9 +8,14 @@ import static com.belvirio.gkwx.mvp.ui.activity.Login.SeedLogin.tap;
 import static com.belvirio.gkwx.mvp.ui.activity.Login.SeedLogin.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,7 +29,13 @@ import com.belvirio.gkwx.mvp.ui.activity.SettingActivity;
 
 import common.WEApplication;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -35,7 +46,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The signed-in user's account: profile, phone number, deletion and logging out. */
@@ -64,32 +74,51 @@ public class AccountTest {
     }
 
     @Test
-    public void profileNameAndGradeAreSaved() throws Exception {
-        SeedLogin.logInSeedUser();
+    public void profileNameGradeAndAvatarAreSaved() throws Exception {
+        SeedLogin.loggedIn("13800000006", "abc12345");
         // as MyFragment opens it for a signed-in user
         Intent mine = new Intent(RuntimeEnvironment.getApplication(), UpdateInformationActivity.class).putExtra("isMy", true);
         UpdateInformationActivity info = Robolectric.buildActivity(UpdateInformationActivity.class, mine).setup().get();
         TextView name = info.findViewById(R.id.tv_name);
-        await(() -> "王小明".equals(name.getText().toString()));
+        await(() -> "周小舟".equals(name.getText().toString()));
 
         tap(info, R.id.rl_name);
-        ((EditText) inDialog(R.id.et_content)).setText("王大明");
+        ((EditText) inDialog(R.id.et_content)).setText("周大舟");
         click(inDialog(R.id.tv_confirm));
         await(() -> info.getString(R.string.save_success).equals(ShadowToast.getTextOfLatestToast()));
         tap(info, R.id.rl_grade);
-        shadowOf(Looper.getMainLooper()).idle();
-        click(SeedLogin.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "初二"));
-        await(() -> "8".equals(user().optString("grade_id", "")));
+        await(() -> inDialog("八年级") != null);
+        click(inDialog("八年级"));
+        await(() -> "8".equals(user().getJSONObject("student").getString("grade_id")));
 
-        assertEquals("王大明", user().getString("real_name"));
-        assertEquals("初二", SPUtils.getInstance(info).getString("grade"));
+        assertEquals("周大舟", user().getString("real_name"));
+        assertEquals("八年级", SPUtils.getInstance(info).getString("grade"));
+
+        // a new avatar from the album goes to the upload host, then its key to the profile
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, "android.permission.MANAGE_EXTERNAL_STORAGE");
+        File photo = new File(info.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        tap(info, R.id.rl_icon);
+        click(inDialog(R.id.tv_two));
+        Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        await(() -> "上传录入成功".equals(ShadowToast.getTextOfLatestToast()));
+        String logo = user().getString("logo");
+        assertTrue(logo, logo.contains("/files/android/10006/"));
+        try (Response served = new OkHttpClient().newCall(new Request.Builder().url(logo).build()).execute()) {
+            assertTrue(served.isSuccessful() && served.body().bytes().length > 0);
+        }
     }
 
     @Test
     public void phoneNumberIsChangedThroughAccountSecurity() throws Exception {
-        SeedLogin.logIn("13800000004", "abc12345");
-        await(() -> WEApplication.isLogin);
+        SeedLogin.loggedIn("13800000004", "abc12345");
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        TextView phone = setting.findViewById(R.id.tv_mobile);
+        await(() -> phone.getText().toString().startsWith("138"));
         tap(setting, R.id.rl_account_security);
         AccountSecurityInitActivity security = follow(AccountSecurityInitActivity.class);
         tap(security, R.id.rl_update_mobile_num);
@@ -113,9 +142,8 @@ public class AccountTest {
     }
 
     @Test
-    public void accountIsDeletedWithAnSmsCode() throws Exception {
-        SeedLogin.logIn("13800000005", "abc12345");
-        await(() -> WEApplication.isLogin);
+    public void accountIsDeletedWithAPictureCodeThenAnSmsCode() throws Exception {
+        SeedLogin.loggedIn("13800000005", "abc12345");
         Intent fromSecurity = new Intent(RuntimeEnvironment.getApplication(), AccountSecurityInitActivity.class).putExtra("mobile", "13800000005");
         AccountSecurityInitActivity security = Robolectric.buildActivity(AccountSecurityInitActivity.class, fromSecurity).setup().get();
         tap(security, R.id.login_status);
@@ -123,6 +151,9 @@ public class AccountTest {
         tap(delete, R.id.cons_all);
         tap(delete, R.id.bt_next_1);
         tap(delete, R.id.bt_code);
+        await(() -> inDialog(R.id.et_imagecode) != null);
+        ((EditText) inDialog(R.id.et_imagecode)).setText(SeedLogin.pictureCode("13800000005"));
+        click(inDialog(R.id.tv_sure));
         await(() -> SeedLogin.smsCode("13800000005") != null);
         type(delete, R.id.et_code, SeedLogin.smsCode("13800000005"));
         tap(delete, R.id.bt_next);
