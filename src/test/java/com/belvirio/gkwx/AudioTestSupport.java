@@ -62,7 +62,9 @@ public final class AudioTestSupport {
         }
     }
 
+    /** What SettingActivity's logout clears (the app's singletons outlive each test's application). */
     public static void logout() {
+        TrayUtils.getInstance(RuntimeEnvironment.getApplication()).saveAidl("fmIsLogin", false);
         WEApplication.isLogin = false;
     }
 

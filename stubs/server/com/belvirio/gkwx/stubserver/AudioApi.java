@@ -58,12 +58,12 @@ final class AudioApi {
             if (al == null) return o("status", 400, "msg", "专辑不存在", "data", null);
             JsonObject course = o("id", num(al, "id"), "name", str(al, "name"), "title_pic", str(al, "title_pic"), "title_pic_hd", str(al, "title_pic_hd"),
                     "created_at", str(al, "created_at"), "descriptionUrl", ApiServer.base() + "fm/" + str(al, "id"), "src", "",
-                    "commentSubjectKey", str(al, "commentSubjectKey"), "shareData", null);
+                    "commentSubjectKey", str(al, "commentSubjectKey"), "shareData", share(al, al));
             JsonArray sections = new JsonArray();
             for (JsonElement e : al.getAsJsonArray("fmSections")) {
                 JsonObject s = e.getAsJsonObject().deepCopy();
                 s.addProperty("src", "media/audio/fm-" + str(s, "id") + "-" + num(s, "duration") + "s.wav");
-                s.add("shareData", null);
+                s.add("shareData", share(s, al));
                 sections.add(s);
             }
             return o("status", 200, "msg", "success", "data", o("type", str(al, "kind"), "course", course, "fmSections", sections));
@@ -128,6 +128,11 @@ final class AudioApi {
             if (!list.remove(me)) list.add(me);
             return o("err", null, "result", node(c, u, false));
         });
+    }
+
+    /** The share card of an album or an episode: its page, title and cover. */
+    private static JsonObject share(JsonObject item, JsonObject album) {
+        return o("title", str(item, "name"), "desc", str(album, "name"), "url", ApiServer.base() + "fm/" + str(album, "id"), "img", str(item, "title_pic"));
     }
 
     private static List<JsonElement> albums(String kind, String cat) {

@@ -25,20 +25,26 @@ class ReadPlayListPopup(private val context: Context) {
         class Section(val id: Int, val name: String) : Row()
     }
 
-    private val binding = PopupReadPlayListBinding.inflate(LayoutInflater.from(context))
-    private val window = PopupWindow(binding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
     private val rows = mutableListOf<Row>()
     private var currentSection = 0
     private var dark = false
     private var onSelect: ((Int) -> Unit)? = null
     private val adapter = Adapter()
 
-    init {
-        binding.rvPlayList.layoutManager = LinearLayoutManager(context)
-        binding.rvPlayList.adapter = adapter
-        window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        window.isOutsideTouchable = true
-        applyStyle()
+    // Built on first use: the player screen creates its popups before its own onCreate, when an
+    // activity can't inflate yet.
+    private val binding by lazy {
+        PopupReadPlayListBinding.inflate(LayoutInflater.from(context)).also {
+            it.rvPlayList.layoutManager = LinearLayoutManager(context)
+            it.rvPlayList.adapter = adapter
+        }
+    }
+    private val window by lazy {
+        PopupWindow(binding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true).apply {
+            setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            isOutsideTouchable = true
+            applyStyle()
+        }
     }
 
     fun setData(book: ReadBook?) {

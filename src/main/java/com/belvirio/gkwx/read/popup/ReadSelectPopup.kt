@@ -18,19 +18,22 @@ import com.belvirio.gkwx.read.databinding.PopupReadSelectBinding
  */
 class ReadSelectPopup(private val context: Context, private val title: String) {
 
-    private val binding = PopupReadSelectBinding.inflate(LayoutInflater.from(context))
-    private val window = PopupWindow(binding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
     private var items: List<String> = emptyList()
     private var selected = -1
     private var onSelect: ((Int) -> Unit)? = null
     private val adapter = Adapter()
 
-    init {
+    // Built on first use: the player screen creates its popups before its own onCreate, when an
+    // activity can't inflate yet.
+    private val window by lazy {
+        val binding = PopupReadSelectBinding.inflate(LayoutInflater.from(context))
         binding.tvPopupTitle.text = title
         binding.rvSelect.layoutManager = LinearLayoutManager(context)
         binding.rvSelect.adapter = adapter
-        window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        window.isOutsideTouchable = true
+        PopupWindow(binding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true).apply {
+            setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            isOutsideTouchable = true
+        }
     }
 
     fun setItems(items: List<String>, selected: Int) {

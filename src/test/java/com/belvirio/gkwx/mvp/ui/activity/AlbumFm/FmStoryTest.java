@@ -17,6 +17,9 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.EditText;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -26,6 +29,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belvirio.gkwx.AudioTestSupport;
 import com.belvirio.gkwx.R;
 import com.belvirio.gkwx.mvp.ui.activity.GrowingCampActivity;
+import com.belvirio.gkwx.mvp.ui.activity.Login.LoginActivity;
+import com.belvirio.gkwx.mvp.ui.activity.User.AccountSecurityActivity;
+import com.belvirio.gkwx.stubserver.AudioStore;
 import com.belvirio.gkwx.mvp.ui.service.FMNewPlayService;
 import com.lzf.easyfloat.EasyFloat;
 
@@ -49,6 +55,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class FmStoryTest {
+    private static final String COMMENT = Api.COMMENT;
     private Application app;
     private FMNewPlayService service;
     private FMNewPlayService.FMPlayBinder binder;
@@ -61,6 +68,9 @@ public class FmStoryTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
+        // what system/config hands out (LaunchPresenter): the comment service's root, comments shown
+        Api.COMMENT = System.getProperty("gkwx.api");
+        Api.SHOWCOMMENT = 1;
         AudioTestSupport.acceptPrivacy();
         // the platform player: each episode lasts 20 minutes and is ready at once
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1_200_000, 0));
@@ -74,6 +84,8 @@ public class FmStoryTest {
     public void tearDown() {
         AudioTestSupport.logout();
         Api.SHOWFMFLOAT = 0;
+        Api.SHOWCOMMENT = 0;
+        Api.COMMENT = COMMENT;
     }
 
     @Test
@@ -123,6 +135,82 @@ public class FmStoryTest {
         Intent open = shadowOf(app).getNextStartedActivity();
         assertEquals(FMNewPlayActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("705", open.getStringExtra("id"));
+    }
+
+    @Test
+    public void aListenerCommentsOnAnEpisodeAndRepliesInItsThread() throws Exception {
+        AudioTestSupport.login("13800000001", "abc12345");
+        FMNewPlayActivity player = Robolectric.buildActivity(FMNewPlayActivity.class, playerIntent("707")).setup().get();
+        TextView count = player.findViewById(R.id.tv_pl_size);
+        await(() -> count.getText().toString().startsWith("评论("));
+        player.findViewById(R.id.bottom_pl).performClick();
+        Intent all = shadowOf(app).getNextStartedActivity();
+        assertEquals(FMAllCommentActivity.class.getName(), all.getComponent().getClassName());
+
+        Activity comments = Robolectric.buildActivity(FMAllCommentActivity.class, all).setup().get();
+        View list = comments.getWindow().getDecorView();
+        comments.findViewById(R.id.et_comment).performClick();
+        write("第一集讲得真清楚");
+        await(() -> withText(list, "第一集讲得真清楚") != null);
+        assertTrue(texts(list).contains("小明"));
+
+        tapChild(withText(list, "第一集讲得真清楚"), R.id.ll_comment);
+        Intent detail = shadowOf(app).getNextStartedActivity();
+        assertEquals(FMCommentDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Activity thread = Robolectric.buildActivity(FMCommentDetailActivity.class, detail).setup().get();
+        View replies = thread.getWindow().getDecorView();
+        await(() -> withText(replies, "第一集讲得真清楚") != null);
+        thread.findViewById(R.id.et_comment).performClick();
+        write("谢谢，我也这么觉得");
+        await(() -> withText(replies, "谢谢，我也这么觉得") != null);
+        assertEquals("评论回复详情(1)", ((TextView) thread.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void commentingAsksForLoginThenForABoundPhone() throws Exception {
+        Intent all = new Intent(app, FMAllCommentActivity.class).putExtra("key", "fm-80008").putExtra("commentId", "");
+        Activity comments = Robolectric.buildActivity(FMAllCommentActivity.class, all).setup().get();
+        comments.findViewById(R.id.et_comment).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        AudioTestSupport.login("13800000002", "abc12345");
+        String mobile = AudioStore.setMobile(10002, "");
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+            comments.findViewById(R.id.et_comment).performClick();
+            write("没绑手机也想评论");
+            await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertNotNull(withText(dialog, "请完善手机号后继续发表评论"));
+            withText(dialog, "立即完善").performClick();
+            Intent bind = shadowOf(app).getNextStartedActivity();
+            assertEquals(AccountSecurityActivity.class.getName(), bind.getComponent().getClassName());
+        } finally {
+            AudioStore.setMobile(10002, mobile);
+        }
+    }
+
+    /** The intent a growing-course list builds for a course (GrowingUpFragment/AlbumListActivity.startPlayFm). */
+    private Intent playerIntent(String id) {
+        common.WEApplication.fmPlayBean.setNotify(false);
+        return new Intent(app, FMNewPlayActivity.class).putExtra("id", id).putExtra("isOne", false).putExtra("isFm", false);
+    }
+
+    /** Types into the open comment popup and sends it. */
+    private void write(String text) {
+        View popup = shadowOf(app).getLatestPopupWindow().getContentView();
+        ((EditText) popup.findViewById(R.id.et_comment)).setText(text);
+        popup.findViewById(R.id.tv_commit).performClick();
+    }
+
+    /** A user's tap on a list item's child view: the touch reaches the list, then the click the child. */
+    private static void tapChild(View inItem, int childId) {
+        View item = itemOf(inItem);
+        RecyclerView list = (RecyclerView) item.getParent();
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_CANCEL, 1, 1, 0));
+        item.findViewById(childId).performClick();
     }
 
     private static View itemOf(View inItem) {
