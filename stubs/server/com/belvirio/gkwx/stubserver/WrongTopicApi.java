@@ -2,7 +2,8 @@
  * Part of the API stand-in (see ApiServer): the wrong-topic notebook service (Api.API_CUOTIBEN, gkcuoti/:
  * upload, subjects, lists with filters and paging, details, collect, delete, review results, today's
  * review, export mail), question search by photo (Api.IMG searchQues/*; the stand-in has no OCR, so it
- * matches an upload only when its bytes are text, and otherwise records the photo as not recognised),
+ * matches an upload only when its bytes are text or a PNG carries its text in a tEXt chunk, and otherwise
+ * records the photo as not recognised),
  * the question analysis and recommendation calls (Api.VIDEO_WORK ques/*) and points (Api.POINT).
  */
 package com.belvirio.gkwx.stubserver;
@@ -446,8 +447,21 @@ final class WrongTopicApi {
         return o("code", found ? 200 : 404, "success", found, "message", found ? "ok" : "未识别到算式", "timestamp", System.currentTimeMillis(), "result", boxes);
     }
 
-    /** The upload's bytes as text when they are valid UTF-8 without control bytes, else null. */
+    /** The upload's text: a PNG's tEXt chunk (after its keyword), else the bytes when valid UTF-8 without control bytes, else null. */
     private static String asText(byte[] b) {
+        ByteBuffer png = ByteBuffer.wrap(b);
+        if (b.length > 8 && png.getLong(0) == 0x89504E470D0A1A0AL) {
+            for (int at = 8; at + 8 <= b.length; ) {
+                int len = png.getInt(at);
+                if (len < 0 || at + 12 + len > b.length) break;
+                if ("tEXt".equals(new String(b, at + 4, 4, StandardCharsets.ISO_8859_1))) {
+                    String chunk = new String(b, at + 8, len, StandardCharsets.UTF_8);
+                    return chunk.substring(chunk.indexOf('\0') + 1);
+                }
+                at += 12 + len;
+            }
+            return null;
+        }
         try {
             String s = StandardCharsets.UTF_8.newDecoder().decode(ByteBuffer.wrap(b)).toString();
             return s.chars().anyMatch(c -> c < 9 || (c > 13 && c < 32)) ? null : s;

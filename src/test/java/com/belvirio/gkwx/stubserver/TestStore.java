@@ -8,6 +8,11 @@ public final class TestStore {
     private TestStore() {
     }
 
+    /** A fresh store from the seed, as a newly started server has it. */
+    public static void reset() throws java.io.IOException {
+        ApiServer.store = Store.load();
+    }
+
     public static JsonArray list(int uid, String name) {
         return ApiServer.store.list(uid, name);
     }

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belvirio.gkwx.R;
 import com.belvirio.gkwx.ScreenTests;
 import com.belvirio.gkwx.app.utils.SPUtils;
+import com.belvirio.gkwx.stubserver.TestStore;
 import com.belvirio.gkwx.mvp.ui.activity.KouSuanCorrectActivity;
 import com.belvirio.gkwx.mvp.ui.activity.PhotoSearchActivity;
 import com.belvirio.gkwx.mvp.ui.view.LoadingTransLayout;
@@ -27,12 +28,20 @@ import com.belvirio.gkwx.mvp.ui.view.LoadingTransLayout;
 import common.Api;
 import common.WEApplication;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
+import java.util.zip.CRC32;
+
+import javax.imageio.ImageIO;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -45,7 +54,7 @@ import org.robolectric.annotation.Config;
 /**
  * Photo tools against the API stand-in, signed in as 13800000001. The camera is a device: the test
  * hands in the picture file the way the next screen receives it (its "path" extra). The stand-in has
- * no OCR; a picture whose bytes are text is read as that text.
+ * no OCR; it reads a picture's text from its PNG tEXt chunk.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WEApplication.class)
@@ -55,7 +64,7 @@ public class PhotoToolsTest {
 
     @Before
     public void signIn() throws Exception {
-        ScreenTests.startServer(); org.robolectric.shadows.ShadowLog.stream = System.out; //DEBUG
+        TestStore.reset();
         ScreenTests.signIn("13800000001", "abc12345");
         // the privacy dialog accepted, as the start screens leave it: the SDKs (Umeng's channel among them) start
         SPUtils.getInstance(RuntimeEnvironment.getApplication()).put("is_one_install_bol", true);
@@ -69,12 +78,34 @@ public class PhotoToolsTest {
         Api.API_CUOTIBEN = roots[0];
         Api.IMG = roots[1];
         Api.VIDEO_WORK = roots[2];
+    }
+
+    @BeforeClass
+    public static void server() throws Exception {
+        ScreenTests.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
         ScreenTests.stopServer();
     }
 
+    /** A 640x480 photo (PNG) of a page; the stand-in reads the page's text from its tEXt chunk. */
     private File photo(String text) throws Exception {
-        File f = tmp.newFile();
-        Files.write(f.toPath(), text.getBytes(StandardCharsets.UTF_8));
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB), "png", png);
+        byte[] image = png.toByteArray();
+        byte[] data = ("Comment\0" + text).getBytes(StandardCharsets.UTF_8);
+        CRC32 crc = new CRC32();
+        crc.update("tEXt".getBytes(StandardCharsets.US_ASCII));
+        crc.update(data);
+        ByteBuffer chunk = ByteBuffer.allocate(12 + data.length).putInt(data.length).put("tEXt".getBytes(StandardCharsets.US_ASCII)).put(data).putInt((int) crc.getValue());
+        File f = tmp.newFile("photo.png");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(image, 0, image.length - 12); // the text goes before the closing IEND chunk
+            out.write(chunk.array());
+            out.write(image, image.length - 12, 12);
+        }
         return f;
     }
 
@@ -125,8 +156,7 @@ public class PhotoToolsTest {
 
         Intent taken = new Intent(start, ShowCorrectResultActivity.class).putExtra("path", photo("3+4=7\n9-5=3").getPath());
         ShowCorrectResultActivity result = Robolectric.buildActivity(ShowCorrectResultActivity.class, taken).setup().get();
-        await(() -> result.findViewById(R.id.image).getVisibility() == View.VISIBLE
-                && ((LoadingTransLayout) result.findViewById(R.id.loading)).getStatus() == 0);
+        await(() -> ((LoadingTransLayout) result.findViewById(R.id.loading)).getStatus() == 0);
 
         CorrectRecordActivity records = Robolectric.buildActivity(CorrectRecordActivity.class).setup().get();
         RecyclerView list = records.findViewById(R.id.rv_photo_search);

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Dialog;
@@ -44,7 +45,9 @@ import java.io.FileOutputStream;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -66,7 +69,7 @@ public class WrongTopicNotebookTest {
 
     @Before
     public void signIn() throws Exception {
-        ScreenTests.startServer(); org.robolectric.shadows.ShadowLog.stream = System.out; //DEBUG
+        TestStore.reset();
         String[] session = ScreenTests.signIn("13800000001", "abc12345");
         // the privacy dialog accepted, as the start screens leave it: the SDKs (Umeng's channel among them) start
         SPUtils.getInstance(RuntimeEnvironment.getApplication()).put("is_one_install_bol", true);
@@ -74,6 +77,7 @@ public class WrongTopicNotebookTest {
         uid = Integer.parseInt(session[1]);
         code = session[2];
         Api.POINT = ScreenTests.root;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
     }
 
     @After
@@ -84,6 +88,15 @@ public class WrongTopicNotebookTest {
         Api.POINT = roots[3];
         Api.WEBURL = roots[4];
         Api.pointEnable = points;
+    }
+
+    @BeforeClass
+    public static void server() throws Exception {
+        ScreenTests.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
         ScreenTests.stopServer();
     }
 
@@ -158,15 +171,11 @@ public class WrongTopicNotebookTest {
         tap(screen.findViewById(R.id.rl_error_source));
         tap(row((RecyclerView) inDialog(R.id.recycler_view), 0));
         assertEquals("数学", ((TextView) screen.findViewById(R.id.tv_course)).getText().toString());
-        // the photo reaches the server before the topic can be sent
-        await(() -> {
-            try {
-                tap(screen.findViewById(R.id.ll_upload));
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            return screen.isFinishing();
-        });
+        // the send button turns active once the photo is on the server and reason, source and subject are chosen
+        View send = screen.findViewById(R.id.ll_upload);
+        await(() -> shadowOf(send.getBackground()).getCreatedFromResId() == R.drawable.wrong_upload_check_btn);
+        tap(send);
+        await(screen::isFinishing);
         JsonObject topic = TestStore.list(uid, "wrongTopics").get(0).getAsJsonObject();
         assertEquals("2", topic.get("subject").getAsString());
         assertEquals("粗心大意", topic.get("worng_reason").getAsString());
