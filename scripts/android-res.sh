@@ -24,7 +24,8 @@ if [ -d "$basedir/src/main/res" ]; then cp -r "$basedir/src/main/res" "$work/app
 for aar in "${all_aars[@]}"; do                                        # Maven's resolution order
   d=$work/$(basename "$aar" .aar); mkdir -p "$d"; unzip -qq -o "$aar" -d "$d"
   jars=(); for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && jars+=("$j"); done
-  if ! printf '%s\n' "${main_aars[@]}" | grep -qxF "$aar"; then test_jars+=("${jars[@]}"); continue; fi
+  # grep without -q: quitting at the first match would kill printf, and pipefail would take the AAR for test-only
+  if ! printf '%s\n' "${main_aars[@]}" | grep -xF "$aar" >/dev/null; then test_jars+=("${jars[@]}"); continue; fi
   main_jars+=("${jars[@]}"); [ -d "$d/res" ] && res+=("$d/res")
   if [ -s "$d/R.txt" ]; then    # library code reads its own R class: one per package with resources
     pkg=$(sed -n 's/.*[[:space:]]package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n1)

@@ -506,6 +506,10 @@ public class WEApplication extends BaseApplication {
                     return;
                 }
 
+                if(activity.getClass().getSimpleName().equals("TuanggouDialogActivity")){
+                    return;
+                }
+
                 // Every activity not excluded above is cast to WEActivity. A new activity that
                 // does not extend WEActivity must be added to this list and to the one in
                 // onActivityResumed, or the cast throws ClassCastException.
@@ -646,6 +650,10 @@ public class WEApplication extends BaseApplication {
                 }
 
                 if(activity.getClass().getSimpleName().equals("ArchiveActivity")){
+                    return;
+                }
+
+                if(activity.getClass().getSimpleName().equals("TuanggouDialogActivity")){
                     return;
                 }
 

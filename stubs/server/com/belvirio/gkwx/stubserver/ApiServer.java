@@ -97,6 +97,7 @@ public final class ApiServer {
             AudioApi.register();
             WrongTopicApi.register();
             MiscApi.register();
+            WebApi.register();
             Media.register();
         }
         store = Store.load();

@@ -93,10 +93,14 @@ final class MiscApi {
             }
             return ok(o("course", page(out, r.i("page", 1), CourseApi.PER_PAGE)));
         });
-        // Api.ORDER g31k: the order service's query endpoint; no group-buy activities are kept here
-        route("g31k", r -> r.p("query").contains("w_queryPolicieGroupActivitiesForThisProduct")
-                ? o("data", o("w_queryPolicieGroupActivitiesForThisProduct", new JsonArray()), "errors", null)
-                : o("data", null, "errors", ApiServer.a(java.util.List.of(o("message", "unsupported query")))));
+        // Api.ORDER g31k: the order service's query endpoint; no policy group-buy activities are listed for a course
+        // here; the group-buying dialog's own operations are WebApi's
+        route("g31k", r -> {
+            if (r.p("query").contains("w_queryPolicieGroupActivitiesForThisProduct"))
+                return o("data", o("w_queryPolicieGroupActivitiesForThisProduct", new JsonArray()), "errors", null);
+            JsonObject groupBuy = WebApi.groupBuy(r);
+            return groupBuy != null ? groupBuy : o("data", null, "errors", ApiServer.a(java.util.List.of(o("message", "unsupported query"))));
+        });
         route("payment/weixin/native", r -> {
             r.needUser();
             throw new Fail("微信支付暂不可用");

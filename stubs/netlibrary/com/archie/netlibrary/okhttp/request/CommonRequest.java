@@ -71,12 +71,12 @@ public class CommonRequest {
         return createPostRequestandHeadV2(url, params, headerName, headerValue);
     }
 
-    /** Form POST with "signature" and "timestamp" headers. */
+    /**
+     * Form POST with one header: the group-buying calls pass the header's name and value here ("Authorization",
+     * "App " + token), in the parameters RequestCenter names signature and timestamp.
+     */
     public static Request createPostRequestandHeadPinTuan(String url, RequestParams params, String signature, String timestamp) {
-        Request.Builder b = new Request.Builder().url(url).post(form(params));
-        header(b, "signature", signature);
-        header(b, "timestamp", timestamp);
-        return b.build();
+        return createPostRequestandHeadV2(url, params, signature, timestamp);
     }
 
     /** Multipart POST: the file under fileField, then one string field. */

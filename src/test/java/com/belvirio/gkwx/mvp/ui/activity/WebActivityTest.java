@@ -19,6 +19,7 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.belvirio.gkwx.R;
 import com.belvirio.gkwx.app.cclive.activity.PcLivePlayActivity;
 import com.belvirio.gkwx.app.utils.SPUtils;
 import com.belvirio.gkwx.mvp.ui.activity.CourseDetails.CourseDetailsActivity;
@@ -51,7 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 @Config(application = WEApplication.class)
 public class WebActivityTest {
     private WebActivity screen;
-    private String buyVip, orderUrl, appKey;
+    private String appKey;
 
     @BeforeClass
     public static void server() throws Exception {
@@ -65,8 +66,6 @@ public class WebActivityTest {
 
     @Before
     public void loggedIn() throws Exception {
-        buyVip = Api.BUYVIPURL;
-        orderUrl = Api.ORDER_URL;
         appKey = Api.APPKEY;
         WebPart.login("13800000001", "abc12345");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE,
@@ -75,8 +74,6 @@ public class WebActivityTest {
 
     @After
     public void restore() throws Exception {
-        Api.BUYVIPURL = buyVip;
-        Api.ORDER_URL = orderUrl;
         Api.APPKEY = appKey;
         WebPart.logout();
     }
@@ -104,7 +101,7 @@ public class WebActivityTest {
 
     @Test
     public void theVipPagesPaymentIsAnsweredNotPaidAndThePageIsToldSo() throws Exception {
-        Api.BUYVIPURL = base + "vip"; // as system/config hands it out
+        WebPart.orderRoots();
         open(WebActivity.WEB_VIP, null);
         assertEquals(wrapped(base + "vip"), loaded());
 
@@ -138,6 +135,23 @@ public class WebActivityTest {
         assertEquals(PhotoViewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(1, preview.getIntExtra("index", 0));
         assertEquals(2, preview.getStringArrayListExtra("photos").size());
+    }
+
+    @Test
+    public void aFileOfferedByAPageIsDownloadedAndListedAmongTheDownloadedMaterials() throws Exception {
+        open(WebActivity.WEB, base + "ziliao");
+        js("fileDownload", "{\"fileUrl\":\"" + base + "media/file/midterm.pdf\",\"fileName\":\"期中复习:提纲\",\"fileSuffixName\":\".pdf\",\"fileSize\":\"2KB\","
+                + "\"onDownloadComplete\":\"saved\",\"onDownloading\":\"loading\",\"onError\":\"failed\"}");
+        await(() -> js().contains("saved("));
+        File saved = new File(android.os.Environment.getExternalStorageDirectory(), "GkFileDownload/期中复习_提纲.pdf");
+        assertTrue(js(), js().contains(saved.getAbsolutePath()));
+        assertTrue(new String(Files.readAllBytes(saved.toPath()), java.nio.charset.StandardCharsets.ISO_8859_1).startsWith("%PDF"));
+
+        com.belvirio.gkwx.mvp.ui.activity.Download.DownloadCacheActivity cache =
+                Robolectric.buildActivity(com.belvirio.gkwx.mvp.ui.activity.Download.DownloadCacheActivity.class).setup().get();
+        ((androidx.viewpager.widget.ViewPager) cache.findViewById(R.id.view_pager)).setCurrentItem(1);
+        await(() -> texts(cache).contains("期中复习_提纲|"));
+        assertTrue(texts(cache).contains("|2KB|"));
     }
 
     @Test

@@ -44,6 +44,7 @@ final class WebPart {
 
     /** passport/login with the seed user, then what LoginPresenter writes after a successful log-in. */
     static JsonObject login(String mobile, String password) throws Exception {
+        acceptPrivacy();
         JsonObject data = call("passport/login", "mobile=" + mobile + "&password=" + password + "&sign=").getAsJsonObject("data");
         String token = data.get("auth_token").getAsString(), uid = data.get("user_id").getAsString(), code = data.get("auth_code").getAsString();
         SPUtils.getInstance(RuntimeEnvironment.getApplication()).putCode(token, uid, code);
@@ -53,8 +54,34 @@ final class WebPart {
         return data;
     }
 
+    private static String[] roots;
+
+    /** The order roots and the VIP page as system/config hands them out (the launch screen stores them); undone by restoreRoots. */
+    static void orderRoots() throws Exception {
+        JsonObject c = call("system/config", "").getAsJsonObject("data");
+        roots = new String[]{common.Api.ORDER, common.Api.ORDER_URL, common.Api.BUYVIPURL};
+        common.Api.ORDER = c.getAsJsonObject("apis").get("order_api").getAsString();
+        common.Api.ORDER_URL = c.getAsJsonObject("apis").get("order").getAsString();
+        common.Api.BUYVIPURL = c.get("buyVipUrl").getAsString();
+    }
+
+    static void restoreRoots() {
+        if (roots == null) return;
+        common.Api.ORDER = roots[0];
+        common.Api.ORDER_URL = roots[1];
+        common.Api.BUYVIPURL = roots[2];
+        roots = null;
+    }
+
+    /** What SplashActivity does when the privacy dialog is accepted: the flag, then the deferred start-up. */
+    static void acceptPrivacy() {
+        SPUtils.getInstance(RuntimeEnvironment.getApplication()).put("is_one_install_bol", true);
+        WEApplication.getInstence().initNordeZa();
+    }
+
     static void logout() throws Exception {
         WEApplication.isLogin = false;
+        restoreRoots();
         // FileProvider keeps its roots per authority for the process; each Robolectric test has its own storage folders
         java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
@@ -76,8 +103,32 @@ final class WebPart {
         }
     }
 
+    /** A list the stand-in keeps for everyone (its store is the server's own; read here as a client with access to it). */
+    static com.google.gson.JsonArray stored(String name) throws Exception {
+        java.lang.reflect.Field f = ApiServer.class.getDeclaredField("store");
+        f.setAccessible(true);
+        Object store = f.get(null);
+        java.lang.reflect.Method m = store.getClass().getDeclaredMethod("shared", String.class);
+        m.setAccessible(true);
+        return (com.google.gson.JsonArray) m.invoke(store, name);
+    }
+
+    static String texts(android.view.View v) {
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof android.widget.TextView && v.getVisibility() == android.view.View.VISIBLE) sb.append(((android.widget.TextView) v).getText()).append('|');
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) sb.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
+        return sb.toString();
+    }
+
     static String enc(String s) throws Exception {
         return URLEncoder.encode(s, "UTF-8");
+    }
+
+    /** A tap; ButterKnife's click debouncing takes the next tap only after the main looper has run. */
+    static void click(android.view.View v) {
+        v.performClick();
+        idle();
     }
 
     static void idle() {

@@ -1,0 +1,164 @@
+package com.belvirio.gkwx.mvp.ui.activity;
+
+import static com.belvirio.gkwx.mvp.ui.activity.WebPart.await;
+import static com.belvirio.gkwx.mvp.ui.activity.WebPart.base;
+import static com.belvirio.gkwx.mvp.ui.activity.WebPart.click;
+import static com.belvirio.gkwx.mvp.ui.activity.WebPart.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belvirio.gkwx.R;
+import com.belvirio.gkwx.mvp.ui.activity.Live.LiveCourseActivity;
+import com.belvirio.gkwx.mvp.ui.activity.Live.LivePublicListActivity;
+
+import com.google.gson.JsonObject;
+
+import common.WEApplication;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Live classes (my classes, the public list), group buying and 1-on-1 tutoring screens, against the API stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = WEApplication.class)
+public class LiveAndTutoringTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        WebPart.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        WebPart.stopServer();
+    }
+
+    @After
+    public void out() throws Exception {
+        WebPart.logout();
+    }
+
+    @Test
+    public void aBookedPublicLiveClassShowsAmongMyClassesAndOpensItsPage() throws Exception {
+        WebPart.login("13800000002", "abc12345");
+        LiveCourseActivity mine = Robolectric.buildActivity(LiveCourseActivity.class).setup().get();
+        await(() -> mine.findViewById(R.id.bottom).getVisibility() == View.VISIBLE);
+        assertFalse(texts(mine.getWindow().getDecorView()).contains("期末冲刺公开课"));
+        click(mine.findViewById(R.id.bottom));
+        Intent all = shadowOf(mine).getNextStartedActivity();
+        assertEquals(LivePublicListActivity.class.getName(), all.getComponent().getClassName());
+
+        LivePublicListActivity list = Robolectric.buildActivity(LivePublicListActivity.class, all).setup().get();
+        await(() -> texts(list.getWindow().getDecorView()).contains("期末冲刺公开课"));
+        assertFalse(texts(list.getWindow().getDecorView()).contains("古诗词赏析直播")); // ended: under the other tab
+        click(row(list, "期末冲刺公开课"));
+        Intent page = shadowOf(list).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(base + "live/601", page.getStringExtra("url"));
+
+        assertEquals(200, WebPart.call("live/order", "id=601").get("code").getAsInt()); // the class page books it
+        LiveCourseActivity again = Robolectric.buildActivity(LiveCourseActivity.class).setup().get();
+        await(() -> texts(again.getWindow().getDecorView()).contains("期末冲刺公开课"));
+        click(row(again, "期末冲刺公开课"));
+        assertEquals(base + "live/601", shadowOf(again).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    @Test
+    public void joiningAGroupBuyMakesAnUnpaidOrderAndOpensItsPaymentPage() throws Exception {
+        WebPart.login("13800000002", "abc12345");
+        WebPart.orderRoots();
+        TuanggouDialogActivity dialog = Robolectric.buildActivity(TuanggouDialogActivity.class, groupBuy()).setup().get();
+        await(() -> texts(dialog.getWindow().getDecorView()).contains("差2人"));
+        await(() -> ((TextView) dialog.findViewById(R.id.rule_content_tv)).getText().toString().contains("24小时内凑齐3人"));
+        assertEquals("3人拼团 ￥78.40", ((TextView) dialog.findViewById(R.id.buy_tuangou)).getText().toString());
+
+        click(dialog.findViewById(R.id.cantuan_tv));
+        Intent pay = WebPart.awaitValue(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(WebActivity.class.getName(), pay.getComponent().getClassName());
+        JsonObject order = WebPart.stored("groupOrders").get(0).getAsJsonObject();
+        assertEquals(10002, order.get("uid").getAsInt());
+        assertFalse(order.get("paySuccess").getAsBoolean());
+        assertTrue(pay.getStringExtra("url"), pay.getStringExtra("url").startsWith(base + "order/gotopay?orderId=" + order.get("id").getAsString() + "&"));
+        assertTrue(pay.getStringExtra("url").endsWith("group/groupinvite?gid=7101&ispolicy=1"));
+    }
+
+    @Test
+    public void aConfirmedLessonUsesItsHoursAndCanThenBeRated() throws Exception {
+        WebPart.login("13800000001", "abc12345");
+        RemainingCourseActivity hours = Robolectric.buildActivity(RemainingCourseActivity.class).setup().get();
+        await(() -> texts(hours.getWindow().getDecorView()).contains("数学 剩余20课时"));
+        assertEquals("30", ((TextView) hours.findViewById(R.id.tv_total_course)).getText().toString());
+
+        TaughtConfirmActivity confirm = Robolectric.buildActivity(TaughtConfirmActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TaughtConfirmActivity.class).putExtra("id", "8101")).setup().get();
+        await(() -> texts(confirm.getWindow().getDecorView()).contains("一元一次方程的解法"));
+        assertTrue(texts(confirm.getWindow().getDecorView()).contains("李老师"));
+        click(confirm.findViewById(R.id.bt_allow));
+        await(confirm::isFinishing);
+
+        TeachingEvaluationActivity rate = Robolectric.buildActivity(TeachingEvaluationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TeachingEvaluationActivity.class).putExtra("id", "8101")).setup().get();
+        ((EditText) rate.findViewById(R.id.et_input)).setText("讲解清楚，例题很有帮助");
+        ((RatingBar) rate.findViewById(R.id.rb_pl)).setRating(5);
+        click(rate.findViewById(R.id.bt_submit));
+        await(rate::isFinishing);
+        assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+
+        RemainingCourseActivity after = Robolectric.buildActivity(RemainingCourseActivity.class).setup().get();
+        await(() -> texts(after.getWindow().getDecorView()).contains("数学 剩余18课时"));
+        assertEquals("28", ((TextView) after.findViewById(R.id.tv_total_course)).getText().toString());
+    }
+
+    @Test
+    public void aGuestWhoStartsAGroupBuyIsSentToLogIn() throws Exception {
+        WebPart.orderRoots();
+        TuanggouDialogActivity dialog = Robolectric.buildActivity(TuanggouDialogActivity.class, groupBuy()).setup().get();
+        await(() -> texts(dialog.getWindow().getDecorView()).contains("差2人"));
+        click(dialog.findViewById(R.id.buy_tuangou));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.belvirio.gkwx.mvp.ui.activity.Login.LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, WebPart.stored("groupOrders").size());
+    }
+
+    private static Intent groupBuy() {
+        return new Intent(RuntimeEnvironment.getApplication(), TuanggouDialogActivity.class)
+                .putExtra("courseId", "2007").putExtra("productId", "701").putExtra("coursePrice", 98).putExtra("productPrice", 0.8);
+    }
+
+    /** The list row (a direct child of the RecyclerView) that shows the text. */
+    static View row(Activity a, String text) {
+        RecyclerView list = find(a.getWindow().getDecorView(), RecyclerView.class);
+        for (int i = 0; i < list.getChildCount(); i++) if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        throw new AssertionError("no row " + text + " in " + texts(list));
+    }
+
+    static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T t = find(((ViewGroup) v).getChildAt(i), type);
+                if (t != null) return t;
+            }
+        return null;
+    }
+}

@@ -1,0 +1,236 @@
+/*
+ * Part of the API stand-in (see ApiServer): the order service's group buying (Api.ORDER g31k, the GraphQL
+ * queries and mutations TuanggouDialogActivity sends: rules, open groups of a product, whether the user is
+ * in one, creating and joining a group, each join making an unpaid order) and 1-on-1 tutoring (liveOne/*:
+ * remaining class hours per subject, their records, a taught lesson to confirm or dispute, and its rating).
+ * Payment itself is not rebuilt: orders stay unpaid.
+ */
+package com.belvirio.gkwx.stubserver;
+
+import static com.belvirio.gkwx.stubserver.ApiServer.Fail;
+import static com.belvirio.gkwx.stubserver.ApiServer.o;
+import static com.belvirio.gkwx.stubserver.ApiServer.ok;
+import static com.belvirio.gkwx.stubserver.ApiServer.page;
+import static com.belvirio.gkwx.stubserver.ApiServer.route;
+import static com.belvirio.gkwx.stubserver.ApiServer.store;
+import static com.belvirio.gkwx.stubserver.Store.num;
+import static com.belvirio.gkwx.stubserver.Store.str;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+final class WebApi {
+
+    private WebApi() {
+    }
+
+    static void register() {
+        route("liveOne/loadSurplusClassHour", r -> {
+            int uid = r.uid();
+            int total = 0;
+            JsonArray nav = new JsonArray();
+            for (JsonObject item : hourItems(uid)) {
+                int left = num(item, "hours") - used(uid, str(item, "id"));
+                total += left;
+                nav.add(o("id", str(item, "id"), "name", str(item, "name"), "info", str(item, "name") + " 剩余" + left + "课时"));
+            }
+            return ok(o("totalClassHours", String.valueOf(total), "getTuitionUrl", ApiServer.base() + "liveOne/tuition", "navigator", nav));
+        });
+        route("liveOne/loadClassHourRecords", r -> {
+            int uid = r.uid();
+            List<JsonElement> out = new ArrayList<>();
+            JsonArray records = store.list(uid, "classHourRecords");
+            for (int i = records.size() - 1; i >= 0; i--) {
+                JsonObject rec = records.get(i).getAsJsonObject();
+                if (str(rec, "itemId").equals(r.p("id"))) out.add(o("name", str(rec, "name"), "title", str(rec, "title"), "change_amount", str(rec, "change_amount")));
+            }
+            return ok(o("records", page(out, r.i("page", 1), CourseApi.PER_PAGE)));
+        });
+        route("liveOne/loadCourseConfirm", r -> {
+            JsonObject l = lesson(r);
+            return ok(o("teacher", o("teacher_name", str(l, "teacher_name")), "sections", str(l, "sections"), "classPlan", str(l, "classPlan"),
+                    "classStartTime", str(l, "classStartTime"), "teacherEvaluate", str(l, "teacherEvaluate")));
+        });
+        route("liveOne/queryCourseConfirm", r -> {
+            JsonObject l = lesson(r);
+            int uid = r.uid();
+            JsonObject done = store.map(uid, "lessonConfirms");
+            if (done.has(str(l, "id"))) throw new Fail("该课节已确认过");
+            String type = r.p("type");
+            if (!"allow".equals(type) && !"deny".equals(type)) throw new Fail("确认类型不正确");
+            if ("deny".equals(type) && r.p("content").isEmpty()) throw new Fail("请填写您的意见");
+            done.add(str(l, "id"), o("type", type, "content", r.p("content"), "time", Store.now()));
+            if ("allow".equals(type)) {
+                JsonObject item = store.byId("hourItems", str(l, "itemId"));
+                store.list(uid, "classHourRecords").add(o("itemId", str(l, "itemId"), "name", str(item, "name") + " · " + str(l, "teacher_name"),
+                        "title", str(l, "classStartTime") + " " + str(l, "classPlan"), "change_amount", "-" + num(l, "sections")));
+            }
+            return ok(o("success", "1"));
+        });
+        route("liveOne/queryCourseEvaluate", r -> {
+            JsonObject l = lesson(r);
+            int uid = r.uid();
+            if (!store.map(uid, "lessonConfirms").has(str(l, "id"))) throw new Fail("请先确认该课节");
+            double star;
+            try {
+                star = Double.parseDouble(r.p("star"));
+            } catch (NumberFormatException e) {
+                star = 0;
+            }
+            if (star < 1 || star > 5) throw new Fail("请为老师打分");
+            if (r.p("content").isEmpty()) throw new Fail("请填写评价内容");
+            JsonObject rated = store.map(uid, "lessonRatings");
+            if (rated.has(str(l, "id"))) throw new Fail("您已评价过该课节");
+            rated.add(str(l, "id"), o("star", star, "content", r.p("content"), "time", Store.now()));
+            return ok(o("success", "1"));
+        });
+    }
+
+    // ---- 1-on-1 tutoring ---------------------------------------------------------------------------
+
+    private static List<JsonObject> hourItems(int uid) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : store.seedArr("hourItems")) if (num(e.getAsJsonObject(), "userId") == uid) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    /** Hours used on an item: the sum of its records' negative changes. */
+    private static int used(int uid, String itemId) {
+        int used = 0;
+        for (JsonElement e : store.list(uid, "classHourRecords")) {
+            JsonObject rec = e.getAsJsonObject();
+            if (str(rec, "itemId").equals(itemId)) used -= num(rec, "change_amount");
+        }
+        return used;
+    }
+
+    /** The caller's own taught lesson named by listId. */
+    private static JsonObject lesson(ApiServer.Req r) {
+        int uid = r.uid();
+        JsonObject l = store.byId("tutorLessons", r.p("listId"));
+        JsonObject item = l == null ? null : store.byId("hourItems", str(l, "itemId"));
+        if (item == null || num(item, "userId") != uid) throw new Fail("课节不存在");
+        return l;
+    }
+
+    // ---- group buying (Api.ORDER g31k) ---------------------------------------------------------------
+
+    /** Answers the group-buying GraphQL operations TuanggouDialogActivity sends, by operation name. */
+    static JsonObject groupBuy(ApiServer.Req r) {
+        String q = r.p("query");
+        try {
+            if (q.contains("w_getGroupRulesDescription"))
+                return data("w_getGroupRulesDescription", o("data", str(store.seedObj("groupBuy"), "rules")));
+            if (q.contains("w_thireGroups")) {
+                JsonArray out = new JsonArray();
+                for (JsonElement e : store.shared("groups")) {
+                    JsonObject g = e.getAsJsonObject();
+                    if (!str(g, "activityId").equals(arg(q, "groupActivityId")) || !str(g, "productOutID").equals(arg(q, "productOutID"))) continue;
+                    long left = remainSeconds(g);
+                    if (left <= 0 || g.getAsJsonArray("users").size() >= 3) continue;
+                    JsonArray users = new JsonArray();
+                    for (JsonElement id : g.getAsJsonArray("users")) {
+                        JsonObject u = store.userById(id.getAsInt());
+                        users.add(o("nordezaUID", id.getAsInt(), "nickname", str(u, "nick_name"), "realname", str(u, "real_name"), "headimgurl", str(u, "avatar")));
+                    }
+                    out.add(o("remainSeconds", left, "groupID", str(g, "groupID"), "groupUsers", users));
+                }
+                return data("w_thireGroups", out);
+            }
+            if (q.contains("w_isUserGroupedThisProduct")) {
+                JsonObject g = groupOf(Integer.parseInt(arg(q, "nordezaUID")), arg(q, "productOutID"));
+                return data("w_isUserGroupedThisProduct", g == null ? JsonNull.INSTANCE : o("id", str(g, "groupID"), "orders", orders(g)));
+            }
+            if (q.contains("my_createGroup")) {
+                JsonObject u = caller(r);
+                JsonObject act = Store.find(store.seedObj("groupBuy").getAsJsonArray("activities"), "id", arg(q, "groupActivityID"));
+                if (act == null || !str(act, "productOutID").equals(arg(q, "productOutID"))) throw new Fail("拼团活动不存在");
+                if (groupOf(num(u, "id"), arg(q, "productOutID")) != null) throw new Fail("您已参加该商品的拼团");
+                JsonObject g = o("groupID", String.valueOf(store.nextId()), "activityId", str(act, "id"), "productOutID", str(act, "productOutID"),
+                        "users", new JsonArray(), "expire_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() + 24 * 3600_000L)));
+                store.shared("groups").add(g);
+                JsonObject order = join(g, u);
+                return data("my_createGroup", o("id", str(g, "groupID"), "groupActivity", o("id", str(act, "id"), "title", str(act, "title")),
+                        "orders", ApiServer.a(List.of(order))));
+            }
+            if (q.contains("my_joinGroup")) {
+                JsonObject u = caller(r);
+                JsonObject g = Store.find(store.shared("groups"), "groupID", arg(q, "groupID"));
+                if (g == null || remainSeconds(g) <= 0) throw new Fail("该拼团已结束");
+                if (g.getAsJsonArray("users").size() >= 3) throw new Fail("该拼团人数已满");
+                if (groupOf(num(u, "id"), str(g, "productOutID")) != null) throw new Fail("您已参加该商品的拼团");
+                JsonObject order = join(g, u);
+                return data("my_joinGroup", o("id", str(g, "groupID"), "expireTime", str(g, "expire_at"), "joinedUserCount", g.getAsJsonArray("users").size(),
+                        "orders", ApiServer.a(List.of(order))));
+            }
+        } catch (Fail f) {
+            return o("data", JsonNull.INSTANCE, "errors", ApiServer.a(List.of(o("message", f.getMessage()))));
+        }
+        return null;
+    }
+
+    private static JsonObject data(String op, Object value) {
+        return o("data", o(op, value), "errors", JsonNull.INSTANCE);
+    }
+
+    /** A GraphQL argument's value in the query text: name:"value" or name:123. */
+    private static String arg(String q, String name) {
+        Matcher m = Pattern.compile(name + "\\s*:\\s*\"?([\\w-]*)").matcher(q);
+        return m.find() ? m.group(1) : "";
+    }
+
+    /** The user of the Authorization header ("App " + token) the dialog sends. */
+    private static JsonObject caller(ApiServer.Req r) {
+        String auth = r.header("Authorization");
+        JsonObject u = store.userByToken(auth.startsWith("App ") ? auth.substring(4) : auth);
+        if (u == null) throw new Fail("请先登录");
+        return u;
+    }
+
+    private static long remainSeconds(JsonObject g) {
+        try {
+            return (new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(str(g, "expire_at")).getTime() - System.currentTimeMillis()) / 1000;
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    private static JsonObject groupOf(int uid, String productOutID) {
+        for (JsonElement e : store.shared("groups")) {
+            JsonObject g = e.getAsJsonObject();
+            if (str(g, "productOutID").equals(productOutID) && g.getAsJsonArray("users").toString().matches(".*\\b" + uid + "\\b.*")) return g;
+        }
+        return null;
+    }
+
+    /** The user joins the group with a new unpaid order for its product. */
+    private static JsonObject join(JsonObject g, JsonObject u) {
+        g.getAsJsonArray("users").add(num(u, "id"));
+        JsonObject course = store.byId("courses", str(g, "productOutID"));
+        JsonObject order = o("id", String.valueOf(store.nextId()), "groupID", str(g, "groupID"), "uid", num(u, "id"), "title", str(course, "title"),
+                "paySuccess", false, "created_at", Store.now());
+        store.shared("groupOrders").add(order);
+        return orderView(order);
+    }
+
+    private static JsonArray orders(JsonObject g) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : store.shared("groupOrders"))
+            if (str(e.getAsJsonObject(), "groupID").equals(str(g, "groupID"))) out.add(orderView(e.getAsJsonObject()));
+        return out;
+    }
+
+    private static JsonObject orderView(JsonObject order) {
+        JsonObject u = store.userById(num(order, "uid"));
+        return o("id", str(order, "id"), "title", str(order, "title"), "paySuccess", order.get("paySuccess"),
+                "regUser", o("nordezaUID", num(order, "uid"), "mobile", str(u, "mobile"), "nickname", str(u, "nick_name"), "realname", str(u, "real_name")));
+    }
+}
