@@ -2,8 +2,9 @@
  * Part of the API stand-in (see ApiServer): the order service's group buying (Api.ORDER g31k, the GraphQL
  * queries and mutations TuanggouDialogActivity sends: rules, open groups of a product, whether the user is
  * in one, creating and joining a group, each join making an unpaid order) and 1-on-1 tutoring (liveOne/*:
- * remaining class hours per subject, their records, a taught lesson to confirm or dispute, and its rating).
- * Payment itself is not rebuilt: orders stay unpaid.
+ * remaining class hours per subject, their records, a taught lesson to confirm or dispute, and its rating),
+ * and the homework service's teacher class calls through proxy/workProxy (a class with its teachers and
+ * students, accepting a pending student, removing one). Payment itself is not rebuilt: orders stay unpaid.
  */
 package com.belvirio.gkwx.stubserver;
 
@@ -33,6 +34,7 @@ final class WebApi {
     }
 
     static void register() {
+        route("proxy/workProxy", WebApi::workProxy);
         route("liveOne/loadSurplusClassHour", r -> {
             int uid = r.uid();
             int total = 0;
@@ -92,6 +94,53 @@ final class WebApi {
             rated.add(str(l, "id"), o("star", star, "content", r.p("content"), "time", Store.now()));
             return ok(o("success", "1"));
         });
+    }
+
+    // ---- teacher classes (proxy/workProxy: api_path names the homework service's call, api_params its JSON) ----
+
+    private static JsonObject workProxy(ApiServer.Req r) {
+        int uid = r.uid();
+        JsonObject params = r.p("api_params").isEmpty() ? new JsonObject() : com.google.gson.JsonParser.parseString(r.p("api_params")).getAsJsonObject();
+        String path = r.p("api_path");
+        JsonObject group = Store.find(store.shared("studyGroups"), "id", str(params, path.equals("/studygroup/loadStudyGroup") ? "studygroupId" : "studyGroupId"));
+        if (group == null) throw new Fail("班级不存在");
+        boolean teacher = num(group, "creatorUid") == uid || group.getAsJsonArray("teachers").toString().matches(".*\\b" + uid + "\\b.*");
+        if (!teacher) throw new Fail("您不是该班级的老师");
+        switch (path) {
+            case "/studygroup/loadStudyGroup": {
+                JsonArray teachers = new JsonArray(), students = new JsonArray(), tags = new JsonArray();
+                for (JsonElement t : group.getAsJsonArray("teachers")) teachers.add(teacherView(t.getAsInt(), 1));
+                for (JsonElement e : group.getAsJsonArray("students")) {
+                    JsonObject st = e.getAsJsonObject();
+                    JsonObject u = store.userById(num(st, "uid"));
+                    students.add(o("cid", str(st, "cid"), "reguser", o("uid", num(st, "uid"), "nordezaUid", str(st, "uid"), "truename", str(u, "real_name"),
+                            "headimgurl", str(u, "avatar")), "studygroup_student_link", o("state", str(st, "state"))));
+                }
+                return ok(o("workresult", o("studygroup", o("creatorTeacher", teacherView(num(group, "creatorUid"), 1), "joinedTeacher", teachers,
+                        "joinedStudent", students), "studyGroupTags", tags)));
+            }
+            case "/studygroup/joinStudyGroup":
+            case "/studygroup/kickOutStudyGroup": {
+                JsonArray students = group.getAsJsonArray("students");
+                JsonObject st = Store.find(students, "uid", str(params, "studentNordezaUid"));
+                if (st == null) throw new Fail("该学生不在班级中");
+                if (path.endsWith("joinStudyGroup")) {
+                    if ("1".equals(str(st, "state"))) throw new Fail("该学生已在班级中");
+                    st.addProperty("state", "1");
+                } else {
+                    students.remove(st);
+                }
+                return ok(o("workresult", o("success", true, "timestamp", System.currentTimeMillis() / 1000)));
+            }
+            default:
+                throw new Fail("暂不支持该操作");
+        }
+    }
+
+    private static JsonObject teacherView(int uid, int state) {
+        JsonObject u = store.userById(uid);
+        return o("reguser", o("nordezaUid", String.valueOf(uid), "truename", str(u, "real_name"), "headimgurl", str(u, "avatar")),
+                "teacherprofile", o("subject", o("name", str(u, "subject"))), "studygroup_teacher_link", o("state", state));
     }
 
     // ---- 1-on-1 tutoring ---------------------------------------------------------------------------
