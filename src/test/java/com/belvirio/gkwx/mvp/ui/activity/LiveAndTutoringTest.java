@@ -86,7 +86,7 @@ public class LiveAndTutoringTest {
     @Test
     public void joiningAGroupBuyMakesAnUnpaidOrderAndOpensItsPaymentPage() throws Exception {
         WebPart.login("13800000002", "abc12345");
-        WebPart.orderRoots();
+        WebPart.configRoots();
         TuanggouDialogActivity dialog = Robolectric.buildActivity(TuanggouDialogActivity.class, groupBuy()).setup().get();
         await(() -> texts(dialog.getWindow().getDecorView()).contains("差2人"));
         await(() -> ((TextView) dialog.findViewById(R.id.rule_content_tv)).getText().toString().contains("24小时内凑齐3人"));
@@ -131,7 +131,7 @@ public class LiveAndTutoringTest {
 
     @Test
     public void aGuestWhoStartsAGroupBuyIsSentToLogIn() throws Exception {
-        WebPart.orderRoots();
+        WebPart.configRoots();
         TuanggouDialogActivity dialog = Robolectric.buildActivity(TuanggouDialogActivity.class, groupBuy()).setup().get();
         await(() -> texts(dialog.getWindow().getDecorView()).contains("差2人"));
         click(dialog.findViewById(R.id.buy_tuangou));

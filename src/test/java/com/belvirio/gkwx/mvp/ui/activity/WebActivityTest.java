@@ -101,25 +101,31 @@ public class WebActivityTest {
 
     @Test
     public void theVipPagesPaymentIsAnsweredNotPaidAndThePageIsToldSo() throws Exception {
-        WebPart.orderRoots();
+        WebPart.configRoots();
         open(WebActivity.WEB_VIP, null);
         assertEquals(wrapped(base + "vip"), loaded());
 
         js("startPay", "{\"payType\":\"Alipay\",\"onResult\":\"payDone\",\"onError\":\"payFailed\",\"payParams\":{\"orderInfo\":\"out_trade_no=GK1001&total_amount=198.00\"}}");
         await(() -> js().startsWith("javascript:payFailed("));
         assertTrue(js(), !js().contains("9000"));
+
+        js("wxPay", "{\"orderId\":\"GK1001\"}");
+        await(() -> "微信支付暂不可用".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
     public void aPickedImageIsHandedToThePageAndAPreviewOpensThePhotos() throws Exception {
+        WebPart.configRoots();
         open(WebActivity.WEB, base + "homework/upload");
-        android.webkit.CookieManager.getInstance().setCookie(screen.webView.getUrl(), "student=tok%1%code");
+        SPUtils sp = SPUtils.getInstance(screen);
+        // the cookie the homework page sets for the signed-in student
+        android.webkit.CookieManager.getInstance().setCookie(screen.webView.getUrl(), "student=" + sp.getAuth_token() + "%" + sp.getUserId() + "%" + sp.getAuth_code());
         js("inputFile", "{\"fileCategory\":[\"photo\"],\"filesLimit\":3,\"onSelected\":\"picked\",\"onUploading\":\"uploading\",\"onUploadComplete\":\"uploaded\",\"onError\":\"failed\"}");
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(ImagePickActivity.class.getName(), pick.getComponent().getClassName());
         assertEquals(3, pick.getIntExtra("MaxNumber", 0));
 
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "leaf.jpg");
+        File photo = new File(android.os.Environment.getExternalStorageDirectory(), "leaf.jpg"); // a gallery picture
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
         BaseFile chosen = new BaseFile();
         chosen.setName("leaf");
@@ -129,6 +135,7 @@ public class WebActivityTest {
         result.add(chosen);
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("ResultPickImage", result));
         await(() -> js().contains("leaf.jpg"));
+        await(() -> js().startsWith("javascript:uploaded({filename:'leaf.jpg'")); // stored by the upload host
 
         js("previewImage", "{\"index\":1,\"urls\":[\"" + base + "media/img/a.png\",\"" + base + "media/img/b.png\"]}");
         Intent preview = shadowOf(screen).getNextStartedActivity();
@@ -152,6 +159,9 @@ public class WebActivityTest {
         ((androidx.viewpager.widget.ViewPager) cache.findViewById(R.id.view_pager)).setCurrentItem(1);
         await(() -> texts(cache).contains("期中复习_提纲|"));
         assertTrue(texts(cache).contains("|2KB|"));
+        // the download list lives for the process: leave it as it was for other tests
+        com.belvirio.gkwx.app.downloadFile.DownloadFileManager downloads = com.belvirio.gkwx.app.downloadFile.DownloadFileManager.getInstance();
+        for (Object info : downloads.getDownloadInfoList().toArray()) downloads.removeDownload((com.belvirio.gkwx.app.downloadFile.DownloadFileInfo) info);
     }
 
     @Test

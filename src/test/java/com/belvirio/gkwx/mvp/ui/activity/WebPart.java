@@ -56,13 +56,14 @@ final class WebPart {
 
     private static String[] roots;
 
-    /** The order roots and the VIP page as system/config hands them out (the launch screen stores them); undone by restoreRoots. */
-    static void orderRoots() throws Exception {
+    /** The order and homework roots and the VIP page as system/config hands them out (the launch screen stores them); undone by restoreRoots. */
+    static void configRoots() throws Exception {
         JsonObject c = call("system/config", "").getAsJsonObject("data");
-        roots = new String[]{common.Api.ORDER, common.Api.ORDER_URL, common.Api.BUYVIPURL};
+        roots = new String[]{common.Api.ORDER, common.Api.ORDER_URL, common.Api.BUYVIPURL, common.Api.WORK};
         common.Api.ORDER = c.getAsJsonObject("apis").get("order_api").getAsString();
         common.Api.ORDER_URL = c.getAsJsonObject("apis").get("order").getAsString();
         common.Api.BUYVIPURL = c.get("buyVipUrl").getAsString();
+        common.Api.WORK = c.getAsJsonObject("apis").get("work_api").getAsString();
     }
 
     static void restoreRoots() {
@@ -70,6 +71,7 @@ final class WebPart {
         common.Api.ORDER = roots[0];
         common.Api.ORDER_URL = roots[1];
         common.Api.BUYVIPURL = roots[2];
+        common.Api.WORK = roots[3];
         roots = null;
     }
 
