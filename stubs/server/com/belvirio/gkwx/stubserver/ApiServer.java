@@ -79,6 +79,8 @@ public final class ApiServer {
     private static HttpServer server;
     static Store store;
     private static String base;
+    /** The port of the last run: a restart on "any port" binds it again, so clients made once keep working. */
+    private static int lastPort;
 
     private ApiServer() {
     }
@@ -101,7 +103,7 @@ public final class ApiServer {
             Media.register();
         }
         store = Store.load();
-        HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port == 0 ? lastPort : port), 0);
         s.createContext("/", ApiServer::serve);
         s.setExecutor(Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "gkwx-stubserver");
@@ -110,6 +112,7 @@ public final class ApiServer {
         }));
         s.start();
         server = s;
+        lastPort = s.getAddress().getPort();
         base = "http://127.0.0.1:" + s.getAddress().getPort() + "/";
         LOG.info("API stand-in listening on " + base);
         return s.getAddress().getPort();
