@@ -129,7 +129,7 @@ public final class CourseKit {
             idle();
             T t = value.get();
             if (t != null) return t;
-            if (System.currentTimeMillis() > end) fail("timed out; last toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            if (System.currentTimeMillis() > end) fail("timed out; last toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + "; top window " + topWindowTexts());
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -159,6 +159,11 @@ public final class CourseKit {
             if (v != null && v.isShown()) return (T) v;
         }
         return null;
+    }
+
+    private static List<String> topWindowTexts() {
+        String[] names = android.view.WindowManagerGlobal.getInstance().getViewRootNames();
+        return names.length == 0 ? List.of() : texts(android.view.WindowManagerGlobal.getInstance().getRootView(names[names.length - 1]));
     }
 
     /** Clicks the confirm button of the newest shown SweetAlertDialog, if any. */

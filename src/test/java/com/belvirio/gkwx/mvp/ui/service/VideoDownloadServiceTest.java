@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowStatFs;
 
-/** Two lessons queued for download (as the catalogue queues them) are fetched from the API stand-in by the service's steps. */
+/** Job 26, second half: two lessons queued for download (as the catalogue queues them) are fetched from the API stand-in by the service's steps. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WEApplication.class)
 public class VideoDownloadServiceTest {
@@ -45,6 +45,7 @@ public class VideoDownloadServiceTest {
     public static void stopServer() {
         ApiServer.stop();
         System.clearProperty("gkwx.api");
+        Api.userList = "";
     }
 
     @Test

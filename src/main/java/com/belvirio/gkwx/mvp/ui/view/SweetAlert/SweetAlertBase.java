@@ -132,7 +132,6 @@ public abstract class SweetAlertBase<D extends SweetAlertBase<D>> extends Dialog
         successFrame.setVisibility(alertType == SUCCESS_TYPE ? View.VISIBLE : View.GONE);
         warningFrame.setVisibility(alertType == WARNING_TYPE ? View.VISIBLE : View.GONE);
         customImage.setVisibility(alertType == CUSTOM_IMAGE_TYPE ? View.VISIBLE : View.GONE);
-        loading.setVisibility(View.GONE);
     }
 
     public int getAlerType() {
