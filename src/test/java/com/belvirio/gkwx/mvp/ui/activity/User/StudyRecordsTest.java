@@ -1,0 +1,94 @@
+package com.belvirio.gkwx.mvp.ui.activity.User;
+
+import static com.belvirio.gkwx.stubserver.CourseKit.await;
+import static com.belvirio.gkwx.stubserver.CourseKit.awaitText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.belvirio.gkwx.R;
+import com.belvirio.gkwx.mvp.ui.activity.CourseDetails.CourseDetailsActivity;
+import com.belvirio.gkwx.mvp.ui.activity.HomePage.HomeActivity;
+import com.belvirio.gkwx.stubserver.CourseKit;
+import com.google.gson.JsonObject;
+
+import common.WEApplication;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/** What user 10002 studied: a lesson opened in the course screen becomes the Home "continue" card and a study record. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = WEApplication.class)
+public class StudyRecordsTest {
+    private int uid;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        CourseKit.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        CourseKit.stop();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        CourseKit.reset();
+        uid = CourseKit.login("13800000002");
+    }
+
+    /** Job 31: leaving a course page after its free lesson loaded, Home's course_record_rl reopens that lesson. */
+    @Test
+    public void homeContinuesTheLastLesson() {
+        ActivityController<CourseDetailsActivity> course = Robolectric.buildActivity(CourseDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CourseDetailsActivity.class).putExtra("courseId", "2001")).setup().visible();
+        await(() -> ((cn.jzvd.Jzvd) course.get().findViewById(R.id.jz_video)).jzDataSource != null);
+        course.pause().stop().destroy();
+
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+        awaitText(home, "一年级语文上册（人教版）");
+        home.findViewById(R.id.course_record_rl).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        while (next != null && !CourseDetailsActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(home).getNextStartedActivity();
+        }
+        assertEquals("2001", next.getStringExtra("courseId"));
+        assertEquals("30001", next.getStringExtra("sectionId"));
+        assertTrue(next.getBooleanExtra("autoplay", false));
+    }
+
+    /** Job 32: the course of the opened lesson is listed in the study records; a course whose lessons are all completed shows as completed. */
+    @Test
+    public void recordsAndCompletedCoursesAreListed() {
+        CourseDetailsActivity course = Robolectric.buildActivity(CourseDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CourseDetailsActivity.class).putExtra("courseId", "2001")).setup().visible().get();
+        await(() -> ((cn.jzvd.Jzvd) course.findViewById(R.id.jz_video)).jzDataSource != null);
+        Activity records = Robolectric.buildActivity(LearningCenterActivity.class).setup().visible().get();
+        awaitText(records, "一年级语文上册（人教版）");
+
+        for (int section = 30009; section <= 30012; section++) { // 语文·拼音基础, studied to the end
+            JsonObject done = new JsonObject();
+            done.addProperty("id", section);
+            done.addProperty("course_id", 2003);
+            done.addProperty("section_id", section);
+            done.addProperty("isCompleted", 1);
+            done.addProperty("updated", System.currentTimeMillis());
+            CourseKit.saved(uid, "records").add(done);
+        }
+        Activity completed = Robolectric.buildActivity(CompleteCourseActivity.class).setup().visible().get();
+        awaitText(completed, "语文·拼音基础");
+    }
+}
