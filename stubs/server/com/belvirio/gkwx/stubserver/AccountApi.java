@@ -1,7 +1,8 @@
 /*
  * Part of the API stand-in (see ApiServer): accounts. Log-in by phone and password with a session token,
  * SMS codes (written to the server's log, the SMS gateway's stand-in), register, reset password, change
- * phone, profile, devices, third-party bindings, log-out and account deletion.
+ * phone, profile, devices, third-party bindings, log-out and account deletion (its SMS needs a picture code
+ * first, also logged).
  */
 package com.belvirio.gkwx.stubserver;
 
@@ -16,7 +17,22 @@ import static com.belvirio.gkwx.stubserver.Store.str;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.security.SecureRandom;
+import java.util.Base64;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.imageio.ImageIO;
+
 final class AccountApi {
+
+    /** The picture code last shown for each phone (used once). */
+    private static final Map<String, String> CAPTCHAS = new ConcurrentHashMap<>();
 
     private AccountApi() {
     }
@@ -32,7 +48,13 @@ final class AccountApi {
             store.signOut(r.token());
             return ok(o());
         });
-        route("gkverify/requestSmsCode", r -> sendSms(r.p("mobilePhoneNumber"), r.p("op")));
+        route("gkverify/requestSmsCode", r -> {
+            // deleting an account needs the picture code first: the reply carries its image, the app asks and sends again
+            String mobile = r.p("mobilePhoneNumber");
+            if ("op_app_repeal".equals(r.p("op")) && !r.p("vimageCode").equals(CAPTCHAS.remove(mobile)))
+                return o("result", o("success", false, "message", "请输入图形验证码", "nextLimitSecond", 0, "vimageBase64", captcha(mobile)));
+            return sendSms(mobile, r.p("op"));
+        });
         route("passport/reg", r -> {
             String mobile = r.p("mobile");
             checkMobile(mobile);
@@ -64,7 +86,7 @@ final class AccountApi {
             if (other != null && other != u) throw new Fail("该手机号已绑定其他账号");
             checkCode(mobile, r.p("code"));
             u.addProperty("mobile", mobile);
-            return ok(o("changeUserTypeMsg", "", "url", ""));
+            return ok(o("changeUserTypeMsg", null, "url", ""));
         });
         route("user/baseDetail", r -> ok(baseDetail(r.needUser())));
         route("user/updateUser_pro", r -> ok(update(r.needUser(), r)));
@@ -91,7 +113,7 @@ final class AccountApi {
             Store.removeWhere(third, t -> num(t, "way") == way);
             third.add(o("thirdId", store.nextId(), "way", way, "name", way == 2 ? "微信" : "QQ", "nickname", r.p("nick_name"),
                     "state", 1, "headimageurl", r.p("headimageurl"), "openId", r.p("openId")));
-            return ok(o("changeUserTypeMsg", "", "url", ""));
+            return ok(o("changeUserTypeMsg", null, "url", ""));
         });
         route("user/unbindThird", r -> {
             String id = r.p("thirdId");
@@ -106,6 +128,21 @@ final class AccountApi {
             return ok(o());
         });
         route("share/appPublic", r -> ok(store.seedObj("wechat")));
+        route("user/registerOrBindOldAccount", r -> {
+            String mobile = r.p("mobile");
+            checkMobile(mobile);
+            JsonObject u = store.userByMobile(mobile);
+            if (u != null && !store.passwordMatches(u, r.p("password"))) throw new Fail("该手机号已注册,密码错误");
+            if (u == null) checkPassword(r.p("password"));
+            checkCode(mobile, r.p("code"));
+            if (u == null) u = store.addUser(mobile, r.p("password"), "3".equals(r.p("type")) ? 3 : 1);
+            int way = "weixin".equals(r.p("way")) ? 2 : 1;
+            JsonArray third = store.list(num(u, "id"), "third");
+            Store.removeWhere(third, t -> num(t, "way") == way);
+            third.add(o("thirdId", store.nextId(), "way", way, "name", way == 2 ? "微信" : "QQ", "nickname", r.p("nick_name"),
+                    "state", 1, "headimageurl", r.p("logo"), "openId", r.p("openId")));
+            return ok(session(r, u));
+        });
     }
 
     /** A new session: LoginInfoBean (user_id, auth_token, auth_code, code, mobileStatus). The device is remembered. */
@@ -119,6 +156,27 @@ final class AccountApi {
         boolean noMobile = str(u, "mobile").isEmpty();
         return o("user_id", num(u, "id"), "auth_token", keys[0], "auth_code", keys[1], "code", "200", "extMessage", null,
                 "mobileStatus", o("needBind", noMobile ? "1" : "0", "allowSkip", "0"));
+    }
+
+    /** A new 4-digit picture code for the phone: a PNG of seven-segment digits, base64. The code goes to the log as well. */
+    static String captcha(String mobile) throws IOException {
+        String code = String.format("%04d", new SecureRandom().nextInt(10000));
+        CAPTCHAS.put(mobile, code);
+        ApiServer.LOG.info("picture code for " + mobile + ": " + code);
+        BufferedImage img = new BufferedImage(96, 40, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 96, 40);
+        g.setColor(new Color(0x1F3A93));
+        int[][] bars = {{2, 0, 12, 3}, {13, 2, 3, 14}, {13, 18, 3, 14}, {2, 31, 12, 3}, {0, 18, 3, 14}, {0, 2, 3, 14}, {2, 16, 12, 3}};
+        String[] lit = {"1111110", "0110000", "1101101", "1111001", "0110011", "1011011", "1011111", "1110000", "1111111", "1111011"};
+        for (int i = 0; i < 4; i++)
+            for (int b = 0; b < 7; b++)
+                if (lit[code.charAt(i) - '0'].charAt(b) == '1') g.fillRect(8 + i * 22 + bars[b][0], 3 + bars[b][1], bars[b][2], bars[b][3]);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", png);
+        return Base64.getEncoder().encodeToString(png.toByteArray());
     }
 
     /** SendSmsCodeBean: result {success, message, nextLimitSecond, vimageBase64}. */
@@ -154,7 +212,7 @@ final class AccountApi {
         return o("user", user, "teacherInfo", teacher);
     }
 
-    /** user/updateUser_pro: profile fields, or with code + password a new password (and phone). */
+    /** user/updateUser_pro: profile fields, or with code + password a new password (and phone). BindingErrBean: {changeUserTypeMsg: {msg} or null, url}. */
     private static JsonObject update(JsonObject u, ApiServer.Req r) {
         if (!r.p("password").isEmpty()) {
             String mobile = r.p("mobile").isEmpty() ? str(u, "mobile") : r.p("mobile");
@@ -178,7 +236,7 @@ final class AccountApi {
             if (type != num(u, "user_type")) msg = type == 3 ? "已切换为教师身份" : "已切换为学生身份";
             u.addProperty("user_type", type);
         }
-        return o("changeUserTypeMsg", msg, "url", "");
+        return o("changeUserTypeMsg", msg.isEmpty() ? null : o("msg", msg), "url", "");
     }
 
     static void checkMobile(String mobile) {
