@@ -2,7 +2,8 @@
  * Part of the API stand-in (see ApiServer): the wrong-topic notebook service (Api.API_CUOTIBEN, gkcuoti/:
  * upload, subjects, lists with filters and paging, details, collect, delete, review results, today's
  * review, export mail), question search by photo (Api.IMG searchQues/*; the stand-in has no OCR, so it
- * matches an upload only when its bytes are text, and otherwise records the photo as not recognised),
+ * matches an upload only when its bytes are text or a PNG carries its text in a tEXt chunk, and otherwise
+ * records the photo as not recognised),
  * the question analysis and recommendation calls (Api.VIDEO_WORK ques/*) and points (Api.POINT).
  */
 package com.belvirio.gkwx.stubserver;
@@ -132,6 +133,19 @@ final class WrongTopicApi {
                     o("name", "收录日期", "options", a(List.of(o("id", 7, "name", "近7天"), o("id", 30, "name", "近30天"), o("id", 90, "name", "近90天")))),
                     o("name", "复练日期", "options", a(List.of(o("id", 7, "name", "近7天"), o("id", 30, "name", "近30天"))))))));
         });
+        // 斩错题: one similar exercise for each wrong topic of the subject, the most often wrong first
+        route("gkcuoti/getJYCount", r -> ok(o("count", exercisePool(r.uid(), r.p("subjectId")).size())));
+        route("gkcuoti/getJYExerciseDoingUrl", r -> {
+            int uid = r.uid();
+            List<JsonObject> pool = exercisePool(uid, r.p("subjectId"));
+            int n = r.i("takeNumber", 0);
+            if (n < 1 || n > pool.size()) throw new Fail("题目数量不正确");
+            JsonArray ids = new JsonArray();
+            for (JsonObject w : pool.subList(0, n)) ids.add(str(w, "id"));
+            long id = store.nextId();
+            store.list(uid, "exercises").add(o("id", id, "subject", r.p("subjectId"), "wrongIds", ids, "created_at", Store.now()));
+            return ok(o("count", n, "url", ApiServer.base() + "p-cuotiben/exercise/" + id));
+        });
         // question search by photo (Api.IMG)
         route("searchQues/imgSearchQues", WrongTopicApi::search);
         route("searchQues/getSearchQuesHistory", r -> {
@@ -204,7 +218,7 @@ final class WrongTopicApi {
                     "knowledge", str(q, "knowledge"), "image_search_id", r.p("image_search_id"), "worng_source", "拍照搜题", "worng_reason", "", "public", 0));
             s.getAsJsonObject("answer").addProperty("hasJoinWrong", true);
             s.getAsJsonObject("answer").addProperty("wrongId", num(w, "id"));
-            return o("code", 200, "msg", "已加入错题本", "data", o("wrongId", num(w, "id")));
+            return o("code", 10000, "msg", "已加入错题本", "data", o("wrongId", num(w, "id")));
         });
         route("ques/afanti/getRecommentVideoAndQues", r -> {
             JsonObject u = store.userById(r.i("userId", 0));
@@ -214,7 +228,7 @@ final class WrongTopicApi {
                 for (JsonElement e : CourseApi.courses(c -> str(c, "name").contains(k) || str(c, "description").contains(k)))
                     courses.add(videoCourse(e.getAsJsonObject(), u));
             }
-            return o("code", 200, "msg", "success", "data", o("tikuUrl", ApiServer.base() + "tiku?knowledges=" + r.p("knowledges"), "courses", courses));
+            return o("code", 10000, "msg", "success", "data", o("tikuUrl", ApiServer.base() + "tiku?knowledges=" + r.p("knowledges"), "courses", courses));
         });
         route("ques/getAnswer", r -> {
             JsonObject q = question(r.p("itemPoolId"), r.i("userId", 0));
@@ -264,6 +278,13 @@ final class WrongTopicApi {
             if (w != null) return w;
         }
         return null;
+    }
+
+    private static List<JsonObject> exercisePool(int uid, String subject) {
+        List<JsonObject> pool = new ArrayList<>();
+        for (JsonObject w : mine(uid)) if (subject.isEmpty() || str(w, "subject").equals(subject)) pool.add(w);
+        pool.sort(Comparator.comparingInt((JsonObject w) -> -num(w, "worng_num")));
+        return pool;
     }
 
     private static boolean isDue(JsonObject w) {
@@ -426,8 +447,21 @@ final class WrongTopicApi {
         return o("code", found ? 200 : 404, "success", found, "message", found ? "ok" : "未识别到算式", "timestamp", System.currentTimeMillis(), "result", boxes);
     }
 
-    /** The upload's bytes as text when they are valid UTF-8 without control bytes, else null. */
+    /** The upload's text: a PNG's tEXt chunk (after its keyword), else the bytes when valid UTF-8 without control bytes, else null. */
     private static String asText(byte[] b) {
+        ByteBuffer png = ByteBuffer.wrap(b);
+        if (b.length > 8 && png.getLong(0) == 0x89504E470D0A1A0AL) {
+            for (int at = 8; at + 8 <= b.length; ) {
+                int len = png.getInt(at);
+                if (len < 0 || at + 12 + len > b.length) break;
+                if ("tEXt".equals(new String(b, at + 4, 4, StandardCharsets.ISO_8859_1))) {
+                    String chunk = new String(b, at + 8, len, StandardCharsets.UTF_8);
+                    return chunk.substring(chunk.indexOf('\0') + 1);
+                }
+                at += 12 + len;
+            }
+            return null;
+        }
         try {
             String s = StandardCharsets.UTF_8.newDecoder().decode(ByteBuffer.wrap(b)).toString();
             return s.chars().anyMatch(c -> c < 9 || (c > 13 && c < 32)) ? null : s;

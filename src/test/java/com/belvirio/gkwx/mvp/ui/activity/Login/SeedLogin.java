@@ -1,0 +1,229 @@
+package com.belvirio.gkwx.mvp.ui.activity.Login;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.belvirio.gkwx.R;
+import com.belvirio.gkwx.app.utils.SPUtils;
+import com.belvirio.gkwx.stubserver.ApiServer;
+
+import common.Api;
+import common.WEApplication;
+
+import java.time.Duration;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Test support for the account tests: the API stand-in, a seed user logged in through LoginActivity
+ * the way a user does it, the SMS and picture codes the stand-in writes to its log, and waiting on
+ * the main looper while the network answers.
+ */
+public final class SeedLogin {
+    public static final String MOBILE = "13800000001";
+    public static final String PASSWORD = "abc12345";
+    private static String msgRoot;
+    private static Context lastOwner;
+    private static long lastTap;
+    private static final Map<String, String> SMS = new ConcurrentHashMap<>();
+    private static final Pattern SMS_LINE = Pattern.compile("SMS to (\\d+) .*code (\\d{6})|picture code for (\\d+): (\\d{4})");
+
+    private SeedLogin() {
+    }
+
+    /** Starts the stand-in (once per JVM) and points the app at it; call before the application is created. */
+    public static void server() throws Exception {
+        System.setProperty("gkwx.api", "http://127.0.0.1:" + ApiServer.start(0) + "/");
+        Logger log = Logger.getLogger("gkwx.stubserver");
+        for (Handler h : log.getHandlers()) if (h instanceof SmsLog) return;
+        log.addHandler(new SmsLog());
+    }
+
+    /** What accepting the privacy dialog does (GuideActivity/SplashActivity): the flag, then the SDKs start. */
+    public static void privacyAccepted() {
+        SPUtils.getInstance(WEApplication.getInstence()).put("is_one_install_bol", true);
+        WEApplication.getInstence().initNordeZa();
+    }
+
+    /** The last SMS code the stand-in sent to the phone, or null. */
+    public static String smsCode(String mobile) {
+        return SMS.get(mobile);
+    }
+
+    /** The picture code the stand-in last showed for the phone, or null. */
+    public static String pictureCode(String mobile) {
+        return SMS.get("picture " + mobile);
+    }
+
+    /** Opens LoginActivity, agrees to the privacy terms, types phone and password and taps 登录; returns the screen. */
+    public static LoginActivity logIn(String mobile, String password) {
+        ActivityController<LoginActivity> c = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = c.get();
+        tap(login, R.id.checkbox);
+        type(login, R.id.et_mobile, mobile);
+        type(login, R.id.et_password, password);
+        tap(login, R.id.bt_submit);
+        return login;
+    }
+
+    /** Logs the seed user in and waits until the login screen closes. */
+    public static void logInSeedUser() {
+        loggedIn(MOBILE, PASSWORD);
+    }
+
+    /** Logs a user in and waits until the login screen closes. */
+    public static void loggedIn(String mobile, String password) {
+        LoginActivity login = logIn(mobile, password);
+        await(login::isFinishing);
+    }
+
+    public static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** A tap; taps on one screen are spaced past its 800 ms double-tap guard. */
+    public static void tap(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    public static void click(View v) {
+        Context owner = v.getContext();
+        while (!(owner instanceof Activity) && owner instanceof ContextWrapper) owner = ((ContextWrapper) owner).getBaseContext();
+        long wait = lastTap + 820 - System.currentTimeMillis();
+        if (owner == lastOwner && wait > 0) sleep(wait);
+        lastOwner = owner;
+        lastTap = System.currentTimeMillis();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The latest dialog's view with the id, or null. */
+    public static View inDialog(int id) {
+        return ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(id);
+    }
+
+    /** The latest dialog's shown view with the text, or null. */
+    public static View inDialog(String text) {
+        return ShadowDialog.getLatestDialog() == null ? null : withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    /** The shown view under root whose text is exactly the given one, or null. */
+    public static View withText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /** Opens the screen the app started last (skipping others it started before), with the app's intent. */
+    public static <T extends Activity> T follow(Class<T> screen) {
+        await(() -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()) != null; ) {
+                if (screen.getName().equals(i.getComponent().getClassName())) return true;
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            return false;
+        });
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** Asks the stand-in directly (form post with the user's token): the JSON reply. */
+    public static JSONObject api(String path, String token, String... form) throws Exception {
+        FormBody.Builder body = new FormBody.Builder();
+        for (int i = 0; i + 1 < form.length; i += 2) body.add(form[i], form[i + 1]);
+        Request req = new Request.Builder().url(System.getProperty("gkwx.api") + path).header("token", token).post(body.build()).build();
+        try (Response res = new OkHttpClient().newCall(req).execute()) {
+            return new JSONObject(res.body().string());
+        }
+    }
+
+    /** What system/config hands the app for the SMS root (LaunchPresenter sets it at start); undo with reset(). */
+    public static void configured() {
+        msgRoot = Api.MSG;
+        Api.MSG = System.getProperty("gkwx.api");
+    }
+
+    /** Undoes the statics a test run leaves behind. */
+    public static void reset() {
+        if (msgRoot != null) Api.MSG = msgRoot;
+        WEApplication.isLogin = false;
+        LoginActivity.gotohome = false;
+        lastOwner = null;
+    }
+
+    /** Runs the main looper until the condition holds (network answers come from other threads). */
+    public static void await(Check done) {
+        long deadline = System.currentTimeMillis() + 15_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // time passes: frames are drawn
+            try {
+                if (done.holds()) return;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            if (System.currentTimeMillis() > deadline) fail("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
+            sleep(20);
+        }
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A condition that may ask the server. */
+    public interface Check {
+        boolean holds() throws Exception;
+    }
+
+    private static final class SmsLog extends Handler {
+        @Override
+        public void publish(LogRecord r) {
+            Matcher m = SMS_LINE.matcher(String.valueOf(r.getMessage()));
+            if (m.find()) SMS.put(m.group(1) != null ? m.group(1) : "picture " + m.group(3), m.group(1) != null ? m.group(2) : m.group(4));
+        }
+
+        @Override
+        public void flush() {
+        }
+
+        @Override
+        public void close() {
+        }
+    }
+}
