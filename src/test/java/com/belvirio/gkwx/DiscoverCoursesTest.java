@@ -46,6 +46,8 @@ import com.uuzuche.lib_zxing.activity.CaptureFragment;
 import common.Api;
 import common.WEApplication;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
@@ -62,6 +64,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -71,6 +74,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WEApplication.class, qualifiers = "w360dp-h1600dp")
 public class DiscoverCoursesTest {
+    private final List<ActivityController<?>> opened = new ArrayList<>();
     private Application app;
 
     /** Left running: MainVM's Retrofit client is made once per process, on the first API root. */
@@ -89,7 +93,18 @@ public class DiscoverCoursesTest {
     }
 
     @After
-    public void restore() {
+    public void restore() throws Exception {
+        for (ActivityController<?> c : opened) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished by the screen itself
+            }
+        }
+        // the privacy-accepted app tracks the last started screen; leave none behind for other tests
+        java.lang.reflect.Field last = WEApplication.class.getDeclaredField("sActivity");
+        last.setAccessible(true);
+        last.set(null, null);
         WEApplication.isLogin = false;
         Api.singleCourseBuyDisabled = 0;
     }
@@ -134,7 +149,7 @@ public class DiscoverCoursesTest {
         Intent lesson = started(LecturePlanActivity.class);
         assertEquals("30073", lesson.getStringExtra("section_id"));
 
-        LecturePlanActivity plan = Robolectric.buildActivity(LecturePlanActivity.class, lesson).setup().get();
+        LecturePlanActivity plan = show(LecturePlanActivity.class, lesson);
         VideoView video = plan.findViewById(R.id.video_view);
         await(() -> shadowOf(video).getVideoPath() != null);
         assertTrue(shadowOf(video).getVideoPath().endsWith("media/video/section-30073.avi"));
@@ -143,12 +158,12 @@ public class DiscoverCoursesTest {
     @Test
     public void aPaidLessonPlaysOnlyForItsOwner() throws Exception {
         Intent lesson = new Intent(app, LecturePlanActivity.class).putExtra("section_id", "30098").putExtra("has_question", 1);
-        LecturePlanActivity plan = Robolectric.buildActivity(LecturePlanActivity.class, lesson).setup().get();
+        LecturePlanActivity plan = show(LecturePlanActivity.class, lesson);
         await(() -> "购买课程后即可观看本节".equals(text(plan, R.id.tv_state)));
         assertNull(shadowOf((VideoView) plan.findViewById(R.id.video_view)).getVideoPath());
 
         login("13800000001", "abc12345"); // owns 2025, the book of section 30098
-        LecturePlanActivity owned = Robolectric.buildActivity(LecturePlanActivity.class, lesson).setup().get();
+        LecturePlanActivity owned = show(LecturePlanActivity.class, lesson);
         VideoView video = owned.findViewById(R.id.video_view);
         await(() -> shadowOf(video).getVideoPath() != null);
         assertTrue(shadowOf(video).getVideoPath().endsWith("section-30098.avi"));
@@ -169,13 +184,13 @@ public class DiscoverCoursesTest {
         row(withText(decor, "语文·现代文阅读基础")).findViewById(R.id.item_type).performClick();
         Intent course = started(ClassTypeActivity.class);
         assertEquals("2021", course.getStringExtra("course_id"));
-        ClassTypeActivity screen = Robolectric.buildActivity(ClassTypeActivity.class, course).setup().get();
+        ClassTypeActivity screen = show(ClassTypeActivity.class, course);
         assertEquals("语文·现代文阅读基础", text(screen, R.id.tv_title));
         await(() -> withText(screen.getWindow().getDecorView(), "第2节 精讲") != null);
         withText(screen.getWindow().getDecorView(), "第2节 精讲").performClick();
         Intent lesson = started(VideoCategoryActivity.class);
         assertEquals("30082", lesson.getStringExtra("id"));
-        VideoCategoryActivity video = Robolectric.buildActivity(VideoCategoryActivity.class, lesson).setup().get();
+        VideoCategoryActivity video = show(VideoCategoryActivity.class, lesson);
         assertEquals("第2节 精讲", text(video, R.id.tv_title));
         VideoView player = video.findViewById(R.id.video_view);
         await(() -> shadowOf(player).getVideoPath() != null);
@@ -196,7 +211,7 @@ public class DiscoverCoursesTest {
         Intent exam = started(ExaminationActivity.class);
         assertEquals("30074", exam.getStringExtra("exam_id"));
         Api.CEPINGURL = System.getProperty("gkwx.api") + "ceping";
-        ExaminationActivity page = Robolectric.buildActivity(ExaminationActivity.class, exam).setup().get();
+        ExaminationActivity page = show(ExaminationActivity.class, exam);
         assertEquals(Api.CEPINGURL + "?Qid=30074&type=1", shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
@@ -258,7 +273,7 @@ public class DiscoverCoursesTest {
 
         free.findViewById(R.id.iv_rigth_1).performClick();
         Intent switchIntent = started(FreeCourseSwitchActivity.class);
-        FreeCourseSwitchActivity choose = Robolectric.buildActivity(FreeCourseSwitchActivity.class, switchIntent).setup().visible().get();
+        FreeCourseSwitchActivity choose = show(FreeCourseSwitchActivity.class, switchIntent);
         View chooser = choose.getWindow().getDecorView();
         await(() -> withText(chooser, "数学") != null);
         row(withText(chooser, "数学")).performClick();
@@ -275,7 +290,7 @@ public class DiscoverCoursesTest {
         HomeActivity home = home();
         home.findViewById(R.id.iv_scan).performClick();
         Intent scan = started(ZXingActivity.class);
-        ZXingActivity scanner = Robolectric.buildActivity(ZXingActivity.class, scan).setup().get();
+        ZXingActivity scanner = show(ZXingActivity.class, scan);
         CaptureFragment camera = (CaptureFragment) scanner.getSupportFragmentManager().findFragmentById(R.id.fl_my_container);
         camera.getAnalyzeCallback().onAnalyzeSuccess(null, System.getProperty("gkwx.api") + "course/2003");
         assertTrue(scanner.isFinishing());
@@ -295,7 +310,7 @@ public class DiscoverCoursesTest {
         shadowOf(home).receiveResult(scan, 1, result);
         assertEquals("guoxue", started(AggregatePagesActivity.class).getStringExtra("tag"));
 
-        ZXJournalActivity history = Robolectric.buildActivity(ZXJournalActivity.class).setup().visible().get();
+        ZXJournalActivity history = show(ZXJournalActivity.class, new Intent(app, ZXJournalActivity.class));
         View row = withText(history.getWindow().getDecorView(), "nordeza://aggregatePage?tag=guoxue");
         assertNotNull(row);
         row(row).performClick();
@@ -306,7 +321,7 @@ public class DiscoverCoursesTest {
 
     @Test
     public void deepLinksRouteToTheirScreens() {
-        Activity from = Robolectric.buildActivity(ZXJournalActivity.class).setup().get();
+        Activity from = show(ZXJournalActivity.class, new Intent(app, ZXJournalActivity.class));
         assertTrue(LaunchUtils.jump(from, "nordeza://course?id=2003&sectionId=30010"));
         Intent course = started(CourseDetailsActivity.class);
         assertEquals("2003", course.getStringExtra("courseId"));
@@ -322,14 +337,21 @@ public class DiscoverCoursesTest {
 
     // ---- helpers -----------------------------------------------------------------------------
 
+    /** Opens a screen; the screens a test opened are closed after it, so none stays subscribed to the app's events. */
+    private <T extends Activity> T show(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent);
+        opened.add(c);
+        return c.setup().visible().get();
+    }
+
     private HomeActivity home() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+        HomeActivity home = show(HomeActivity.class, new Intent(app, HomeActivity.class));
         idle();
         return home;
     }
 
     private SearchActivity search(String words) {
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().visible().get();
+        SearchActivity search = show(SearchActivity.class, new Intent(app, SearchActivity.class));
         EditText box = search.findViewById(R.id.et_search);
         box.setText(words);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -339,7 +361,7 @@ public class DiscoverCoursesTest {
     private <T extends Activity> T open(Class<T> type, String... extras) {
         Bundle b = new Bundle();
         for (int i = 0; i + 1 < extras.length; i += 2) b.putString(extras[i], extras[i + 1]);
-        T a = Robolectric.buildActivity(type, new Intent(app, type).putExtras(b)).setup().visible().get();
+        T a = show(type, new Intent(app, type).putExtras(b));
         idle();
         return a;
     }
