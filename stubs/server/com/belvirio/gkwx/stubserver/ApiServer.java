@@ -77,6 +77,7 @@ public final class ApiServer {
 
     private static final Map<String, Handler> ROUTES = new HashMap<>();
     private static HttpServer server;
+    private static int lastPort;
     static Store store;
     private static String base;
 
@@ -101,6 +102,8 @@ public final class ApiServer {
             Media.register();
         }
         store = Store.load();
+        // started again after a stop: the same port, so clients the app makes once per process (ApiClient) still reach it
+        if (port == 0 && lastPort > 0) port = lastPort;
         HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         s.createContext("/", ApiServer::serve);
         s.setExecutor(Executors.newFixedThreadPool(4, r -> {
@@ -110,6 +113,7 @@ public final class ApiServer {
         }));
         s.start();
         server = s;
+        lastPort = s.getAddress().getPort();
         base = "http://127.0.0.1:" + s.getAddress().getPort() + "/";
         LOG.info("API stand-in listening on " + base);
         return s.getAddress().getPort();

@@ -131,6 +131,7 @@ public class LiveAndTutoringTest {
 
     @Test
     public void aGuestWhoStartsAGroupBuyIsSentToLogIn() throws Exception {
+        WebPart.logout(); // a guest, whatever an earlier test left
         WebPart.configRoots();
         TuanggouDialogActivity dialog = Robolectric.buildActivity(TuanggouDialogActivity.class, groupBuy()).setup().get();
         await(() -> texts(dialog.getWindow().getDecorView()).contains("差2人"));

@@ -14,13 +14,15 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+
 
 import com.belvirio.gkwx.R;
+import com.belvirio.gkwx.mvp.ui.activity.HomePage.HomeActivity;
 import com.belvirio.gkwx.mvp.ui.fragment.HomePage.MyFragment;
 import com.google.gson.JsonObject;
 
 import common.Api;
-import common.WEActivity;
 import common.WEApplication;
 
 import org.junit.After;
@@ -58,36 +60,21 @@ public class PersonalCentreTest {
     @Test
     public void theMyTabShowsTheUserAndOpensTheMessageCentre() throws Exception {
         JsonObject me = WebPart.login("13800000001", "abc12345");
-        // HomeActivity hosts this tab, but its recommend tab binds before its data arrives (HomeRecommendAdapter); a plain app screen hosts it here
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        MyFragment my = MyFragment.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, my).commitNow();
-        my.setUserVisibleHint(true); // what the home pager does when the tab is chosen
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("tab", 4)).setup().get();
+        MyFragment my = WebPart.awaitValue(() -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof MyFragment && f.getView() != null) return (MyFragment) f;
+            return null;
+        });
         await(() -> texts(my.getView()).contains("UID: " + me.get("user_id").getAsString()));
 
         click(my.getView().findViewById(R.id.iv_msg_center));
-        Intent msg = shadowOf(host).getNextStartedActivity();
+        Intent msg = shadowOf(home).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), msg.getComponent().getClassName());
         assertEquals(WebActivity.WEB_MSG_CENTER, msg.getIntExtra("type", -1));
         assertTrue(msg.getStringExtra("url"), msg.getStringExtra("url").startsWith(base + "message_center?userType=student&grade="));
         WebActivity centre = Robolectric.buildActivity(WebActivity.class, msg).setup().get();
         assertTrue(shadowOf(centre.webView).getLastLoadedUrl().endsWith("&url=" + android.net.Uri.encode(msg.getStringExtra("url"))));
-    }
-
-    /** An app screen (WEActivity) with nothing of its own, to host a fragment. */
-    public static class Host extends WEActivity<com.jess.arms.mvp.Presenter> {
-        @Override
-        protected void setupActivityComponent(common.AppComponent appComponent) {
-        }
-
-        @Override
-        protected android.view.View initView() {
-            return new android.widget.FrameLayout(this);
-        }
-
-        @Override
-        protected void initData() {
-        }
     }
 
     @Test
@@ -111,16 +98,18 @@ public class PersonalCentreTest {
         });
         assertEquals("视频播放时偶尔卡顿，希望能优化", WebPart.stored("feedback").get(before).getAsJsonObject().get("content").getAsString());
 
-        click(settings.findViewById(R.id.rl_call));
+        SettingActivity again = Robolectric.buildActivity(SettingActivity.class).setup().get(); // taps on one screen are spaced 800 ms
+        click(again.findViewById(R.id.rl_call));
         Dialog sheet = ShadowDialog.getLatestDialog();
         click(sheet.findViewById(R.id.tv_2x));
-        Intent dial = shadowOf(settings).getNextStartedActivity();
+        Intent dial = shadowOf(again).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + Api.SERVICETEL, dial.getDataString());
     }
 
     @Test
     public void feedbackNeedsALogInAndTooShortAnAdviceIsNotStored() throws Exception {
+        WebPart.logout(); // signed out, whatever an earlier test left
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         click(settings.findViewById(R.id.rl_suggest));
         assertEquals(null, shadowOf(settings).getNextStartedActivity());
