@@ -87,6 +87,8 @@ public class WebActivityTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(WebNewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(base + "message_center?userType=student", next.getStringExtra("url"));
+        WebNewActivity page = Robolectric.buildActivity(WebNewActivity.class, next).setup().get();
+        assertEquals(wrapped(base + "message_center?userType=student"), shadowOf(page.webView).getLastLoadedUrl());
 
         assertEquals(true, js("CopyToClipboard", "邀请码 GK2024"));
         ClipboardManager clip = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
