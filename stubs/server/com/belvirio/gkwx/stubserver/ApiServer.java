@@ -77,9 +77,10 @@ public final class ApiServer {
 
     private static final Map<String, Handler> ROUTES = new HashMap<>();
     private static HttpServer server;
-    private static int lastPort;
     static Store store;
     private static String base;
+    /** The port of the last run: a restart on "any port" binds it again, so clients made once keep working. */
+    private static int lastPort;
 
     private ApiServer() {
     }
@@ -102,9 +103,7 @@ public final class ApiServer {
             Media.register();
         }
         store = Store.load();
-        // started again after a stop: the same port, so clients the app makes once per process (ApiClient) still reach it
-        if (port == 0 && lastPort > 0) port = lastPort;
-        HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port == 0 ? lastPort : port), 0);
         s.createContext("/", ApiServer::serve);
         s.setExecutor(Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "gkwx-stubserver");
