@@ -61,11 +61,10 @@ public class SettingJobsTest {
                 StartApp.texts(dialog.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("1.0.0")));
     }
 
-    /** Job 54, the other branch: Settings' version check on the latest version says so and shows no dialog. */
+    /** Job 54, the other branch: Settings' version check on the installed latest version (1.0.0) says so, no dialog. */
     @Test
     public void theLatestVersionIsToldItIsUpToDate() {
         Context app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0.0";
         Activity settings = openSettings();
         StartApp.tap(settings.findViewById(R.id.rl_about_us));
         assertTrue(StartApp.await(() -> ShadowToast.showedToast(app.getString(R.string.already_latest_version)), 3000));

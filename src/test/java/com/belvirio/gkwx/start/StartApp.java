@@ -10,12 +10,14 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.belvirio.gkwx.R;
+import com.belvirio.gkwx.app.utils.SPUtils;
 import com.belvirio.gkwx.stubserver.ApiServer;
 
 import java.io.File;
@@ -25,6 +27,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import common.WEApplication;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -43,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
  * (tick and accept the privacy dialog, accept the permission tips, skip the onboarding, pick a grade).
  * Each screen's visible texts are printed and a PNG of it is written under target/screens/.
  * With -Dopen=ACTIVITY (a declared activity, full or simple class name) and -Dextras=k=v,k2=v2 it
- * opens that activity with those string extras instead. Surefire's default includes do not match
+ * opens that activity with those string extras instead, the privacy consent stored as on a later start. Surefire's default includes do not match
  * this class, so it runs only when named: mvn -q -B test -Dtest=StartApp (see README).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +73,9 @@ public class StartApp {
         if (open.isEmpty()) {
             toHome(StartApp::report);
         } else {
+            // consent stored and the SDKs started, as the privacy dialog's accept does on the first run
+            SPUtils.getInstance(RuntimeEnvironment.getApplication()).put("is_one_install_bol", true);
+            WEApplication.getInstence().initNordeZa();
             Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), declared(open));
             String extras = System.getProperty("extras", "");
             for (String kv : extras.isEmpty() ? new String[0] : extras.split(",")) {
@@ -154,10 +161,10 @@ public class StartApp {
         return d != null && d.isShowing() ? d : null;
     }
 
-    /** The texts a user sees: every shown TextView's text, in layout order. */
+    /** The texts a user sees: every shown TextView's text on the screen, in layout order. */
     public static List<String> texts(View v) {
         List<String> out = new ArrayList<>();
-        if (!v.isShown()) return out;
+        if (!v.isShown() || v.getWidth() > 0 && !v.getGlobalVisibleRect(new Rect())) return out;
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             out.add(((TextView) v).getText().toString().trim());
         }

@@ -31,9 +31,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** The start and the home screen: first run, grade choice, home recommendations. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class StartJobsTest {
     /** The API stand-in, started before Robolectric creates the application. */
     @BeforeClass
@@ -73,10 +75,10 @@ public class StartJobsTest {
     @Test
     public void homeShowsTheRecommendationsOfTheChosenGrade() {
         Activity home = openHome("7");
-        StartApp.await(() -> StartApp.texts(home.getWindow().getDecorView()).contains("安全常识：过马路"), 3000);
+        StartApp.await(() -> StartApp.texts(home.getWindow().getDecorView()).contains("七年级数学专题：期末复习"), 3000);
         List<String> seen = StartApp.texts(home.getWindow().getDecorView());
         assertTrue(seen.toString(), seen.contains("课文朗读"));
-        assertTrue(seen.toString(), seen.contains("安全常识：过马路"));
+        assertTrue(seen.toString(), seen.contains("七年级数学专题：期末复习"));
     }
 
     /** Home as the app opens it on a later start, privacy accepted (the SDKs initialised) and a grade chosen. */
