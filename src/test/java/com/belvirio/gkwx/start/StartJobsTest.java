@@ -1,7 +1,10 @@
 package com.belvirio.gkwx.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -11,6 +14,7 @@ import android.widget.GridView;
 import com.belvirio.gkwx.R;
 import com.belvirio.gkwx.app.utils.SPUtils;
 import com.belvirio.gkwx.mvp.ui.activity.HomePage.HomeActivity;
+import com.belvirio.gkwx.mvp.ui.activity.SplashActivity;
 import com.belvirio.gkwx.stubserver.ApiServer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -32,8 +36,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
-/** The start and the home screen: first run, grade choice, home recommendations. */
+/** The start and the home screen: first run and its consent rule, grade choice, home recommendations. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class StartJobsTest {
@@ -56,6 +61,21 @@ public class StartJobsTest {
         assertEquals(List.of("首页", "素质教育", "课程", "班级作业", "我的"), StartApp.texts(home.pagerBottomTabStrip));
         assertTrue(SPUtils.getInstance(home).getBoolean("is_one_install_bol"));
         assertEquals("7", SPUtils.getInstance(home).getString("grade_id"));
+    }
+
+    /** The consent rule: with one box ticked, accept is refused and nothing is stored; declining closes the app. */
+    @Test
+    public void privacyAcceptNeedsBothBoxesAndDecliningCloses() {
+        Activity splash = StartApp.show(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
+        Dialog privacy = StartApp.dialog();
+        StartApp.tap(privacy.findViewById(R.id.privacy_cb_user));
+        StartApp.tap(privacy.findViewById(R.id.privacy_yes));
+        assertEquals("请先阅读并勾选同意《用户协议》和《隐私政策》", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertFalse(SPUtils.getInstance(splash).contains("is_one_install_bol"));
+        StartApp.tap(privacy.findViewById(R.id.privacy_no));
+        assertTrue(splash.isFinishing());
+        assertFalse(SPUtils.getInstance(splash).contains("is_one_install_bol"));
     }
 
     /** Job 2: a signed-in student picks another grade in Home's grade popup; the server stores it. */
