@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.belvirio.gkwx.R;
@@ -81,6 +82,7 @@ public class SettingJobsTest {
         StartApp.tap(settings.findViewById(R.id.iv_use_time));
         StartApp.tap(settings.findViewById(R.id.rb15min));
         assertEquals(15, SPUtils.getInstance(settings).getInt("is_protect_eyes_user_time"));
+        assertFalse(((RadioButton) settings.findViewById(R.id.rb30min)).isChecked());
         ShadowAlarmManager alarms = shadowOf((AlarmManager) settings.getSystemService(Context.ALARM_SERVICE));
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
         assertNotNull(alarm);
