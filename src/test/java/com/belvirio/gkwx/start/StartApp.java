@@ -47,8 +47,9 @@ import org.robolectric.shadows.ShadowDialog;
  * (tick and accept the privacy dialog, accept the permission tips, skip the onboarding, pick a grade).
  * Each screen's visible texts are printed and a PNG of it is written under target/screens/.
  * With -Dopen=ACTIVITY (a declared activity, full or simple class name) and -Dextras=k=v,k2=v2 it
- * opens that activity with those string extras instead, the privacy consent stored as on a later start. Surefire's default includes do not match
- * this class, so it runs only when named: mvn -q -B test -Dtest=StartApp (see README).
+ * opens that activity with those string extras instead, the privacy consent stored as on a later
+ * start. Surefire's default includes do not match this class, so it runs only when named:
+ * mvn -q -B test -Dtest=StartApp (see README).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
