@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.belvirio.gkwx.R;
@@ -61,11 +62,10 @@ public class SettingJobsTest {
                 StartApp.texts(dialog.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("1.0.0")));
     }
 
-    /** Job 54, the other branch: Settings' version check on the latest version says so and shows no dialog. */
+    /** Job 54, the other branch: Settings' version check on the installed latest version (1.0.0) says so, no dialog. */
     @Test
     public void theLatestVersionIsToldItIsUpToDate() {
         Context app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0.0";
         Activity settings = openSettings();
         StartApp.tap(settings.findViewById(R.id.rl_about_us));
         assertTrue(StartApp.await(() -> ShadowToast.showedToast(app.getString(R.string.already_latest_version)), 3000));
@@ -82,6 +82,7 @@ public class SettingJobsTest {
         StartApp.tap(settings.findViewById(R.id.iv_use_time));
         StartApp.tap(settings.findViewById(R.id.rb15min));
         assertEquals(15, SPUtils.getInstance(settings).getInt("is_protect_eyes_user_time"));
+        assertFalse(((RadioButton) settings.findViewById(R.id.rb30min)).isChecked());
         ShadowAlarmManager alarms = shadowOf((AlarmManager) settings.getSystemService(Context.ALARM_SERVICE));
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
         assertNotNull(alarm);
