@@ -146,11 +146,12 @@ final class CourseApi {
             return ok(page(out, r.i("page", 1), PER_PAGE));
         });
         route("course/searchCourse", r -> {
-            String kw = r.p("keyword").isEmpty() ? r.p("subject") : r.p("keyword");
+            String kw = r.p("keyword").isEmpty() ? r.p("subject") : r.p("keyword"), grade = r.p("grade");
             JsonObject u = r.user();
             List<JsonElement> out = new ArrayList<>();
-            for (JsonElement e : courses(c -> matches(c, kw))) out.add(brief(e.getAsJsonObject(), u));
-            return ok(page(out, 1, PER_PAGE));
+            for (JsonElement e : courses(c -> matches(c, kw) && (grade.isEmpty() || str(c, "grade_name").equals(grade))))
+                out.add(brief(e.getAsJsonObject(), u));
+            return ok(ApiServer.a(out)); // the voice assistant's SubjectBean: data is the list
         });
         route("course/free", r -> listOf(r, c -> num(c, "free") == 1));
         route("course/interesting", r -> listOf(r, c -> hasTag(c, "quwei")));
