@@ -97,19 +97,6 @@ public final class AudioTestSupport {
         return out;
     }
 
-    /** The view tree with ids and texts, for failure messages. */
-    public static String dump(View v) {
-        return dump(v, "");
-    }
-
-    private static String dump(View v, String ind) {
-        StringBuilder b = new StringBuilder(ind).append(v.getClass().getSimpleName()).append(' ')
-                .append(v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "").append(" vis=").append(v.getVisibility())
-                .append(v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "").append('\n');
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(dump(((ViewGroup) v).getChildAt(i), ind + "  "));
-        return b.toString();
-    }
-
     /** The shown view under root whose text is exactly the given one, or null. */
     public static View withText(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;

@@ -8,15 +8,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
 import com.belvirio.gkwx.AudioTestSupport;
-import com.belvirio.gkwx.mvp.ui.activity.CourseDetails.CourseDetailsActivity;
+import com.belvirio.gkwx.R;
 import com.belvirio.gkwx.aiVoice.core.parser.nluscene.SubjectScene;
+import com.belvirio.gkwx.mvp.ui.activity.CourseDetails.CourseDetailsActivity;
 import com.dallavo.kite.sdk.KiteDevSDK;
 
 import java.util.LinkedHashMap;
@@ -93,8 +93,8 @@ public class AiVoiceScreenTest {
         assertFalse(shown.contains("一年级数学上册（人教版）"));
 
         View item = withText(decor(), "七年级数学上册（人教版）");
-        while (item.findViewById(com.belvirio.gkwx.R.id.ll_info) == null) item = (View) item.getParent();
-        item.findViewById(com.belvirio.gkwx.R.id.ll_info).performClick();
+        while (item.findViewById(R.id.ll_info) == null) item = (View) item.getParent();
+        item.findViewById(R.id.ll_info).performClick();
         Intent open = shadowOf(app).getNextStartedActivity();
         assertEquals(CourseDetailsActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("2025", open.getStringExtra("courseId"));

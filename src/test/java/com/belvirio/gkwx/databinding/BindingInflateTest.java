@@ -61,12 +61,15 @@ public class BindingInflateTest {
                     Throwable root = e.getCause();
                     while (root.getCause() != null) root = root.getCause();
                     Class<?> host = hostActivity(root);
-                    if (host == null) {
+                    // A layout that declares a <fragment> inflates in an activity that hosts fragments.
+                    boolean fragment = host == null && root instanceof ClassNotFoundException && String.valueOf(root.getMessage()).endsWith(".fragment");
+                    if (host == null && !fragment) {
                         failed.add(type.getSimpleName() + ": " + e.getCause() + " <- " + root);
                         continue;
                     }
                     // A player view that casts its context to the one screen it lives in inflates there.
-                    Activity activity = (Activity) Robolectric.buildActivity((Class) host).get();
+                    Activity activity = fragment ? Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).create().get()
+                            : (Activity) Robolectric.buildActivity((Class) host).get();
                     activity.setTheme(R.style.AppTheme);
                     try {
                         type.getMethod("inflate", LayoutInflater.class).invoke(null, LayoutInflater.from(activity));

@@ -19,8 +19,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.widget.EditText;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -31,8 +31,8 @@ import com.belvirio.gkwx.R;
 import com.belvirio.gkwx.mvp.ui.activity.GrowingCampActivity;
 import com.belvirio.gkwx.mvp.ui.activity.Login.LoginActivity;
 import com.belvirio.gkwx.mvp.ui.activity.User.AccountSecurityActivity;
-import com.belvirio.gkwx.stubserver.AudioStore;
 import com.belvirio.gkwx.mvp.ui.service.FMNewPlayService;
+import com.belvirio.gkwx.stubserver.AudioStore;
 import com.lzf.easyfloat.EasyFloat;
 
 import common.Api;
