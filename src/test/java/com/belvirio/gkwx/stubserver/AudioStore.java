@@ -14,4 +14,13 @@ public final class AudioStore {
         u.addProperty("mobile", mobile);
         return old;
     }
+
+    /** Makes a user own a course (as a purchase would) or not. */
+    public static void setOwned(int userId, int courseId, boolean owned) {
+        JsonObject u = ApiServer.store.userById(userId);
+        if (!u.has("owned")) u.add("owned", new com.google.gson.JsonArray());
+        com.google.gson.JsonPrimitive id = new com.google.gson.JsonPrimitive(courseId);
+        u.getAsJsonArray("owned").remove(id);
+        if (owned) u.getAsJsonArray("owned").add(id);
+    }
 }

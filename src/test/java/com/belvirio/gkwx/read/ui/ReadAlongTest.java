@@ -16,6 +16,7 @@ import com.belvirio.gkwx.AudioTestSupport;
 import com.belvirio.gkwx.R;
 import com.belvirio.gkwx.mvp.ui.activity.AggregatePagesActivity;
 import com.belvirio.gkwx.mvp.ui.activity.Login.LoginActivity;
+import com.belvirio.gkwx.stubserver.AudioStore;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,6 +67,16 @@ public class ReadAlongTest {
         assertTrue(texts(root).contains("举头望明月，低头思故乡。"));
         assertTrue(texts(root).contains("静夜思"));
         assertTrue(texts(root).contains("一年级语文课文朗读"));
+
+        // the next text is in a paid section (the screen shows no refusal): read once the book is bought
+        AudioStore.setOwned(10001, 2060, true);
+        try {
+            reader.findViewById(R.id.ivPlayerNext).performClick();
+            await(() -> withText(root, "弯弯的月儿小小的船。") != null);
+            assertTrue(texts(root).contains("小小的船"));
+        } finally {
+            AudioStore.setOwned(10001, 2060, false);
+        }
     }
 
     @Test
