@@ -44,8 +44,8 @@ public class ReadAlongTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         AudioTestSupport.acceptPrivacy();
-        // the platform player: each paragraph's recording lasts 3 s and is ready at once
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        // the platform player: each paragraph's recording lasts 10 minutes (so none ends during the test) and is ready at once
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
     }
 
     @After
