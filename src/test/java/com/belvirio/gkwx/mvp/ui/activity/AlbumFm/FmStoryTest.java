@@ -47,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -57,7 +58,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 public class FmStoryTest {
     private static final String COMMENT = Api.COMMENT;
     private Application app;
-    private FMNewPlayService service;
+    private ServiceController<FMNewPlayService> service;
     private FMNewPlayService.FMPlayBinder binder;
 
     @BeforeClass
@@ -75,13 +76,14 @@ public class FmStoryTest {
         // the platform player: each episode lasts 20 minutes and is ready at once
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1_200_000, 0));
         // the system's part of startService/bindService: the app's own service, bound to the screen
-        service = Robolectric.buildService(FMNewPlayService.class).create().get();
-        binder = (FMNewPlayService.FMPlayBinder) service.onBind(new Intent(app, FMNewPlayService.class));
+        service = Robolectric.buildService(FMNewPlayService.class).create();
+        binder = (FMNewPlayService.FMPlayBinder) service.get().onBind(new Intent(app, FMNewPlayService.class));
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, FMNewPlayService.class), binder);
     }
 
     @After
     public void tearDown() {
+        service.destroy();
         AudioTestSupport.logout();
         Api.SHOWFMFLOAT = 0;
         Api.SHOWCOMMENT = 0;
