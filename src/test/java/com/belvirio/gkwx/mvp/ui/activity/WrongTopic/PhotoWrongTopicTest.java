@@ -1,0 +1,432 @@
+package com.belvirio.gkwx.mvp.ui.activity.WrongTopic;
+
+import static com.belvirio.gkwx.ScreenTests.await;
+import static com.belvirio.gkwx.ScreenTests.awaitValue;
+import static com.belvirio.gkwx.ScreenTests.post;
+import static com.belvirio.gkwx.ScreenTests.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.belvirio.gkwx.R;
+import com.belvirio.gkwx.ScreenTests;
+import com.belvirio.gkwx.app.utils.SPUtils;
+import com.belvirio.gkwx.mvp.ui.activity.CourseDetails.CourseDetailsActivity;
+import com.belvirio.gkwx.mvp.ui.activity.KouSuanCorrectActivity;
+import com.belvirio.gkwx.mvp.ui.activity.PhotoSearchActivity;
+import com.belvirio.gkwx.mvp.ui.activity.User.CourseKnowledgePointActivity;
+import com.belvirio.gkwx.mvp.ui.activity.WebActivity;
+import com.belvirio.gkwx.mvp.ui.fragment.WrongTopic.MyWrongTopicFragment;
+import com.belvirio.gkwx.mvp.ui.fragment.WrongTopic.OwnCollectFragment;
+import com.belvirio.gkwx.mvp.ui.fragment.WrongTopic.WrongTopicReviewFragment;
+import com.belvirio.gkwx.mvp.ui.tackcamera.CorrectRecordActivity;
+import com.belvirio.gkwx.mvp.ui.tackcamera.SearchRecordActivity;
+import com.belvirio.gkwx.mvp.ui.tackcamera.ShowCorrectResultActivity;
+import com.belvirio.gkwx.mvp.ui.tackcamera.ShowCropperedActivity;
+import com.belvirio.gkwx.mvp.ui.tackcamera.ShowPhotoCorrectDetailActivity;
+import com.belvirio.gkwx.mvp.ui.tackcamera.ShowPhotoSearchDeatailActivity;
+import com.belvirio.gkwx.mvp.ui.tackcamera.TakePhotoActivity;
+import com.belvirio.gkwx.mvp.ui.view.LoadingTransLayout;
+import com.belvirio.gkwx.stubserver.TestStore;
+import com.google.gson.JsonObject;
+import com.jess.arms.base.LazyViewPager;
+
+import common.Api;
+import common.WEApplication;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.List;
+import java.util.zip.CRC32;
+
+import javax.imageio.ImageIO;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Photo tools and the wrong-topic notebook against the API stand-in, signed in as 13800000001 (grade
+ * 三年级: 语文 1, 数学 2, 英语 3). The camera is a device: the test hands in the picture file the way the
+ * next screen receives it. The stand-in has no OCR; it reads a picture's text from its PNG tEXt chunk.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = WEApplication.class)
+public class PhotoWrongTopicTest {
+    @Rule public TemporaryFolder tmp = new TemporaryFolder();
+    private final String[] roots = {Api.API_CUOTIBEN, Api.IMG, Api.VIDEO_WORK, Api.POINT, Api.WEBURL};
+    private final int points = Api.pointEnable;
+    private String code;
+    private int uid;
+
+    @Before
+    public void signIn() throws Exception {
+        TestStore.reset();
+        String[] session = ScreenTests.signIn("13800000001", "abc12345");
+        // the privacy dialog accepted, as the start screens leave it: the SDKs (Umeng's channel among them) start
+        SPUtils.getInstance(RuntimeEnvironment.getApplication()).put("is_one_install_bol", true);
+        WEApplication.getInstence().initNordeZa();
+        uid = Integer.parseInt(session[1]);
+        code = session[2];
+        Api.POINT = ScreenTests.root;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void restore() {
+        Api.API_CUOTIBEN = roots[0];
+        Api.IMG = roots[1];
+        Api.VIDEO_WORK = roots[2];
+        Api.POINT = roots[3];
+        Api.WEBURL = roots[4];
+        Api.pointEnable = points;
+    }
+
+    @BeforeClass
+    public static void server() throws Exception {
+        ScreenTests.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ScreenTests.stopServer();
+    }
+
+    /** A wrong topic as the upload screen sends it: subject, picture key, reason and source ids. */
+    private void upload(String subject, String picture, String reason) throws Exception {
+        post("gkcuoti/uploadWorng_sub", "code=" + code + "&xueke=" + subject + "&contentUrl=" + picture + "&worngReasonId=" + reason + "&worngSourceId=1");
+    }
+
+    private static long lastTap;
+
+    /** Taps a view; the screens drop taps closer than 800 ms to the last one. */
+    private static void tap(View v) throws InterruptedException {
+        Thread.sleep(Math.max(0, lastTap + 850 - System.currentTimeMillis()));
+        lastTap = System.currentTimeMillis();
+        v.performClick();
+        ScreenTests.idle();
+    }
+
+    /** The row at an adapter position of a list, once it is laid out. */
+    private static View row(RecyclerView list, int position) {
+        return awaitValue(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
+            return h == null ? null : h.itemView;
+        });
+    }
+
+    private static <T extends Fragment> T fragment(FragmentActivity a, Class<T> type) {
+        return awaitValue(() -> find(a.getSupportFragmentManager().getFragments(), type));
+    }
+
+    private static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f) && f.getView() != null) return type.cast(f);
+            T inner = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+
+    private static View inDialog(int id) {
+        return awaitValue(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d == null || !d.isShowing() ? null : d.findViewById(id);
+        });
+    }
+
+    /** A 640x480 photo (PNG) of a page; the stand-in reads the page's text from its tEXt chunk. */
+    private File photo(String text) throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB), "png", png);
+        byte[] image = png.toByteArray();
+        byte[] data = ("Comment\0" + text).getBytes(StandardCharsets.UTF_8);
+        CRC32 crc = new CRC32();
+        crc.update("tEXt".getBytes(StandardCharsets.US_ASCII));
+        crc.update(data);
+        ByteBuffer chunk = ByteBuffer.allocate(12 + data.length).putInt(data.length).put("tEXt".getBytes(StandardCharsets.US_ASCII)).put(data).putInt((int) crc.getValue());
+        File f = tmp.newFile("photo.png");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(image, 0, image.length - 12); // the text goes before the closing IEND chunk
+            out.write(chunk.array());
+            out.write(image, image.length - 12, 12);
+        }
+        return f;
+    }
+
+    /** The next screen a screen started, itself or through the application (UiUtils.startActivity). */
+    private static Intent next(Activity a) {
+        Intent i = shadowOf(a).getNextStartedActivity();
+        return i != null ? i : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private ShowCropperedActivity searched(String question) throws Exception {
+        Intent cropped = new Intent(RuntimeEnvironment.getApplication(), ShowCropperedActivity.class).putExtra("path", photo(question).getPath());
+        return Robolectric.buildActivity(ShowCropperedActivity.class, cropped).setup().get();
+    }
+
+    /** Taps a BRVAH list row the way its item touch listener sees it. */
+    private static void tapRow(RecyclerView list, View row) {
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        row.performClick();
+    }
+
+    /** Job 38: photo → answer with its knowledge point → into the notebook; the search is in the history and opens again. */
+    @Test
+    public void searchesAQuestionByPhotoAddsItToTheNotebookAndKeepsItInTheHistory() throws Exception {
+        PhotoSearchActivity home = Robolectric.buildActivity(PhotoSearchActivity.class).setup().get();
+        home.findViewById(R.id.tv_tack_search).performClick();
+        assertEquals(TakePhotoActivity.class.getName(), next(home).getComponent().getClassName());
+
+        ShowCropperedActivity answer = searched("计算：(-3)+5-(-2)=？");
+        TextView knowledge = answer.findViewById(R.id.tv_knowlege);
+        await(() -> knowledge.getText().toString().contains("有理数的加减"));
+        answer.findViewById(R.id.add_wrong_rl).performClick();
+        TextView add = answer.findViewById(R.id.tv_add_wrong);
+        await(() -> "去错题本复习".equals(add.getText().toString()));
+
+        home.findViewById(R.id.tv_search_record).performClick();
+        SearchRecordActivity history = Robolectric.buildActivity(SearchRecordActivity.class, next(home)).setup().get();
+        RecyclerView list = history.findViewById(R.id.rv_photo_search);
+        View row = awaitValue(() -> list.getChildCount() > 1 ? list.getChildAt(1) : null);
+        tapRow(list, row);
+        assertEquals(ShowPhotoSearchDeatailActivity.class.getName(), next(history).getComponent().getClassName());
+        ShowPhotoSearchDeatailActivity again = Robolectric.buildActivity(ShowPhotoSearchDeatailActivity.class).setup().get();
+        TextView again2 = again.findViewById(R.id.tv_add_wrong);
+        await(() -> "去错题本复习".equals(again2.getText().toString()));
+    }
+
+    /** Job 42: the searched question in the notebook shows its analysis; its recommended lessons open a course. */
+    @Test
+    public void aNotebookTopicShowsItsAnalysisAndRecommendedLessons() throws Exception {
+        ShowCropperedActivity answer = searched("计算：(-3)+5-(-2)=？");
+        TextView knowledge = answer.findViewById(R.id.tv_knowlege), add = answer.findViewById(R.id.tv_add_wrong);
+        await(() -> knowledge.getText().toString().contains("有理数的加减"));
+        answer.findViewById(R.id.add_wrong_rl).performClick();
+        await(() -> "去错题本复习".equals(add.getText().toString()));
+        answer.findViewById(R.id.add_wrong_rl).performClick();
+        WrongTopicDetailsActivity details = Robolectric.buildActivity(WrongTopicDetailsActivity.class, next(answer)).setup().get();
+        await(() -> details.findViewById(R.id.ll_examine).getVisibility() == View.VISIBLE
+                && details.findViewById(R.id.course_recommend_rl).getVisibility() == View.VISIBLE);
+
+        details.findViewById(R.id.course_recommend_rl).performClick();
+        Intent lessons = next(details);
+        assertEquals("9001", lessons.getStringExtra("jyqid"));
+        CourseKnowledgePointActivity list = Robolectric.buildActivity(CourseKnowledgePointActivity.class, lessons).setup().get();
+        View lesson = awaitValue(() -> {
+            RecyclerView rv = list.findViewById(R.id.m_recycler_view);
+            RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(2); // after the header and the course's title row
+            return h == null ? null : h.itemView;
+        });
+        assertEquals("第1节 导入", ((TextView) lesson.findViewById(R.id.item_title)).getText().toString());
+        lesson.findViewById(R.id.swipe_content).performClick();
+        Intent course = next(list);
+        assertEquals(CourseDetailsActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals("2027", course.getStringExtra("courseId"));
+    }
+
+    /** Job 39: a sheet of sums is uploaded, marked right/wrong and kept in the marking history. */
+    @Test
+    public void marksAnArithmeticSheetAndListsItInTheHistory() throws Exception {
+        KouSuanCorrectActivity start = Robolectric.buildActivity(KouSuanCorrectActivity.class).setup().get();
+        start.findViewById(R.id.tv_tack_search).performClick();
+        Intent camera = next(start);
+        assertEquals(4, camera.getIntExtra("formType", 0));
+
+        Intent taken = new Intent(start, ShowCorrectResultActivity.class).putExtra("path", photo("3+4=7\n9-5=3").getPath());
+        ShowCorrectResultActivity result = Robolectric.buildActivity(ShowCorrectResultActivity.class, taken).setup().get();
+        await(() -> ((LoadingTransLayout) result.findViewById(R.id.loading)).getStatus() == 0);
+
+        CorrectRecordActivity records = Robolectric.buildActivity(CorrectRecordActivity.class).setup().get();
+        RecyclerView list = records.findViewById(R.id.rv_photo_search);
+        View sheet = awaitValue(() -> list.getChildCount() > 1 ? list.getChildAt(1) : null);
+        assertEquals("正确1题 / 共2题", texts(sheet).get(0));
+        tapRow(list, sheet);
+        assertEquals(ShowPhotoCorrectDetailActivity.class.getName(), next(records).getComponent().getClassName());
+        assertTrue(!Api.CORRETID.isEmpty());
+    }
+    /** Job 40: photographed wrong answer uploaded to Qiniu, subject, reason and source picked, the topic stored. */
+    @Test
+    public void uploadsAPhotographedWrongTopic() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), UploadWrongTopicActivity.class).putExtra("home", "1");
+        UploadWrongTopicActivity screen = Robolectric.buildActivity(UploadWrongTopicActivity.class, open).setup().get();
+        tap(screen.findViewById(R.id.ll_error_one));
+        tap(inDialog(R.id.tv_one));
+        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        // the camera app writes its picture to the file behind the output uri
+        Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File shot = new File(screen.getExternalFilesDir(Environment.DIRECTORY_PICTURES), out.getLastPathSegment());
+        try (FileOutputStream o = new FileOutputStream(shot)) {
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, o);
+        }
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        await(() -> screen.findViewById(R.id.ll_error_two).getVisibility() == View.VISIBLE);
+
+        tap(screen.findViewById(R.id.rl_course));
+        row((RecyclerView) inDialog(R.id.recycler_view), 1).performClick();
+        tap(screen.findViewById(R.id.rl_why_error));
+        row((RecyclerView) inDialog(R.id.recycler_view), 1).performClick();
+        tap(screen.findViewById(R.id.rl_error_source));
+        row((RecyclerView) inDialog(R.id.recycler_view), 0).performClick();
+        assertEquals("数学", ((TextView) screen.findViewById(R.id.tv_course)).getText().toString());
+        // the send button turns active once the photo is on the server and reason, source and subject are chosen
+        View send = screen.findViewById(R.id.ll_upload);
+        await(() -> shadowOf(send.getBackground()).getCreatedFromResId() == R.drawable.wrong_upload_check_btn);
+        tap(send);
+        await(screen::isFinishing);
+        JsonObject topic = TestStore.list(uid, "wrongTopics").get(0).getAsJsonObject();
+        assertEquals("2", topic.get("subject").getAsString());
+        assertEquals("粗心大意", topic.get("worng_reason").getAsString());
+        assertTrue(topic.get("contentUrl").getAsString().length() > 0);
+    }
+
+    /** Job 41: a subject's notebook counts its topics, the reason filter narrows them, and 斩错题 opens the exercise page. */
+    @Test
+    public void listsFiltersAndPractisesASubjectsWrongTopics() throws Exception {
+        upload("2", "a.png", "1");
+        upload("2", "b.png", "2");
+        upload("1", "c.png", "2");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), WrongTopicListActivity.class)
+                .putExtra("subject", "数学").putExtra("subjectId", "2");
+        WrongTopicListActivity screen = Robolectric.buildActivity(WrongTopicListActivity.class, open).setup().get();
+        assertTrue(texts(screen.findViewById(R.id.tab_layout)).containsAll(List.of("我的错题", "他人错题", "我的收藏")));
+        MyWrongTopicFragment mine = fragment(screen, MyWrongTopicFragment.class);
+        TextView count = mine.getView().findViewById(R.id.tv_num);
+        await(() -> "2".equals(count.getText().toString()));
+
+        mine.onWrongClick("错误原因", "2");
+        tap(mine.getView().findViewById(R.id.tv_filter));
+        await(() -> "1".equals(count.getText().toString()));
+
+        tap(screen.findViewById(R.id.btnZhan));
+        tap(awaitValue(() -> {
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return popup == null ? null : popup.getContentView().findViewById(R.id.tv_start);
+        }));
+        Intent web = awaitValue(() -> next(screen));
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("url").startsWith(ScreenTests.root + "p-cuotiben/exercise/"));
+        assertEquals(2, TestStore.list(uid, "exercises").get(0).getAsJsonObject().getAsJsonArray("wrongIds").size());
+    }
+
+    /** Job 43: a due topic is reviewed with its analysis open five seconds, answered, and the review earns points. */
+    @Test
+    public void reviewsTodaysWrongTopicsAndEarnsPoints() throws Exception {
+        Api.pointEnable = 1;
+        ShowCropperedActivity answer = searched("化简：3a+2a-a");
+        TextView knowledge = answer.findViewById(R.id.tv_knowlege);
+        await(() -> knowledge.getText().toString().contains("整式的加减"));
+        answer.findViewById(R.id.add_wrong_rl).performClick();
+        await(() -> TestStore.list(uid, "wrongTopics").size() == 1);
+        TestStore.dueNow(uid);
+
+        WrongTopicReviewListActivity screen = Robolectric.buildActivity(WrongTopicReviewListActivity.class).setup().get();
+        WrongTopicReviewFragment topic = fragment(screen, WrongTopicReviewFragment.class);
+        View analysis = topic.getView().findViewById(R.id.ll_examine);
+        tap(analysis);
+        await(() -> topic.analysis.contains("合并同类项"));
+        tap(analysis); // closed and opened again, the analysis stays open five seconds
+        tap(analysis);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        tap(screen.findViewById(R.id.tv_yes));
+        await(() -> TestStore.list(uid, "wrongTopics").get(0).getAsJsonObject().get("do_num").getAsInt() == 1);
+        assertEquals(0, post("gkcuoti/getTodayReviewWrongQuestions", "code=" + code).getAsJsonObject("data").getAsJsonArray("reviews").size());
+
+        tap(screen.findViewById(R.id.iv_back));
+        await(() -> TestStore.points(uid) == 5);
+    }
+
+    /** Job 44: the daily reminder is set, fires a notification that opens the review list and comes back the next day; turned off, it is gone. */
+    @Test
+    public void remindsToReviewEveryDay() throws Exception {
+        WrongTopicSubjectListActivity screen = Robolectric.buildActivity(WrongTopicSubjectListActivity.class).setup().get();
+        tap(screen.findViewById(R.id.iv_remind));
+        Context app = RuntimeEnvironment.getApplication();
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        ShadowAlarmManager.ScheduledAlarm first = alarms.getNextScheduledAlarm();
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(first.getTriggerAtMs());
+        assertEquals("06:00", String.format("%02d:%02d", at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE)));
+
+        first.operation.send();
+        ScreenTests.idle();
+        Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(10);
+        assertEquals("错题复习", shadowOf(shown).getContentTitle().toString());
+        Intent opens = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(WrongTopicReviewListActivity.class.getName(), opens.getComponent().getClassName());
+        assertTrue(alarms.getNextScheduledAlarm().getTriggerAtMs() > System.currentTimeMillis() + 23 * 3600 * 1000L);
+
+        tap(screen.findViewById(R.id.iv_remind));
+        assertEquals(null, alarms.getNextScheduledAlarm());
+    }
+
+    /** Job 45: a collected topic is listed under 我的收藏, opens in its details, and the collection can be cancelled there. */
+    @Test
+    public void keepsCollectedWrongTopics() throws Exception {
+        upload("2", "a.png", "1");
+        upload("2", "b.png", "2");
+        String id = TestStore.list(uid, "wrongTopics").get(1).getAsJsonObject().get("id").getAsString();
+        post("gkcuoti/worngCollection_sub", "code=" + code + "&worngId=" + id + "&collection=1");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), WrongTopicListActivity.class)
+                .putExtra("subject", "数学").putExtra("subjectId", "2");
+        WrongTopicListActivity screen = Robolectric.buildActivity(WrongTopicListActivity.class, open).setup().get();
+        ((ViewPager) screen.findViewById(R.id.view_pager)).setCurrentItem(2);
+        OwnCollectFragment own = fragment(screen, OwnCollectFragment.class);
+        RecyclerView list = own.getView().findViewById(R.id.recycler_view);
+        tap(row(list, 1));
+        Intent details = awaitValue(() -> next(screen));
+        assertEquals(List.of(id), details.getSerializableExtra("list"));
+        WrongTopicCollectDetailsActivity collected = Robolectric.buildActivity(WrongTopicCollectDetailsActivity.class, details).setup().get();
+        TextView state = collected.findViewById(R.id.tv_collection);
+        await(() -> "已收藏".equals(state.getText().toString()));
+        tap(collected.findViewById(R.id.ll_collection));
+        await(() -> TestStore.list(uid, "wrongCollects").size() == 0);
+    }
+}
