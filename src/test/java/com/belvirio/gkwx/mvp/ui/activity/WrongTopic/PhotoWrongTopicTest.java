@@ -37,6 +37,7 @@ import com.belvirio.gkwx.ScreenTests;
 import com.belvirio.gkwx.app.utils.SPUtils;
 import com.belvirio.gkwx.mvp.ui.activity.CourseDetails.CourseDetailsActivity;
 import com.belvirio.gkwx.mvp.ui.activity.KouSuanCorrectActivity;
+import com.belvirio.gkwx.mvp.ui.activity.Login.LoginActivity;
 import com.belvirio.gkwx.mvp.ui.activity.PhotoSearchActivity;
 import com.belvirio.gkwx.mvp.ui.activity.User.CourseKnowledgePointActivity;
 import com.belvirio.gkwx.mvp.ui.activity.WebActivity;
@@ -85,6 +86,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Photo tools and the wrong-topic notebook against the API stand-in, signed in as 13800000001 (grade
@@ -116,6 +118,7 @@ public class PhotoWrongTopicTest {
 
     @After
     public void restore() {
+        ScreenTests.idle(); // ButterKnife re-enables clicks (for every screen) in a task it posts
         Api.API_CUOTIBEN = roots[0];
         Api.IMG = roots[1];
         Api.VIDEO_WORK = roots[2];
@@ -149,13 +152,13 @@ public class PhotoWrongTopicTest {
         ScreenTests.idle();
     }
 
-    /** The row at an adapter position of a list, once it is laid out. */
+    /** The data row at an adapter position of a list, once it is loaded and laid out (not a pull-to-refresh header or footer). */
     private static View row(RecyclerView list, int position) {
         return awaitValue(() -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);
             RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
-            return h == null ? null : h.itemView;
+            return h == null || h.getItemViewType() <= Integer.MIN_VALUE + 2 ? null : h.itemView;
         });
     }
 
@@ -224,6 +227,7 @@ public class PhotoWrongTopicTest {
         home.findViewById(R.id.tv_tack_search).performClick();
         assertEquals(TakePhotoActivity.class.getName(), next(home).getComponent().getClassName());
 
+        // the camera screen photographs and crops; the cropped picture reaches the answer screen as its path
         ShowCropperedActivity answer = searched("计算：(-3)+5-(-2)=？");
         TextView knowledge = answer.findViewById(R.id.tv_knowlege);
         await(() -> knowledge.getText().toString().contains("有理数的加减"));
@@ -238,8 +242,8 @@ public class PhotoWrongTopicTest {
         tapRow(list, row);
         assertEquals(ShowPhotoSearchDeatailActivity.class.getName(), next(history).getComponent().getClassName());
         ShowPhotoSearchDeatailActivity again = Robolectric.buildActivity(ShowPhotoSearchDeatailActivity.class).setup().get();
-        TextView again2 = again.findViewById(R.id.tv_add_wrong);
-        await(() -> "去错题本复习".equals(again2.getText().toString()));
+        TextView added = again.findViewById(R.id.tv_add_wrong);
+        await(() -> "去错题本复习".equals(added.getText().toString()));
     }
 
     /** Job 42: the searched question in the notebook shows its analysis; its recommended lessons open a course. */
@@ -252,18 +256,15 @@ public class PhotoWrongTopicTest {
         await(() -> "去错题本复习".equals(add.getText().toString()));
         answer.findViewById(R.id.add_wrong_rl).performClick();
         WrongTopicDetailsActivity details = Robolectric.buildActivity(WrongTopicDetailsActivity.class, next(answer)).setup().get();
-        await(() -> details.findViewById(R.id.ll_examine).getVisibility() == View.VISIBLE
+        TextView time = details.findViewById(R.id.tv_time);
+        await(() -> time.getText().length() > 0 && details.findViewById(R.id.ll_examine).getVisibility() == View.VISIBLE
                 && details.findViewById(R.id.course_recommend_rl).getVisibility() == View.VISIBLE);
 
         details.findViewById(R.id.course_recommend_rl).performClick();
         Intent lessons = next(details);
         assertEquals("9001", lessons.getStringExtra("jyqid"));
         CourseKnowledgePointActivity list = Robolectric.buildActivity(CourseKnowledgePointActivity.class, lessons).setup().get();
-        View lesson = awaitValue(() -> {
-            RecyclerView rv = list.findViewById(R.id.m_recycler_view);
-            RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(2); // after the header and the course's title row
-            return h == null ? null : h.itemView;
-        });
+        View lesson = row(list.findViewById(R.id.m_recycler_view), 2); // after the header and the course's title row
         assertEquals("第1节 导入", ((TextView) lesson.findViewById(R.id.item_title)).getText().toString());
         lesson.findViewById(R.id.swipe_content).performClick();
         Intent course = next(list);
@@ -428,5 +429,27 @@ public class PhotoWrongTopicTest {
         await(() -> "已收藏".equals(state.getText().toString()));
         tap(collected.findViewById(R.id.ll_collection));
         await(() -> TestStore.list(uid, "wrongCollects").size() == 0);
+    }
+
+    /** The review the reminder opens asks a signed-out user to log in first and loads nothing. */
+    @Test
+    public void reviewRefusesASignedOutUser() {
+        WEApplication.isLogin = false;
+        WrongTopicReviewListActivity screen = Robolectric.buildActivity(WrongTopicReviewListActivity.class).setup().get();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("您还没有登录!", ((TextView) ask.findViewById(R.id.title_text)).getText().toString());
+        ask.findViewById(R.id.confirm_button).performClick();
+        assertEquals(LoginActivity.class.getName(), next(screen).getComponent().getClassName());
+        assertEquals(null, ((LazyViewPager) screen.findViewById(R.id.view_pager)).getAdapter());
+    }
+
+    /** A wrong topic opened from home must have its subject picked before it is sent. */
+    @Test
+    public void uploadRefusesATopicWithoutSubject() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), UploadWrongTopicActivity.class).putExtra("home", "1");
+        UploadWrongTopicActivity screen = Robolectric.buildActivity(UploadWrongTopicActivity.class, open).setup().get();
+        tap(screen.findViewById(R.id.ll_upload));
+        assertEquals("请先选择学科", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, TestStore.list(uid, "wrongTopics").size());
     }
 }
