@@ -1,7 +1,7 @@
 /*
  * Part of the API stand-in (see ApiServer): the wrong-topic notebook service (Api.API_CUOTIBEN, gkcuoti/:
  * upload, subjects, lists with filters and paging, details, collect, delete, review results, today's
- * review, export mail), question search by photo (Api.IMG searchQues/*; the stand-in has no OCR, so it
+ * review, export mail, practice drawn from the wrong topics), question search by photo (Api.IMG searchQues/*; the stand-in has no OCR, so it
  * matches an upload only when its bytes are text or a PNG carries its text in a tEXt chunk, and otherwise
  * records the photo as not recognised),
  * the question analysis and recommendation calls (Api.VIDEO_WORK ques/*) and points (Api.POINT).

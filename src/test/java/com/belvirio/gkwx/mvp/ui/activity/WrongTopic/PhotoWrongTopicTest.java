@@ -97,7 +97,7 @@ import org.robolectric.shadows.ShadowToast;
 @Config(application = WEApplication.class)
 public class PhotoWrongTopicTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
-    private final String[] roots = {Api.API_CUOTIBEN, Api.IMG, Api.VIDEO_WORK, Api.POINT, Api.WEBURL};
+    private final String[] roots = {Api.API_CUOTIBEN, Api.IMG, Api.VIDEO_WORK, Api.POINT};
     private final int points = Api.pointEnable;
     private String code;
     private int uid;
@@ -123,7 +123,6 @@ public class PhotoWrongTopicTest {
         Api.IMG = roots[1];
         Api.VIDEO_WORK = roots[2];
         Api.POINT = roots[3];
-        Api.WEBURL = roots[4];
         Api.pointEnable = points;
     }
 
@@ -174,7 +173,6 @@ public class PhotoWrongTopicTest {
         }
         return null;
     }
-
 
     private static View inDialog(int id) {
         return awaitValue(() -> {
