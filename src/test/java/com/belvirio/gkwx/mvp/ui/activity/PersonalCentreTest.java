@@ -1,0 +1,128 @@
+package com.belvirio.gkwx.mvp.ui.activity;
+
+import static com.belvirio.gkwx.mvp.ui.activity.WebPart.await;
+import static com.belvirio.gkwx.mvp.ui.activity.WebPart.base;
+import static com.belvirio.gkwx.mvp.ui.activity.WebPart.click;
+import static com.belvirio.gkwx.mvp.ui.activity.WebPart.idle;
+import static com.belvirio.gkwx.mvp.ui.activity.WebPart.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+
+import com.belvirio.gkwx.R;
+import com.belvirio.gkwx.mvp.ui.activity.HomePage.HomeActivity;
+import com.belvirio.gkwx.mvp.ui.fragment.HomePage.MyFragment;
+import com.google.gson.JsonObject;
+
+import common.Api;
+import common.WEApplication;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The "my" tab (personal centre, message centre) and feedback with the customer-service sheet from Settings. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = WEApplication.class)
+public class PersonalCentreTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        WebPart.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        WebPart.stopServer();
+    }
+
+    @After
+    public void out() throws Exception {
+        Api.CURRENTIDENTETY = "";
+        WebPart.logout();
+    }
+
+    @Test
+    public void theMyTabShowsTheUserAndOpensTheMessageCentre() throws Exception {
+        JsonObject me = WebPart.login("13800000001", "abc12345");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("tab", 4)).setup().get();
+        MyFragment my = WebPart.awaitValue(() -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof MyFragment && f.getView() != null) return (MyFragment) f;
+            return null;
+        });
+        await(() -> texts(my.getView()).contains("UID: " + me.get("user_id").getAsString()));
+
+        click(my.getView().findViewById(R.id.iv_msg_center));
+        Intent msg = shadowOf(home).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), msg.getComponent().getClassName());
+        assertEquals(WebActivity.WEB_MSG_CENTER, msg.getIntExtra("type", -1));
+        assertTrue(msg.getStringExtra("url"), msg.getStringExtra("url").startsWith(base + "message_center?userType=student&grade="));
+        WebActivity centre = Robolectric.buildActivity(WebActivity.class, msg).setup().get();
+        assertTrue(shadowOf(centre.webView).getLastLoadedUrl().endsWith("&url=" + android.net.Uri.encode(msg.getStringExtra("url"))));
+    }
+
+    @Test
+    public void feedbackFromSettingsIsStoredAndTheServiceSheetOffersACall() throws Exception {
+        WebPart.login("13800000002", "abc12345");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        click(settings.findViewById(R.id.rl_suggest));
+        Intent open = shadowOf(settings).getNextStartedActivity();
+        assertEquals(FeedbackActivity.class.getName(), open.getComponent().getClassName());
+
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class, open).setup().get();
+        ((EditText) feedback.findViewById(R.id.et_input)).setText("视频播放时偶尔卡顿，希望能优化");
+        int before = WebPart.stored("feedback").size();
+        click(feedback.findViewById(R.id.tv_rigth_1));
+        await(() -> {
+            try {
+                return WebPart.stored("feedback").size() == before + 1;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertEquals("视频播放时偶尔卡顿，希望能优化", WebPart.stored("feedback").get(before).getAsJsonObject().get("content").getAsString());
+
+        SettingActivity again = Robolectric.buildActivity(SettingActivity.class).setup().get(); // taps on one screen are spaced 800 ms
+        click(again.findViewById(R.id.rl_call));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        click(sheet.findViewById(R.id.tv_2x));
+        Intent dial = shadowOf(again).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + Api.SERVICETEL, dial.getDataString());
+    }
+
+    @Test
+    public void feedbackNeedsALogInAndTooShortAnAdviceIsNotStored() throws Exception {
+        WebPart.logout(); // signed out, whatever an earlier test left
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        click(settings.findViewById(R.id.rl_suggest));
+        assertEquals(null, shadowOf(settings).getNextStartedActivity());
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您还没有登录!"));
+
+        WebPart.login("13800000002", "abc12345");
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        ((EditText) feedback.findViewById(R.id.et_input)).setText("太卡");
+        int before = WebPart.stored("feedback").size();
+        click(feedback.findViewById(R.id.tv_rigth_1));
+        Dialog submitting = ShadowDialog.getLatestDialog();
+        await(() -> !submitting.isShowing()); // the server's answer (fewer than 5 characters) has come back
+        assertEquals(before, WebPart.stored("feedback").size());
+        assertTrue(!feedback.isFinishing());
+    }
+}
