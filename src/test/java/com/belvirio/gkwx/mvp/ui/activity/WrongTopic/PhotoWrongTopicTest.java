@@ -36,11 +36,13 @@ import com.belvirio.gkwx.R;
 import com.belvirio.gkwx.ScreenTests;
 import com.belvirio.gkwx.app.utils.SPUtils;
 import com.belvirio.gkwx.mvp.ui.activity.CourseDetails.CourseDetailsActivity;
+import com.belvirio.gkwx.mvp.ui.activity.HomePage.HomeActivity;
 import com.belvirio.gkwx.mvp.ui.activity.KouSuanCorrectActivity;
 import com.belvirio.gkwx.mvp.ui.activity.Login.LoginActivity;
 import com.belvirio.gkwx.mvp.ui.activity.PhotoSearchActivity;
 import com.belvirio.gkwx.mvp.ui.activity.User.CourseKnowledgePointActivity;
 import com.belvirio.gkwx.mvp.ui.activity.WebActivity;
+import com.belvirio.gkwx.mvp.ui.fragment.HomePage.MyFragment;
 import com.belvirio.gkwx.mvp.ui.fragment.WrongTopic.MyWrongTopicFragment;
 import com.belvirio.gkwx.mvp.ui.fragment.WrongTopic.OwnCollectFragment;
 import com.belvirio.gkwx.mvp.ui.fragment.WrongTopic.WrongTopicReviewFragment;
@@ -449,5 +451,23 @@ public class PhotoWrongTopicTest {
         tap(screen.findViewById(R.id.ll_upload));
         assertEquals("请先选择学科", ShadowToast.getTextOfLatestToast());
         assertEquals(0, TestStore.list(uid, "wrongTopics").size());
+    }
+
+    /** Photo search shows in the My tab when the server switches it on, and asks a signed-out user to log in. */
+    @Test
+    public void photoSearchNeedsItsSwitchAndALogin() throws Exception {
+        int shown = Api.SHOWPHOTOSEARCHQUESTION;
+        WEApplication.isLogin = false;
+        Api.SHOWPHOTOSEARCHQUESTION = 1;
+        try {
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("tab", 4)).setup().get();
+            View entry = fragment(home, MyFragment.class).getView().findViewById(R.id.rl_photo_search);
+            assertEquals(View.VISIBLE, entry.getVisibility());
+            tap(entry);
+            assertEquals(LoginActivity.class.getName(), next(home).getComponent().getClassName());
+        } finally {
+            Api.SHOWPHOTOSEARCHQUESTION = shown;
+        }
     }
 }
