@@ -328,7 +328,7 @@ public class PhotoWrongTopicTest {
         assertTrue(topic.get("contentUrl").getAsString().length() > 0);
     }
 
-    /** Job 41: a subject's notebook counts its topics, the reason filter narrows them, and 斩错题 opens the exercise page. */
+    /** Job 41: a subject's notebook counts its topics, the reason filter narrows them and its export, and 斩错题 opens the exercise page. */
     @Test
     public void listsFiltersAndPractisesASubjectsWrongTopics() throws Exception {
         upload("2", "a.png", "1");
@@ -345,6 +345,9 @@ public class PhotoWrongTopicTest {
         mine.onWrongClick("错误原因", "2");
         tap(mine.getView().findViewById(R.id.tv_filter));
         await(() -> "1".equals(count.getText().toString()));
+        tap(mine.getView().findViewById(R.id.tv_print)); // export: the print preview of what the filter keeps
+        String print = awaitValue(() -> next(screen)).getStringExtra("url");
+        assertTrue(print, print.contains("/printPreview/1/2?") && print.contains("reasonId=2"));
 
         tap(screen.findViewById(R.id.btnZhan));
         tap(awaitValue(() -> {
