@@ -176,12 +176,12 @@ public class DiscoverCoursesTest {
         View decor = home.getWindow().getDecorView();
         await(() -> withText(decor, "知识点") != null);
         withText(decor, "知识点").performClick();
-        await(() -> withText(decor, "语文·现代文阅读基础") != null);
-        row(withText(decor, "语文·现代文阅读基础")).findViewById(R.id.item_type).performClick();
+        await(() -> rowWith(decor, "语文·现代文阅读基础", R.id.item_type) != null);
+        rowWith(decor, "语文·现代文阅读基础", R.id.item_type).performClick();
         assertNotNull(started(LoginActivity.class));
 
         login("13800000001", "abc12345");
-        row(withText(decor, "语文·现代文阅读基础")).findViewById(R.id.item_type).performClick();
+        rowWith(decor, "语文·现代文阅读基础", R.id.item_type).performClick();
         Intent course = started(ClassTypeActivity.class);
         assertEquals("2021", course.getStringExtra("course_id"));
         ClassTypeActivity screen = show(ClassTypeActivity.class, course);
@@ -447,6 +447,23 @@ public class DiscoverCoursesTest {
     }
 
     /** The list row (a RecyclerView child) holding v. */
+    /** The view with the given id in the list row that shows the text (other tabs may show the same words). */
+    private static View rowWith(View v, String text, int id) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return rowOf(v) == null ? null : rowOf(v).findViewById(id);
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = rowWith(((ViewGroup) v).getChildAt(i), text, id);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    private static View rowOf(View v) {
+        while (v.getParent() instanceof View && !(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v.getParent() instanceof RecyclerView ? v : null;
+    }
+
     private static View row(View v) {
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v;
