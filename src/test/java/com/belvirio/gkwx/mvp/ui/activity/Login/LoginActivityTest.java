@@ -27,7 +27,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -58,7 +57,7 @@ public class LoginActivityTest {
     @Test
     public void phoneAndPasswordLogInFromTheGuideThenGradeThenHome() {
         Intent fromGuide = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("from", "guide");
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, fromGuide).setup().get();
+        LoginActivity login = SeedLogin.open(LoginActivity.class, fromGuide).get();
         tap(login, R.id.checkbox);
         type(login, R.id.et_mobile, SeedLogin.MOBILE);
         type(login, R.id.et_password, SeedLogin.PASSWORD);
@@ -68,8 +67,7 @@ public class LoginActivityTest {
         inDialog(R.id.grade_serven).performClick();
         inDialog(R.id.sg_start_btn).performClick();
 
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        SeedLogin.started(HomeActivity.class);
         assertEquals("10001", SPUtils.getInstance(login).getUserId());
         assertEquals("7", SPUtils.getInstance(login).getString("grade_id"));
     }
@@ -87,12 +85,12 @@ public class LoginActivityTest {
         Api.localMobileOneLogin = 1;
         ShadowTelephonyManager phone = shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class));
         phone.setSimState(TelephonyManager.SIM_STATE_ABSENT);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = SeedLogin.open(LoginActivity.class, null).get();
         assertEquals(View.GONE, login.findViewById(R.id.ll_oneLogin).getVisibility());
 
         phone.setSimState(TelephonyManager.SIM_STATE_READY);
         phone.setSimOperator("46000");
-        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login = SeedLogin.open(LoginActivity.class, null).get();
         assertEquals(View.VISIBLE, login.findViewById(R.id.ll_oneLogin).getVisibility());
         tap(login, R.id.ivOneLogin);
         assertEquals("一键登录需要开启移动数据流量，请打开后重试", ShadowToast.getTextOfLatestToast());
@@ -111,7 +109,7 @@ public class LoginActivityTest {
             installed.packageName = app;
             shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(installed);
         }
-        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        ActivityController<LoginActivity> controller = SeedLogin.open(LoginActivity.class, null);
         LoginActivity login = controller.get();
         tap(login, R.id.iv_weixin);
         click(inDialog(R.id.checkbox));
@@ -131,7 +129,7 @@ public class LoginActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThirdPartyLoginActivity.class)
                 .putExtra("name", "微信用户").putExtra("icon", "").putExtra("unionId", "wx-union-1")
                 .putExtra("openId", "wx-open-1").putExtra("accessToken", "wx-token-1");
-        ThirdPartyLoginActivity bind = Robolectric.buildActivity(ThirdPartyLoginActivity.class, intent).setup().get();
+        ThirdPartyLoginActivity bind = SeedLogin.open(ThirdPartyLoginActivity.class, intent).get();
         type(bind, R.id.et_mobile, "13900000006");
         tap(bind, R.id.bt_code);
         await(() -> SeedLogin.smsCode("13900000006") != null);

@@ -15,7 +15,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,7 +40,7 @@ public class RegisterTest {
 
     @Test
     public void registerWithAnSmsCodeThenSuccessThenTheProfile() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = SeedLogin.open(LoginActivity.class, null).get();
         tap(login, R.id.tv_rigth_1);
         RegisteredActivity reg = SeedLogin.follow(RegisteredActivity.class);
         tap(reg, R.id.checkbox);
@@ -61,7 +60,7 @@ public class RegisterTest {
 
     @Test
     public void aWrongSmsCodeRegistersNobody() throws Exception {
-        RegisteredActivity reg = Robolectric.buildActivity(RegisteredActivity.class).setup().get();
+        RegisteredActivity reg = SeedLogin.open(RegisteredActivity.class, null).get();
         tap(reg, R.id.checkbox);
         type(reg, R.id.et_mobile, "13900000008");
         tap(reg, R.id.bt_code);
@@ -76,20 +75,20 @@ public class RegisterTest {
 
     @Test
     public void forgottenPasswordIsResetWithAnSmsCodeAndTheNewOneLogsIn() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.et_mobile, "13800000002");
+        LoginActivity login = SeedLogin.open(LoginActivity.class, null).get();
+        type(login, R.id.et_mobile, "13800000007");
         tap(login, R.id.tv_forgot_password);
         ForgotPasswordActivity forgot = SeedLogin.follow(ForgotPasswordActivity.class);
         tap(forgot, R.id.bt_code);
-        await(() -> SeedLogin.smsCode("13800000002") != null);
-        type(forgot, R.id.et_code, SeedLogin.smsCode("13800000002"));
+        await(() -> SeedLogin.smsCode("13800000007") != null);
+        type(forgot, R.id.et_code, SeedLogin.smsCode("13800000007"));
         type(forgot, R.id.et_password, "newpass88");
         tap(forgot, R.id.bt_submit);
         await(forgot::isFinishing);
         assertEquals("修改成功,请重新登录", ShadowToast.getTextOfLatestToast());
 
-        LoginActivity again = SeedLogin.logIn("13800000002", "newpass88");
+        LoginActivity again = SeedLogin.logIn("13800000007", "newpass88");
         await(again::isFinishing);
-        assertEquals("10002", SPUtils.getInstance(again).getUserId());
+        assertEquals("10007", SPUtils.getInstance(again).getUserId());
     }
 }

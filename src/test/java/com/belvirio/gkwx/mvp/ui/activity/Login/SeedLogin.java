@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -21,6 +22,8 @@ import common.Api;
 import common.WEApplication;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Handler;
@@ -51,6 +54,7 @@ public final class SeedLogin {
     public static final String PASSWORD = "abc12345";
     private static String msgRoot;
     private static Context lastOwner;
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
     private static long lastTap;
     private static final Map<String, String> SMS = new ConcurrentHashMap<>();
     private static final Pattern SMS_LINE = Pattern.compile("SMS to (\\d+) .*code (\\d{6})|picture code for (\\d+): (\\d{4})");
@@ -82,10 +86,16 @@ public final class SeedLogin {
         return SMS.get("picture " + mobile);
     }
 
+    /** Opens a screen with the intent (null: a plain one); reset() closes it again. */
+    public static <T extends Activity> ActivityController<T> open(Class<T> screen, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
+        OPENED.add(c);
+        return c;
+    }
+
     /** Opens LoginActivity, agrees to the privacy terms, types phone and password and taps 登录; returns the screen. */
     public static LoginActivity logIn(String mobile, String password) {
-        ActivityController<LoginActivity> c = Robolectric.buildActivity(LoginActivity.class).setup();
-        LoginActivity login = c.get();
+        LoginActivity login = open(LoginActivity.class, null).get();
         tap(login, R.id.checkbox);
         type(login, R.id.et_mobile, mobile);
         type(login, R.id.et_password, password);
@@ -124,14 +134,24 @@ public final class SeedLogin {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The latest dialog's view with the id, or null. */
+    /** The view with the id in the newest showing dialog that has one, or null. */
     public static View inDialog(int id) {
-        return ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(id);
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            View v = shown.get(i).isShowing() ? shown.get(i).findViewById(id) : null;
+            if (v != null) return v;
+        }
+        return null;
     }
 
-    /** The latest dialog's shown view with the text, or null. */
+    /** The shown view with the text in the newest showing dialog that has one, or null. */
     public static View inDialog(String text) {
-        return ShadowDialog.getLatestDialog() == null ? null : withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            View v = shown.get(i).isShowing() ? withText(shown.get(i).getWindow().getDecorView(), text) : null;
+            if (v != null) return v;
+        }
+        return null;
     }
 
     /** The shown view under root whose text is exactly the given one, or null. */
@@ -146,8 +166,8 @@ public final class SeedLogin {
         return null;
     }
 
-    /** Opens the screen the app started last (skipping others it started before), with the app's intent. */
-    public static <T extends Activity> T follow(Class<T> screen) {
+    /** The intent the app started the screen with (others it started before are passed over). */
+    public static Intent started(Class<? extends Activity> screen) {
         await(() -> {
             for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()) != null; ) {
                 if (screen.getName().equals(i.getComponent().getClassName())) return true;
@@ -155,8 +175,12 @@ public final class SeedLogin {
             }
             return false;
         });
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return Robolectric.buildActivity(screen, next).setup().get();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Opens the screen the app started, with the app's intent. */
+    public static <T extends Activity> T follow(Class<T> screen) {
+        return open(screen, started(screen)).get();
     }
 
     /** Asks the stand-in directly (form post with the user's token): the JSON reply. */
@@ -175,8 +199,10 @@ public final class SeedLogin {
         Api.MSG = System.getProperty("gkwx.api");
     }
 
-    /** Undoes the statics a test run leaves behind. */
+    /** Closes the screens the test opened (they leave the event buses) and undoes the statics it changed. */
     public static void reset() {
+        for (ActivityController<?> c : OPENED) c.pause().stop().destroy();
+        OPENED.clear();
         if (msgRoot != null) Api.MSG = msgRoot;
         WEApplication.isLogin = false;
         LoginActivity.gotohome = false;

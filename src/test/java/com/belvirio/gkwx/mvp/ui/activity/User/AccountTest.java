@@ -43,7 +43,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -78,7 +77,7 @@ public class AccountTest {
         SeedLogin.loggedIn("13800000006", "abc12345");
         // as MyFragment opens it for a signed-in user
         Intent mine = new Intent(RuntimeEnvironment.getApplication(), UpdateInformationActivity.class).putExtra("isMy", true);
-        UpdateInformationActivity info = Robolectric.buildActivity(UpdateInformationActivity.class, mine).setup().get();
+        UpdateInformationActivity info = SeedLogin.open(UpdateInformationActivity.class, mine).get();
         TextView name = info.findViewById(R.id.tv_name);
         await(() -> "周小舟".equals(name.getText().toString()));
 
@@ -116,7 +115,7 @@ public class AccountTest {
     @Test
     public void phoneNumberIsChangedThroughAccountSecurity() throws Exception {
         SeedLogin.loggedIn("13800000004", "abc12345");
-        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity setting = SeedLogin.open(SettingActivity.class, null).get();
         TextView phone = setting.findViewById(R.id.tv_mobile);
         await(() -> phone.getText().toString().startsWith("138"));
         tap(setting, R.id.rl_account_security);
@@ -145,7 +144,7 @@ public class AccountTest {
     public void accountIsDeletedWithAPictureCodeThenAnSmsCode() throws Exception {
         SeedLogin.loggedIn("13800000005", "abc12345");
         Intent fromSecurity = new Intent(RuntimeEnvironment.getApplication(), AccountSecurityInitActivity.class).putExtra("mobile", "13800000005");
-        AccountSecurityInitActivity security = Robolectric.buildActivity(AccountSecurityInitActivity.class, fromSecurity).setup().get();
+        AccountSecurityInitActivity security = SeedLogin.open(AccountSecurityInitActivity.class, fromSecurity).get();
         tap(security, R.id.login_status);
         AccountDeleteActivity delete = follow(AccountDeleteActivity.class);
         tap(delete, R.id.cons_all);
@@ -168,7 +167,7 @@ public class AccountTest {
     public void logOutEndsTheSessionAndOpensLogin() throws Exception {
         SeedLogin.logInSeedUser();
         String token = SPUtils.getInstance(RuntimeEnvironment.getApplication()).getAuth_token();
-        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity setting = SeedLogin.open(SettingActivity.class, null).get();
         tap(setting, R.id.rl_log_out);
         click(inDialog(R.id.tv_delete));
 
