@@ -22,6 +22,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -77,6 +78,7 @@ public final class ApiServer {
 
     private static final Map<String, Handler> ROUTES = new HashMap<>();
     private static HttpServer server;
+    private static int lastPort;
     static Store store;
     private static String base;
 
@@ -100,7 +102,12 @@ public final class ApiServer {
             Media.register();
         }
         store = Store.load();
-        HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        HttpServer s;
+        try { // a restart on port 0 takes the port it had: clients the app builds once per process (ApiClient) keep it
+            s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port == 0 ? lastPort : port), 0);
+        } catch (BindException taken) {
+            s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        }
         s.createContext("/", ApiServer::serve);
         s.setExecutor(Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "gkwx-stubserver");
@@ -109,6 +116,7 @@ public final class ApiServer {
         }));
         s.start();
         server = s;
+        lastPort = s.getAddress().getPort();
         base = "http://127.0.0.1:" + s.getAddress().getPort() + "/";
         LOG.info("API stand-in listening on " + base);
         return s.getAddress().getPort();
