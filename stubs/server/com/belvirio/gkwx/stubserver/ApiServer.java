@@ -22,7 +22,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -78,9 +77,10 @@ public final class ApiServer {
 
     private static final Map<String, Handler> ROUTES = new HashMap<>();
     private static HttpServer server;
-    private static int lastPort;
     static Store store;
     private static String base;
+    /** The port of the last run: a restart on "any port" binds it again, so clients made once keep working. */
+    private static int lastPort;
 
     private ApiServer() {
     }
@@ -99,15 +99,11 @@ public final class ApiServer {
             AudioApi.register();
             WrongTopicApi.register();
             MiscApi.register();
+            WebApi.register();
             Media.register();
         }
         store = Store.load();
-        HttpServer s;
-        try { // a restart on port 0 takes the port it had: clients the app builds once per process (ApiClient) keep it
-            s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port == 0 ? lastPort : port), 0);
-        } catch (BindException taken) {
-            s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        }
+        HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port == 0 ? lastPort : port), 0);
         s.createContext("/", ApiServer::serve);
         s.setExecutor(Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "gkwx-stubserver");
