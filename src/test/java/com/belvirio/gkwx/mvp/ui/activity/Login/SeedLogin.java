@@ -193,8 +193,13 @@ public final class SeedLogin {
         }
     }
 
-    /** What system/config hands the app for the SMS root (LaunchPresenter sets it at start); undo with reset(). */
+    /**
+     * What system/config hands the app for the SMS root (LaunchPresenter sets it at start), and the
+     * login statics as a new process has them (other tests may leave them set); undo with reset().
+     */
     public static void configured() {
+        WEApplication.isLogin = false;
+        LoginActivity.gotohome = false;
         msgRoot = Api.MSG;
         Api.MSG = System.getProperty("gkwx.api");
     }
