@@ -12,6 +12,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.InputDevice;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -39,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The start runner (the host's part): starts the API stand-in, then the app as a user starts it.
@@ -140,10 +144,58 @@ public class StartApp {
         } while (System.currentTimeMillis() < end);
     }
 
-    /** A user's tap: the click, then the main looper runs what it posted (ButterKnife re-arms its clicks there). */
+    /**
+     * A finger's tap: ACTION_DOWN then ACTION_UP at the centre of the view's visible rectangle, dispatched to
+     * the root of the window that shows it (activity, dialog or popup), then the main looper runs what it
+     * posted (the click; ButterKnife re-arms its clicks there). Fails when the view is not shown, has no
+     * size, or the touch goes to a view that is neither it, inside it nor around it (one on top).
+     */
     public static void tap(View v) {
-        v.performClick();
+        Rect r = new Rect();
+        if (v == null || !v.isShown()) throw new AssertionError("not shown: " + name(v));
+        if (v.getWidth() <= 0 || v.getHeight() <= 0 || !v.getGlobalVisibleRect(r) || r.isEmpty()) {
+            throw new AssertionError("no size on screen: " + name(v) + " " + v.getWidth() + "x" + v.getHeight());
+        }
+        View root = v.getRootView();
+        long t = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY(), 0);
+        down.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        root.dispatchTouchEvent(down);
+        View target = root;
+        while (target instanceof ViewGroup) {
+            Object first = ReflectionHelpers.getField(target, "mFirstTouchTarget");
+            if (first == null) break;
+            target = ReflectionHelpers.getField(first, "child");
+        }
+        MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY(), 0);
+        up.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        root.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
         shadowOf(Looper.getMainLooper()).idle();
+        if (target != v && !isInside(target, v) && !isInside(v, target)) {
+            throw new AssertionError("the touch on " + name(v) + " at " + r.centerX() + "," + r.centerY()
+                    + " reached " + name(target));
+        }
+    }
+
+    private static boolean isInside(View child, View parent) {
+        for (Object p = child == null ? null : child.getParent(); p instanceof View; p = ((View) p).getParent()) {
+            if (p == parent) return true;
+        }
+        return false;
+    }
+
+    private static String name(View v) {
+        if (v == null) return "null";
+        String id = "";
+        try {
+            if (v.getId() != View.NO_ID) id = "#" + v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            id = "#" + v.getId();
+        }
+        return v.getClass().getSimpleName() + id
+                + (v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "");
     }
 
     /** Lets the main looper run until the condition holds (false after ms of wall time). */
