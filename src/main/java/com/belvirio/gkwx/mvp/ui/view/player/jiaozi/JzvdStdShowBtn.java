@@ -330,6 +330,9 @@ public class JzvdStdShowBtn extends JzvdStd {
 
         bufferTime = 0;
         playerHandler = new MyHandler(JzvdStdShowBtn.this);
+        if (timer != null) {
+            timer.cancel(); // the last start's timer, or it ticks on after the screen is gone
+        }
         timer = new Timer();
         timerTask = new TimerTask() {
             @Override
