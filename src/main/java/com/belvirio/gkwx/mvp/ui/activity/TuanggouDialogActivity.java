@@ -523,6 +523,7 @@ public class TuanggouDialogActivity extends Activity implements View.OnClickList
                     SPUtils.getInstance(this).putShopCart(SPUtils.getInstance(this).getUserId(), courseId, false);
                     Bundle bundle = new Bundle();
                     bundle.putInt("type", 6);
+                    bundle.putString("productOutId", courseId); // the settle page of this course
                     // Request code 0 makes launchActivity start the intent without expecting a
                     // result.
                     launchActivity(WebActivity.class, bundle, 0);
