@@ -158,7 +158,9 @@ final class CourseApi {
         route("course/list", r -> {
             String type = r.p("type");
             String cat = r.p("category_id");
-            return listOf(r, c -> (type.isEmpty() || str(c, "type").equals(type)) && (cat.isEmpty() || categoryIn(c, cat)));
+            // a textbook course's filter is its version (categoryChildAll type 1), other courses' their category
+            return listOf(r, c -> (type.isEmpty() || str(c, "type").equals(type))
+                    && (cat.isEmpty() || ("1".equals(type) ? str(c, "version_id").equals(cat) : categoryIn(c, cat))));
         });
         route("course/getSubjectsList", r -> {
             int grade = r.i("grade_id", 0);
@@ -166,7 +168,9 @@ final class CourseApi {
             for (JsonElement id : HomeApi.sectionOf(grade).getAsJsonArray("subjects")) out.add(HomeApi.subject(id.getAsInt()));
             return ok(out);
         });
-        route("course/categoryChildAll", r -> ok(categoryTree(r.i("grade", 0), r.i("subject", 0), 0)));
+        // type 1: the textbook versions that have books in the grade and subject; else the knowledge categories
+        route("course/categoryChildAll", r -> ok("1".equals(r.p("type")) ? versionTree(r.i("grade", 0), r.i("subject", 0))
+                : categoryTree(r.i("grade", 0), r.i("subject", 0), 0)));
         route("course/getVersionCourses", r -> {
             int grade = r.i("gradeId", 0), subject = r.i("subjectId", 0);
             JsonArray out = new JsonArray();
@@ -346,6 +350,17 @@ final class CourseApi {
             id = node == null ? "" : str(node, "parent_id");
         }
         return false;
+    }
+
+    private static JsonArray versionTree(int grade, int subject) {
+        JsonArray out = new JsonArray();
+        for (JsonElement ve : store.seedArr("versions")) {
+            JsonObject v = ve.getAsJsonObject();
+            if (!courses(c -> str(c, "type").equals("1") && num(c, "grade_id") == grade && num(c, "subject_id") == subject
+                    && num(c, "version_id") == num(v, "id")).isEmpty())
+                out.add(o("id", num(v, "id"), "name", str(v, "name"), "parent_id", 0, "child", new JsonArray()));
+        }
+        return out;
     }
 
     private static JsonArray categoryTree(int grade, int subject, int parent) {

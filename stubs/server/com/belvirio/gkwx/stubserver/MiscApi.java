@@ -93,11 +93,17 @@ final class MiscApi {
             }
             return ok(o("course", page(out, r.i("page", 1), CourseApi.PER_PAGE)));
         });
-        // Api.ORDER g31k: the order service's query endpoint; no policy group-buy activities are listed for a course
-        // here; the group-buying dialog's own operations are WebApi's
+        // Api.ORDER g31k: the order service's query endpoint: a course's group-buy activities (the seed's groupBuy
+        // activities for its productOutID, pricePolicy the share of the course price); the dialog's operations are WebApi's
         route("g31k", r -> {
-            if (r.p("query").contains("w_queryPolicieGroupActivitiesForThisProduct"))
-                return o("data", o("w_queryPolicieGroupActivitiesForThisProduct", new JsonArray()), "errors", null);
+            if (r.p("query").contains("w_queryPolicieGroupActivitiesForThisProduct")) {
+                java.util.regex.Matcher m = java.util.regex.Pattern.compile("productOutID\\s*:\\s*\"(\\w*)\"").matcher(r.p("query"));
+                String course = m.find() ? m.group(1) : "";
+                JsonArray acts = new JsonArray();
+                for (JsonElement e : store.seedObj("groupBuy").getAsJsonArray("activities"))
+                    if (str(e.getAsJsonObject(), "productOutID").equals(course)) acts.add(e);
+                return o("data", o("w_queryPolicieGroupActivitiesForThisProduct", acts), "errors", null);
+            }
             JsonObject groupBuy = WebApi.groupBuy(r);
             return groupBuy != null ? groupBuy : o("data", null, "errors", ApiServer.a(java.util.List.of(o("message", "unsupported query"))));
         });

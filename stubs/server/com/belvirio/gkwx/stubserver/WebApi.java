@@ -264,7 +264,7 @@ final class WebApi {
     private static JsonObject join(JsonObject g, JsonObject u) {
         g.getAsJsonArray("users").add(num(u, "id"));
         JsonObject course = store.byId("courses", str(g, "productOutID"));
-        JsonObject order = o("id", String.valueOf(store.nextId()), "groupID", str(g, "groupID"), "uid", num(u, "id"), "title", str(course, "title"),
+        JsonObject order = o("id", String.valueOf(store.nextId()), "groupID", str(g, "groupID"), "uid", num(u, "id"), "title", str(course, "name"),
                 "paySuccess", false, "created_at", Store.now());
         store.shared("groupOrders").add(order);
         return orderView(order);
