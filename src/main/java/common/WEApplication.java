@@ -148,6 +148,15 @@ public class WEApplication extends BaseApplication {
             Api.MSG_CENTER = localApi() + "message_center?";
             Api.ORDERURL = localApi() + "order/orderlist";
             Api.ENJOYZONE = localApi() + "zunxiang";
+            Api.USER_AGREEMENT_URL = localApi() + "agreement/user";
+            Api.PRIVACY_POLICY_URL = localApi() + "agreement/privacy";
+            Api.MINOR_PRIVACY_URL = localApi() + "agreement/minor";
+            Api.ENGLISHIHEARURL = localApi() + "english/hear";
+            Api.zujuan = localApi() + "teacher/zujuan";
+            Api.banji = localApi() + "teacher/banji";
+            Api.xueqing = localApi() + "teacher/xueqing";
+            Api.ziliaoku = localApi() + "ziliaoku";
+            Api.POINT = localApi();
         } else if (SPUtils.getInstance(this).contains("change_test") && "test".equalsIgnoreCase(SPUtils.getInstance(this).getString("change_test"))){
             UiUtils.makeText("当前处于测试环境");
             Api.APP_DOMAIN = "https://apiv3.testing.example/";

@@ -8,6 +8,8 @@ import com.umeng.message.api.UPushRegisterCallback;
 import com.umeng.message.tag.TagManager;
 
 public class PushAgent {
+    /** The field umeng common 9.x looks for (UMConfigure.checkShareSdk) to accept a push SDK of 6.2.0 or later. */
+    private static final boolean isZyb = true;
     private static PushAgent instance;
     private final TagManager tagManager = new TagManager();
     private UmengMessageHandler messageHandler;

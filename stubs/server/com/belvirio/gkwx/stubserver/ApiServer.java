@@ -154,8 +154,7 @@ public final class ApiServer {
         JsonObject o = new JsonObject();
         o.addProperty("code", code);
         o.addProperty("status", code);
-        o.addProperty("msg", msg);
-        o.add("data", JsonNull.INSTANCE);
+        o.addProperty("msg", msg); // no "data": the app's response handler reads a present one as an object
         o.add("_adDic", new JsonArray());
         return o;
     }

@@ -124,9 +124,9 @@ public class SPUtils {
         return sp.getBoolean(key, false);
     }
 
-    /** Signed in: the "is_login" flag the log-in screens set and log-out removes. */
+    /** Signed in: a sign-in stores the session's token (putCode), a sign-out clears it (clearToken). */
     public boolean isLogin() {
-        return getBoolean("is_login");
+        return !getAuth_token().isEmpty();
     }
 
     public boolean contains(String key) {
