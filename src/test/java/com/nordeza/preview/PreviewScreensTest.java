@@ -100,7 +100,7 @@ public class PreviewScreensTest {
         assertEquals(List.of("docs", "inner.zip", "readme.md"), names); // folders first, then by name
         save(render(a), "archive");
 
-        list.getChildAt(1).performClick();
+        com.belvirio.gkwx.start.StartApp.tap(list.getChildAt(1));
         waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent nested = shadowOf(a).getNextStartedActivity();
         assertEquals(ArchiveActivity.class.getName(), nested.getComponent().getClassName());
