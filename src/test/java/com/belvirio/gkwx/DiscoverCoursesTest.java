@@ -1,6 +1,7 @@
 package com.belvirio.gkwx;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -32,10 +33,13 @@ import com.belvirio.gkwx.mvp.ui.activity.Login.LoginActivity;
 import com.belvirio.gkwx.mvp.ui.activity.RecordCourse.FreeCourseActivity;
 import com.belvirio.gkwx.mvp.ui.activity.RecordCourse.FreeCourseSwitchActivity;
 import com.belvirio.gkwx.mvp.ui.activity.RecordCourse.SearchActivity;
+import com.belvirio.gkwx.mvp.ui.activity.RecordCourse.SubjectScreeningActivity;
+import com.belvirio.gkwx.mvp.ui.activity.RecordCourse.YearCardActivity;
 import com.belvirio.gkwx.mvp.ui.activity.WebActivity;
 import com.belvirio.gkwx.mvp.ui.activity.ZXJournalActivity;
 import com.belvirio.gkwx.mvp.ui.activity.ZXingActivity;
 import com.belvirio.gkwx.read.ui.ReadPlayerActivity;
+import com.belvirio.gkwx.start.StartApp;
 import com.belvirio.gkwx.stubserver.ApiServer;
 import com.belvirio.gkwx.v0904.ClassTypeActivity;
 import com.belvirio.gkwx.v0904.ExaminationActivity;
@@ -66,6 +70,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Discovering courses (jobs 14-20) against the API stand-in: the home tabs, tag pages, search, free
@@ -114,17 +119,17 @@ public class DiscoverCoursesTest {
     @Test
     public void qualityEducationTabFiltersItsCoursesBySubjectAndOpensOne() {
         HomeActivity home = home();
-        home.pagerBottomTabStrip.getChildAt(1).performClick();
+        StartApp.tap(home.pagerBottomTabStrip.getChildAt(1));
         View decor = home.getWindow().getDecorView();
         await(() -> withText(decor, "国学启蒙：三字经") != null);
         assertNotNull(withText(decor, "心理健康：学会倾听"));
         // the subject scope opens its options; choosing one filters the list
-        row(withText(decor, "科目")).findViewById(R.id.ll_item).performClick();
+        StartApp.tap(row(withText(decor, "科目")).findViewById(R.id.ll_item));
         View options = topWindow();
         await(() -> withText(options, "科学") != null);
-        row(withText(options, "科学")).findViewById(R.id.ll_item).performClick();
+        StartApp.tap(row(withText(options, "科学")).findViewById(R.id.ll_item));
         await(() -> withText(decor, "国学启蒙：三字经") == null);
-        row(withText(decor, "科学小实验：彩虹")).findViewById(R.id.ll_item).performClick();
+        StartApp.tap(row(withText(decor, "科学小实验：彩虹")).findViewById(R.id.ll_item));
         assertEquals("2058", started(CourseDetailsActivity.class).getStringExtra("courseId"));
     }
 
@@ -133,19 +138,19 @@ public class DiscoverCoursesTest {
     @Test
     public void textbookTabOpensABooksLessonInTheLecturePlan() {
         HomeActivity home = home();
-        home.pagerBottomTabStrip.getChildAt(2).performClick();
+        StartApp.tap(home.pagerBottomTabStrip.getChildAt(2));
         View decor = home.getWindow().getDecorView();
         await(() -> withText(decor, "人教版") != null && withText(decor, "北师大版") != null);
         RecyclerView books = home.findViewById(R.id.rv_book_list);
         await(() -> books.getChildCount() == 1);
-        books.getChildAt(0).findViewById(R.id.tv_name).performClick();
+        StartApp.tap(books.getChildAt(0).findViewById(R.id.tv_name));
         await(() -> withText(decor, "第2节 精讲") != null);
         // the book's other courses open their pages
         pause();
-        row(withText(decor, "语文·古诗文基础")).performClick();
+        StartApp.tap(row(withText(decor, "语文·古诗文基础")));
         assertTrue(started(WebActivity.class).getStringExtra("url").endsWith("course/2022"));
         pause();
-        row(withText(decor, "第1节 导入")).performClick();
+        StartApp.tap(row(withText(decor, "第1节 导入")));
         Intent lesson = started(LecturePlanActivity.class);
         assertEquals("30073", lesson.getStringExtra("section_id"));
 
@@ -172,22 +177,22 @@ public class DiscoverCoursesTest {
     @Test
     public void knowledgeCoursesNeedLoginThenListTheirLessons() throws Exception {
         HomeActivity home = home();
-        home.pagerBottomTabStrip.getChildAt(2).performClick();
+        StartApp.tap(home.pagerBottomTabStrip.getChildAt(2));
         View decor = home.getWindow().getDecorView();
         await(() -> withText(decor, "知识点") != null);
-        withText(decor, "知识点").performClick();
+        StartApp.tap(withText(decor, "知识点"));
         await(() -> rowWith(decor, "语文·现代文阅读基础", R.id.item_type) != null);
-        rowWith(decor, "语文·现代文阅读基础", R.id.item_type).performClick();
+        StartApp.tap(rowWith(decor, "语文·现代文阅读基础", R.id.item_type));
         assertNotNull(started(LoginActivity.class));
 
         login("13800000001", "abc12345");
-        rowWith(decor, "语文·现代文阅读基础", R.id.item_type).performClick();
+        StartApp.tap(rowWith(decor, "语文·现代文阅读基础", R.id.item_type));
         Intent course = started(ClassTypeActivity.class);
         assertEquals("2021", course.getStringExtra("course_id"));
         ClassTypeActivity screen = show(ClassTypeActivity.class, course);
         assertEquals("语文·现代文阅读基础", text(screen, R.id.tv_title));
         await(() -> withText(screen.getWindow().getDecorView(), "第2节 精讲") != null);
-        withText(screen.getWindow().getDecorView(), "第2节 精讲").performClick();
+        StartApp.tap(withText(screen.getWindow().getDecorView(), "第2节 精讲"));
         Intent lesson = started(VideoCategoryActivity.class);
         assertEquals("30082", lesson.getStringExtra("id"));
         VideoCategoryActivity video = show(VideoCategoryActivity.class, lesson);
@@ -200,14 +205,14 @@ public class DiscoverCoursesTest {
     @Test
     public void aLessonsUnitTestOpensTheEvaluationPage() {
         HomeActivity home = home();
-        home.pagerBottomTabStrip.getChildAt(2).performClick();
+        StartApp.tap(home.pagerBottomTabStrip.getChildAt(2));
         View decor = home.getWindow().getDecorView();
         await(() -> withText(decor, "人教版") != null);
         RecyclerView books = home.findViewById(R.id.rv_book_list);
         await(() -> books.getChildCount() == 1);
-        books.getChildAt(0).findViewById(R.id.tv_name).performClick();
+        StartApp.tap(books.getChildAt(0).findViewById(R.id.tv_name));
         await(() -> withText(decor, "第2节 精讲") != null);
-        row(withText(decor, "第2节 精讲")).findViewById(R.id.item_cepin).performClick();
+        StartApp.tap(row(withText(decor, "第2节 精讲")).findViewById(R.id.item_cepin));
         Intent exam = started(ExaminationActivity.class);
         assertEquals("30074", exam.getStringExtra("exam_id"));
         Api.CEPINGURL = System.getProperty("gkwx.api") + "ceping";
@@ -223,9 +228,9 @@ public class DiscoverCoursesTest {
         View decor = page.getWindow().getDecorView();
         await(() -> withText(decor, "国学经典：论语选读") != null);
         assertNotNull(withText(decor, "国学启蒙：三字经"));
-        row(withText(decor, "八年级")).findViewById(R.id.ll_item).performClick(); // the grade filter
+        StartApp.tap(row(withText(decor, "八年级")).findViewById(R.id.ll_item)); // the grade filter
         await(() -> withText(decor, "国学启蒙：三字经") == null);
-        row(withText(decor, "国学经典：论语选读")).findViewById(R.id.ll_item).performClick();
+        StartApp.tap(row(withText(decor, "国学经典：论语选读")).findViewById(R.id.ll_item));
         assertEquals("2059", started(CourseDetailsActivity.class).getStringExtra("courseId"));
     }
 
@@ -234,7 +239,7 @@ public class DiscoverCoursesTest {
         AggregatePagesActivity page = open(AggregatePagesActivity.class, "tag", "langdu");
         View decor = page.getWindow().getDecorView();
         await(() -> withText(decor, "七年级语文课文朗读") != null);
-        row(withText(decor, "七年级语文课文朗读")).findViewById(R.id.ll_item).performClick();
+        StartApp.tap(row(withText(decor, "七年级语文课文朗读")).findViewById(R.id.ll_item));
         assertNotNull(started(LoginActivity.class));
         assertNull(startedOrNull(ReadPlayerActivity.class));
     }
@@ -242,13 +247,20 @@ public class DiscoverCoursesTest {
     // ---- job 17: search ----------------------------------------------------------------------
 
     @Test
-    public void searchListsMatchesWithPricesAndOpensOne() {
-        SearchActivity search = search("七年级数学");
+    public void searchFromHomeListsMatchesWithPricesAndOpensOne() {
+        HomeActivity home = home();
+        StartApp.tap(home.findViewById(R.id.iv_search));
+        SearchActivity search = show(SearchActivity.class, started(SearchActivity.class));
         View decor = search.getWindow().getDecorView();
+        type(search, "火星文"); // no match: the no-results words, and the search history
+        await(() -> withText(decor, "没有找到相关课程，换个关键词试试") != null);
+        assertNotNull(withText(decor, "火星文"));
+        type(search, "七年级数学");
         await(() -> withText(decor, "七年级数学上册（北师大版）") != null);
+        assertNull(withText(decor, "没有找到相关课程，换个关键词试试"));
         assertNotNull(withText(decor, "数学·整式基础"));
         assertEquals("￥99.00", ((TextView) row(withText(decor, "七年级数学上册（北师大版）")).findViewById(R.id.item_price)).getText().toString());
-        row(withText(decor, "七年级数学上册（北师大版）")).performClick();
+        StartApp.tap(row(withText(decor, "七年级数学上册（北师大版）")));
         assertEquals("2026", started(CourseDetailsActivity.class).getStringExtra("courseId"));
     }
 
@@ -271,15 +283,32 @@ public class DiscoverCoursesTest {
         await(() -> withText(decor, "语文·现代文阅读基础") != null && withText(decor, "数学·有理数基础") != null);
         assertNull(withText(decor, "语文·古诗文基础")); // not free
 
-        free.findViewById(R.id.iv_rigth_1).performClick();
+        StartApp.tap(free.findViewById(R.id.iv_rigth_1));
         Intent switchIntent = started(FreeCourseSwitchActivity.class);
         FreeCourseSwitchActivity choose = show(FreeCourseSwitchActivity.class, switchIntent);
         View chooser = choose.getWindow().getDecorView();
         await(() -> withText(chooser, "数学") != null);
-        row(withText(chooser, "数学")).performClick();
-        choose.findViewById(R.id.tv_rigth_1).performClick();
+        StartApp.tap(row(withText(chooser, "数学")));
+        StartApp.tap(choose.findViewById(R.id.tv_rigth_1));
         await(() -> withText(decor, "语文·现代文阅读基础") == null && withText(decor, "数学·有理数基础") != null);
         assertNotNull(withText(decor, "七年级数学名师精讲"));
+    }
+
+    @Test
+    public void yearCardFiltersItsBooksByTextbookVersion() {
+        Activity from = show(ZXJournalActivity.class, new Intent(app, ZXJournalActivity.class));
+        LaunchUtils.jump(from, "nordeza://VIPCourseList?id=1&type=1&title=七年级全科年卡");
+        YearCardActivity card = show(YearCardActivity.class, started(YearCardActivity.class));
+        View decor = card.getWindow().getDecorView();
+        await(() -> withText(decor, "七年级语文上册（人教版）") != null && withText(decor, "七年级语文上册（北师大版）") != null);
+        StartApp.tap(card.findViewById(R.id.rl_choose)); // 选择版本
+        SubjectScreeningActivity choose = show(SubjectScreeningActivity.class, started(SubjectScreeningActivity.class));
+        View chooser = choose.getWindow().getDecorView();
+        await(() -> withText(chooser, "北师大版") != null);
+        assertNotNull(withText(chooser, "人教版"));
+        assertNull(withText(chooser, "现代文阅读")); // the versions, not the knowledge categories
+        StartApp.tap(row(withText(chooser, "北师大版")));
+        await(() -> withText(decor, "七年级语文上册（人教版）") == null && withText(decor, "七年级语文上册（北师大版）") != null);
     }
 
     // ---- job 19: scan a course code ----------------------------------------------------------
@@ -288,10 +317,13 @@ public class DiscoverCoursesTest {
     public void scannedCourseCodeOpensTheCourse() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, "android.permission.MANAGE_EXTERNAL_STORAGE");
         HomeActivity home = home();
-        home.findViewById(R.id.iv_scan).performClick();
+        StartApp.tap(home.findViewById(R.id.iv_scan));
         Intent scan = started(ZXingActivity.class);
         ZXingActivity scanner = show(ZXingActivity.class, scan);
         CaptureFragment camera = (CaptureFragment) scanner.getSupportFragmentManager().findFragmentById(R.id.fl_my_container);
+        camera.getAnalyzeCallback().onAnalyzeFailed(); // a picture without a code: the page stays
+        assertEquals("未识别到二维码，请选择正确的二维码图片", ShadowToast.getTextOfLatestToast());
+        assertFalse(scanner.isFinishing());
         camera.getAnalyzeCallback().onAnalyzeSuccess(null, System.getProperty("gkwx.api") + "course/2003");
         assertTrue(scanner.isFinishing());
         shadowOf(home).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
@@ -304,16 +336,18 @@ public class DiscoverCoursesTest {
     public void scannedLinkIsJournaledAndScanHistoryReopensIt() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, "android.permission.MANAGE_EXTERNAL_STORAGE");
         HomeActivity home = home();
-        home.findViewById(R.id.iv_scan).performClick();
+        StartApp.tap(home.findViewById(R.id.iv_scan));
         Intent scan = started(ZXingActivity.class);
         Intent result = new Intent().putExtra("result_type", 1).putExtra("result_string", "nordeza://aggregatePage?tag=guoxue");
         shadowOf(home).receiveResult(scan, 1, result);
         assertEquals("guoxue", started(AggregatePagesActivity.class).getStringExtra("tag"));
 
-        ZXJournalActivity history = show(ZXJournalActivity.class, new Intent(app, ZXJournalActivity.class));
+        ZXingActivity scanner = show(ZXingActivity.class, scan);
+        StartApp.tap(scanner.findViewById(R.id.tv_histrory));
+        ZXJournalActivity history = show(ZXJournalActivity.class, started(ZXJournalActivity.class));
         View row = withText(history.getWindow().getDecorView(), "nordeza://aggregatePage?tag=guoxue");
         assertNotNull(row);
-        row(row).performClick();
+        StartApp.tap(row(row));
         assertEquals("guoxue", started(AggregatePagesActivity.class).getStringExtra("tag"));
     }
 
@@ -352,10 +386,15 @@ public class DiscoverCoursesTest {
 
     private SearchActivity search(String words) {
         SearchActivity search = show(SearchActivity.class, new Intent(app, SearchActivity.class));
+        type(search, words);
+        return search;
+    }
+
+    /** Words typed into the search box, then the keyboard's search key. */
+    private static void type(SearchActivity search, String words) {
         EditText box = search.findViewById(R.id.et_search);
         box.setText(words);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        return search;
     }
 
     private <T extends Activity> T open(Class<T> type, String... extras) {
@@ -373,7 +412,6 @@ public class DiscoverCoursesTest {
         try (Response res = new OkHttpClient().newCall(req).execute()) {
             JSONObject data = new JSONObject(res.body().string()).getJSONObject("data");
             SPUtils.getInstance(app).putCode(data.getString("auth_token"), data.getString("user_id"), data.getString("auth_code"));
-            SPUtils.getInstance(app).put("is_login", true);
             WEApplication.isLogin = true;
         }
     }

@@ -14,6 +14,7 @@ import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.belvirio.gkwx.R;
+import com.belvirio.gkwx.start.StartApp;
 import com.belvirio.gkwx.stubtv.SsdpResponder;
 import com.belvirio.gkwx.stubtv.TvRenderer;
 import com.nordeza.cast.discovery.DiscoveryManager;
@@ -177,11 +178,11 @@ public class CastActivityTest {
     /** Taps the listed device whose row shows that name. */
     private void tap(String name) {
         android.widget.ListView list = screen.findViewById(R.id.cast_device_list);
-        for (int i = 0; i < adapter().getCount(); i++) {
-            View row = adapter().getView(i, null, list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
             if (name.equals(((TextView) row.findViewById(R.id.cast_tv_device_name)).getText().toString())) {
                 assertEquals("127.0.0.1", ((TextView) row.findViewById(R.id.cast_tv_device_ip)).getText().toString());
-                list.performItemClick(row, i, i);
+                touch(row);
                 return;
             }
         }
@@ -193,15 +194,23 @@ public class CastActivityTest {
     }
 
     private void click(int id) {
-        assertTrue(screen.findViewById(id).performClick());
+        touch(screen.findViewById(id));
+    }
+
+    /** The screen scrolled to the view, as a finger scrolls, then the view tapped. */
+    private static void touch(View v) {
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        idle();
+        StartApp.tap(v);
     }
 
     private String text(int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
+    /** The main looper runs what is due in the next 20 ms (a list's click follows the touch by its pressed-state time). */
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
     }
 
     private static void await(BooleanSupplier condition) {

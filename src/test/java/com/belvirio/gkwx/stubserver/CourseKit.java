@@ -138,6 +138,61 @@ public final class CourseKit {
         }
     }
 
+    /** A seed course's name; the user's grade becomes the course's (the search looks in the user's grade). */
+    public static String courseName(String id) {
+        JsonObject c = ApiServer.store.byId("courses", id);
+        SPUtils.getInstance(RuntimeEnvironment.getApplication()).put("grade_id", Store.str(c, "grade_id"));
+        return Store.str(c, "name");
+    }
+
+    /** From now on, the requests the server answers on that path (a list that fills as they come). */
+    public static List<String> requests(String path) {
+        List<String> seen = new java.util.concurrent.CopyOnWriteArrayList<>();
+        ApiServer.LOG.setLevel(java.util.logging.Level.FINE);
+        ApiServer.LOG.addHandler(new java.util.logging.Handler() {
+            @Override
+            public void publish(java.util.logging.LogRecord r) {
+                if (r.getMessage().contains(path + " [")) seen.add(r.getMessage());
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        });
+        return seen;
+    }
+
+    /** The next started activity of the class (others skipped), waiting for it. */
+    public static android.content.Intent started(Class<?> type) {
+        return awaitValue(() -> {
+            for (android.content.Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) return i;
+            return null;
+        });
+    }
+
+    /** The shown view under v whose text is exactly the given one, or null. */
+    public static View withText(View v, String text) {
+        if (v == null || v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = withText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    /** The list row (a RecyclerView child) holding v. */
+    public static View rowOf(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
     /** The user has granted the storage permissions the app asks for. */
     public static void grantStorage() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE",
@@ -161,6 +216,30 @@ public final class CourseKit {
         return null;
     }
 
+    /** The view with the id, in any window (the newest first), once one is wholly on the screen (a page the pager scrolls to, a popup). */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T onScreen(int id) {
+        List<String> seen = new ArrayList<>();
+        try {
+            return awaitValue(() -> {
+                seen.clear();
+                android.view.WindowManagerGlobal g = android.view.WindowManagerGlobal.getInstance();
+                String[] names = g.getViewRootNames();
+                for (int i = names.length - 1; i >= 0; i--) {
+                    View v = g.getRootView(names[i]).findViewById(id);
+                    android.graphics.Rect r = new android.graphics.Rect();
+                    if (v == null) continue;
+                    boolean in = v.isShown() && v.getGlobalVisibleRect(r);
+                    seen.add(r + " of " + v.getWidth() + "x" + v.getHeight() + (v.isShown() ? "" : " hidden"));
+                    if (in && r.width() == v.getWidth() && r.height() == v.getHeight()) return (T) v;
+                }
+                return null;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("not wholly on the screen: " + seen, e);
+        }
+    }
+
     private static List<String> topWindowTexts() {
         String[] names = android.view.WindowManagerGlobal.getInstance().getViewRootNames();
         return names.length == 0 ? List.of() : texts(android.view.WindowManagerGlobal.getInstance().getRootView(names[names.length - 1]));
@@ -169,7 +248,7 @@ public final class CourseKit {
     /** Clicks the confirm button of the newest shown SweetAlertDialog, if any. */
     public static void confirm() {
         View ok = view(com.belvirio.gkwx.R.id.confirm_button);
-        if (ok != null) ok.performClick();
+        if (ok != null) com.belvirio.gkwx.start.StartApp.tap(ok);
         idle();
     }
 

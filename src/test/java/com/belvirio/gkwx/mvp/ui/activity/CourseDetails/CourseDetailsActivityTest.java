@@ -19,6 +19,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,8 +29,13 @@ import com.belvirio.gkwx.R;
 import com.belvirio.gkwx.app.data.DataSet;
 import com.belvirio.gkwx.castui.CastActivity;
 import com.belvirio.gkwx.mvp.ui.activity.LaunchActivity;
+import com.belvirio.gkwx.mvp.ui.activity.Login.LoginActivity;
+import com.belvirio.gkwx.mvp.ui.activity.TuanggouDialogActivity;
+import com.belvirio.gkwx.mvp.ui.activity.WebActivity;
+import com.belvirio.gkwx.mvp.ui.activity.RecordCourse.SearchActivity;
 import com.belvirio.gkwx.mvp.ui.activity.WrongTopic.MyNewCollectionActivity;
 import com.belvirio.gkwx.mvp.ui.service.VideoDownloadService;
+import com.belvirio.gkwx.start.StartApp;
 import com.belvirio.gkwx.stubserver.CourseKit;
 
 import com.jess.arms.utils.DeviceUtils;
@@ -40,6 +46,7 @@ import common.WEApplication;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -48,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
@@ -67,9 +75,30 @@ public class CourseDetailsActivityTest {
         CourseKit.stop();
     }
 
+    /** The screens a test opened: closed after it, so none stays subscribed to the app's events. */
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
     @Before
     public void setUp() throws Exception {
         CourseKit.reset();
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> c : OPENED) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished by the screen itself
+            }
+        }
+        OPENED.clear();
+    }
+
+    private static <T extends Activity> T show(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent);
+        OPENED.add(c);
+        return c.setup().visible().get();
     }
 
     /** Job 21: logged out, the free section is set to play; a paid one shows the buy gate and the player stays. */
@@ -83,8 +112,9 @@ public class CourseDetailsActivityTest {
         await(() -> screen.jzvdStd.jzDataSource != null);
         assertTrue(screen.lookStatus);
         assertTrue(url(screen).endsWith("media/video/section-30001.avi"));
+        assertFalse(screen.findViewById(R.id.bt_dictation).isShown()); // a video lesson has no dictation
 
-        row(catalogue, "第2节 精讲").performClick();
+        StartApp.tap(row(catalogue, "第2节 精讲"));
         idle();
         Dialog gate = ShadowDialog.getLatestDialog();
         assertNotNull("buy dialog", gate);
@@ -95,48 +125,68 @@ public class CourseDetailsActivityTest {
         assertTrue(url(screen).endsWith("media/video/section-30001.avi"));
     }
 
-    /** The gate opens for an owner only: once the store says user 10002 owns 2001, the paid section plays. */
+    /**
+     * The gate opens for an owner only: once the store says user 10002 owns 2001, the paid section plays; one tap after
+     * switching tabs asks for its resource once.
+     */
     @Test
     public void anOwnerPlaysAPaidSection() throws Exception {
         CourseKit.own(CourseKit.login("13800000002"), 2001);
         CourseDetailsActivity screen = open("2001");
         RecyclerView catalogue = catalogue(screen);
         await(() -> screen.jzvdStd.jzDataSource != null);
-        row(catalogue, "第2节 精讲").performClick();
+        turnTo(screen, "简介");
+        turnTo(screen, "目录");
+        List<String> asked = CourseKit.requests("course/getResource");
+        StartApp.tap(row(catalogue, "第2节 精讲"));
         await(() -> url(screen).endsWith("media/video/section-30002.avi"));
+        CourseKit.idle();
+        assertEquals(asked.toString(), 1, asked.size());
         assertTrue(screen.lookStatus);
         assertEquals("已购买", screen.priceTv.getText().toString());
     }
 
-    /** Job 24: a logged-in user writes a comment on the 评论 tab; the comment service stores it and the list shows it. */
+    /** Job 24: a logged-in user writes a comment on the 评论 tab (an empty one is refused), and likes it. */
     @Test
-    public void aCommentIsPostedAndListed() throws Exception {
+    public void aCommentIsPostedListedAndLiked() throws Exception {
         Robolectric.buildActivity(LaunchActivity.class).setup(); // the app's start fetches system/config (the comment service's root)
         await(() -> Api.COMMENT.startsWith(CourseKit.base));
         CourseKit.login("13800000002");
         CourseDetailsActivity screen = open("2001");
         catalogue(screen);
-        screen.viewPager.setCurrentItem(3);
-        View page = awaitValue(() -> CourseKit.view(R.id.tv_wirte));
-        page.performClick();
+        turnTo(screen, "评论");
+        StartApp.tap(CourseKit.onScreen(R.id.tv_wirte));
         EditText text = awaitValue(() -> CourseKit.view(R.id.et_comment));
+        StartApp.tap(CourseKit.onScreen(R.id.tv_commit));
+        assertEquals("请先输入评论内容", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         text.setText("讲得很清楚");
-        CourseKit.view(R.id.tv_commit).performClick();
+        StartApp.tap(CourseKit.view(R.id.tv_commit));
         awaitText(screen, "讲得很清楚");
         assertTrue(CourseKit.sharedList("comments").toString().contains("讲得很清楚"));
+
+        View comment = CourseKit.rowOf(awaitValue(() -> CourseKit.withText(screen.viewPager, "讲得很清楚")));
+        StartApp.tap(comment.findViewById(R.id.ll_goods));
+        await(() -> "1".contentEquals(((TextView) CourseKit.rowOf(CourseKit.withText(screen.viewPager, "讲得很清楚"))
+                .findViewById(R.id.tv_goods)).getText()));
     }
 
-    /** Job 25: collecting the course marks it collected, and the collections screen lists it. */
+    /** Job 25: collecting needs a login; a logged-in user's collect marks the course, and the collections screen lists it. */
     @Test
     public void aCollectedCourseShowsInTheCollections() throws Exception {
+        CourseDetailsActivity loggedOut = open("2001");
+        catalogue(loggedOut);
+        StartApp.tap(loggedOut.findViewById(R.id.ll_collection));
+        CourseKit.confirm(); // 您还没有登录: 去登录
+        assertNotNull(CourseKit.started(LoginActivity.class));
+
         int uid = CourseKit.login("13800000002");
         CourseDetailsActivity screen = open("2001");
         catalogue(screen);
-        screen.findViewById(R.id.ll_collection).performClick();
+        StartApp.tap(screen.findViewById(R.id.ll_collection));
         await(() -> "已收藏".contentEquals(screen.tvCollection.getText()));
         assertEquals(1, CourseKit.saved(uid, "collects").size());
 
-        Activity collections = Robolectric.buildActivity(MyNewCollectionActivity.class).setup().get();
+        Activity collections = show(MyNewCollectionActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyNewCollectionActivity.class));
         awaitText(collections, "一年级语文上册（人教版）");
     }
 
@@ -177,7 +227,7 @@ public class CourseDetailsActivityTest {
         CourseKit.login("13800000002");
         CourseDetailsActivity screen = open("2001");
         await(() -> screen.jzvdStd.jzDataSource != null);
-        screen.jzvdStd.findViewById(R.id.iv_screen).performClick();
+        StartApp.tap(screen.jzvdStd.findViewById(R.id.iv_screen));
         Intent cast = shadowOf(screen).getNextStartedActivity();
         assertEquals(CastActivity.class.getName(), cast.getComponent().getClassName());
         assertTrue(cast.getStringExtra(CastActivity.EXTRA_URL).endsWith("media/video/section-30001.avi"));
@@ -188,28 +238,76 @@ public class CourseDetailsActivityTest {
     public void dictationLessonOpensTheDictationExercise() {
         CourseDetailsActivity screen = open("2062");
         await(() -> screen.rlDictation.isShown());
-        screen.findViewById(R.id.bt_dictation).performClick();
+        assertFalse(screen.jzvdStd.isShown());
+        StartApp.tap(screen.findViewById(R.id.bt_dictation));
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(CourseDictationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("30245", next.getStringExtra("sectionId"));
-        Activity dictation = Robolectric.buildActivity(CourseDictationActivity.class, next).setup().get();
+        Activity dictation = show(CourseDictationActivity.class, next);
         awaitText(dictation, "春天");
         assertFalse(texts(dictation.getWindow().getDecorView()).contains("燕子"));
+        StartApp.tap(dictation.findViewById(R.id.iv_back));
+        assertTrue(dictation.isFinishing());
+    }
+
+    /** Job 23: a course with a group-buy activity shows 拼团 (logged out it asks for a login); a group is opened with its order. */
+    @Test
+    public void aGroupBuyOpensAGroupWithTheCoursesOrder() throws Exception {
+        Robolectric.buildActivity(LaunchActivity.class).setup(); // the app's start fetches system/config (the order service's root)
+        await(() -> Api.ORDER.startsWith(CourseKit.base));
+        CourseDetailsActivity loggedOut = open("2007");
+        await(() -> loggedOut.findViewById(R.id.rl_create_pintuan).isShown());
+        StartApp.tap(loggedOut.findViewById(R.id.rl_create_pintuan));
+        CourseKit.confirm(); // 您还没有登录: 去登录
+        assertNotNull(CourseKit.started(LoginActivity.class));
+
+        CourseKit.login("13800000002");
+        CourseDetailsActivity screen = open("2007");
+        await(() -> screen.findViewById(R.id.rl_create_pintuan).isShown());
+        assertEquals("一年级数学上册 3人拼团", screen.tv_create_pintuan.getText().toString());
+        StartApp.tap(screen.findViewById(R.id.rl_create_pintuan));
+        Intent group = CourseKit.started(TuanggouDialogActivity.class);
+        assertEquals("2007", group.getStringExtra("courseId"));
+        Activity dialog = show(TuanggouDialogActivity.class, group);
+        TextView together = dialog.findViewById(R.id.buy_tuangou);
+        await(together::isShown);
+        assertEquals("3人拼团 ￥59.40", together.getText().toString());
+        StartApp.tap(dialog.findViewById(R.id.buy_only));
+        assertEquals("2007", CourseKit.started(WebActivity.class).getStringExtra("productOutId"));
+        StartApp.tap(together);
+        assertTrue(CourseKit.started(WebActivity.class).getStringExtra("url").contains("order/gotopay?orderId="));
+        assertEquals("一年级数学上册（人教版）", CourseKit.sharedList("groupOrders").get(0).getAsJsonObject().get("title").getAsString());
     }
 
     private static void clickDownloadAll(RecyclerView catalogue) {
         View page = catalogue;
         while (page.findViewById(R.id.tv_all) == null) page = (View) page.getParent();
-        page.findViewById(R.id.tv_all).performClick();
+        StartApp.tap(page.findViewById(R.id.tv_all));
         idle();
     }
 
+    /** The course screen as a user reaches it: the course's name searched on the search page, its row tapped. */
     private static CourseDetailsActivity open(String courseId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailsActivity.class);
-        intent.putExtra("courseId", courseId);
-        CourseDetailsActivity screen = Robolectric.buildActivity(CourseDetailsActivity.class, intent).setup().visible().get();
+        String name = CourseKit.courseName(courseId);
+        SearchActivity search = show(SearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class));
+        EditText box = search.findViewById(R.id.et_search);
+        box.setText(name);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StartApp.tap(CourseKit.rowOf(awaitValue(() -> CourseKit.withText(search.findViewById(R.id.recycler_view), name))));
+        Intent intent = CourseKit.started(CourseDetailsActivity.class);
+        assertEquals(courseId, intent.getStringExtra("courseId"));
+        CourseDetailsActivity screen = show(CourseDetailsActivity.class, intent);
         await(() -> screen.titleTv.getText().length() > 0);
         return screen;
+    }
+
+    /** Taps the tab, then lets the pager scroll to its page (the scroll runs on drawn frames, which this host does not draw). */
+    private static void turnTo(CourseDetailsActivity screen, String title) {
+        StartApp.tap(CourseKit.withText(screen.tabLayout, title));
+        await(() -> {
+            screen.viewPager.computeScroll();
+            return screen.viewPager.getScrollX() == screen.viewPager.getCurrentItem() * screen.viewPager.getWidth();
+        });
     }
 
     private static RecyclerView catalogue(CourseDetailsActivity screen) {
