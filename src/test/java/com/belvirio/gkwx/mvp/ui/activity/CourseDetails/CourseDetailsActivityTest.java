@@ -245,6 +245,7 @@ public class CourseDetailsActivityTest {
         assertEquals("30245", next.getStringExtra("sectionId"));
         Activity dictation = show(CourseDictationActivity.class, next);
         awaitText(dictation, "春天");
+        assertTrue(StartApp.texts(dictation.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("春天"))); // on the screen
         assertFalse(texts(dictation.getWindow().getDecorView()).contains("燕子"));
         StartApp.tap(dictation.findViewById(R.id.iv_back));
         assertTrue(dictation.isFinishing());
