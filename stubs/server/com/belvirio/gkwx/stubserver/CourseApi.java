@@ -615,11 +615,13 @@ final class CourseApi {
         return o("code", 404, "type", 0, "data", "");
     }
 
-    /** PersonalInformationBean for the personal centre. */
+    /** PersonalInformationBean for the personal centre: user_type as the label MyFragment shows and compares
+     *  ("学生", or R.string.teacher_jiao "老师"), the avatar as a URL the My tab loads. */
     private static JsonObject personal(JsonObject u) {
         boolean vip = isVip(u);
         long left = daysLeft(str(u, "vip_expiration_time"));
-        return o("users", o("id", num(u, "id"), "isVip", vip ? "1" : "0", "logo", str(u, "avatar"), "user_type", str(u, "user_type"),
+        return o("users", o("id", num(u, "id"), "isVip", vip ? "1" : "0", "logo", Media.fileUrl(str(u, "avatar")),
+                        "user_type", num(u, "user_type") == 3 ? "老师" : "学生",
                         "username", str(u, "nick_name").isEmpty() ? str(u, "mobile") : str(u, "nick_name"), "vipFrom", vip ? str(u, "vipFrom") : ""),
                 "vip_expiration_time", vip ? str(u, "vip_expiration_time") : "",
                 "vip_expiration_hint", vip ? "会员有效期还有" + left + "天" : "", "vip_expiration_warning", vip && left <= 30 ? 1 : 0);

@@ -76,7 +76,12 @@ public class StartApp {
     public void start() throws Exception {
         String open = System.getProperty("open", "");
         if (open.isEmpty()) {
-            toHome(StartApp::report);
+            Activity home = toHome(StartApp::report);
+            // the My tab as the new user sees it (signed out), and Settings from its gear
+            tap(((ViewGroup) home.findViewById(R.id.pager_bottom_tab_strip)).getChildAt(4));
+            report(home);
+            tap(home.findViewById(R.id.iv_setting));
+            report(show(shadowOf(home).getNextStartedActivity()));
         } else {
             // consent stored and the SDKs started, as the privacy dialog's accept does on the first run
             SPUtils.getInstance(RuntimeEnvironment.getApplication()).put("is_one_install_bol", true);

@@ -1035,6 +1035,7 @@ public class MyFragment extends WELazyLoadFragment<MyPresenter> implements MyCon
         }
 
         switch (view.getId()) {
+            case R.id.ll_login:
             case R.id.rl_user:
                 if (WEApplication.isLogin) {
                     Bundle bundle1 = new Bundle();

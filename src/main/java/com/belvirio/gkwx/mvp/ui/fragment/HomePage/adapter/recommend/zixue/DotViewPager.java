@@ -45,7 +45,8 @@ public class DotViewPager extends LinearLayout {
         viewPager = new ViewPager(context) {
             @Override
             protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-                // 高度取最高一页
+                // 高度取最高一页（先让 ViewPager 建好页面，首次测量时才有页可量）
+                super.onMeasure(widthMeasureSpec, heightMeasureSpec);
                 int height = 0;
                 for (int i = 0; i < getChildCount(); i++) {
                     View child = getChildAt(i);
