@@ -857,9 +857,9 @@ public class SettingActivity extends WEActivity<SettingPresenter> implements Set
                                 .showCancelButton(false)
                                 .setConfirmClickListener(null)
                                 .changeAlertType(2);
-                        DataHelper.DeleteDir(new File(DeviceUtils.getSDCardPath() + "/GKDownLoad"));
+                        DataHelper.DeleteDir(new File(DeviceUtils.getSDCardPath() + "/GKDownload"));
                         DownloadData.clear();
-                        UiUtils.pass("download", 1);
+                        UiUtils.pass("download", 301);
                     }
                 })
                 .show();
