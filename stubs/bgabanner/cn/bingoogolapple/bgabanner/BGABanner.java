@@ -97,7 +97,11 @@ public class BGABanner extends RelativeLayout {
     public void setData(List<?> models, List<String> tips) {
         List<View> list = new ArrayList<>();
         if (models != null) {
-            for (int i = 0; i < models.size(); i++) list.add(new ImageView(getContext()));
+            for (int i = 0; i < models.size(); i++) {
+                ImageView iv = new ImageView(getContext());
+                iv.setScaleType(ImageView.ScaleType.CENTER_CROP); // the library's default, as in the drawable form above
+                list.add(iv);
+            }
         }
         setViews(list, models);
     }

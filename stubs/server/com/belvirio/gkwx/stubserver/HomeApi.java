@@ -129,7 +129,9 @@ final class HomeApi {
         JsonObject u = r.user();
         String b = base();
         JsonObject d = new JsonObject();
-        d.add("carousel", store.seedArr("carousel"));
+        JsonArray carousel = store.seedArr("carousel").deepCopy();
+        for (JsonElement e : carousel) e.getAsJsonObject().addProperty("link", b + str(e.getAsJsonObject(), "link")); // the banner's web page
+        d.add("carousel", carousel);
         d.add("fourNavLists", store.seedArr("fourNavLists"));
         d.add("eightNavLists", store.seedArr("eightNavLists"));
         d.add("myWork", o("title", "我的作业", "url", b + "homework", "data", new JsonArray()));

@@ -11,16 +11,22 @@ import android.app.AlarmManager;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.SystemClock;
+import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.belvirio.gkwx.R;
+import com.belvirio.gkwx.app.CustomNotificationHandler;
 import com.belvirio.gkwx.app.utils.LaunchUtils;
 import com.belvirio.gkwx.app.utils.SPUtils;
 import com.belvirio.gkwx.mvp.ui.activity.SettingActivity;
 import com.belvirio.gkwx.mvp.ui.view.UpdateVersionDialog;
 import com.google.gson.JsonElement;
+import com.umeng.message.entity.UMessage;
+
+import java.io.File;
 
 import common.Api;
 import common.WEApplication;
@@ -62,11 +68,57 @@ public class SettingJobsTest {
                 StartApp.texts(dialog.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("1.0.0")));
     }
 
+    /** Job 54: 立即升级新版 fetches the installer from the server and offers to install it. */
+    @Test
+    public void theUpdateButtonDownloadsTheInstaller() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "0.9.0";
+        shadowOf((android.app.Application) app).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE"); // allowed in the system screen
+        StartJobsTest.openHome("7");
+        assertTrue(StartApp.await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof UpdateVersionDialog), 3000));
+        Dialog dialog = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof UpdateVersionDialog).findFirst().get();
+        StartApp.tap(dialog.findViewById(R.id.bt_update));
+        Button update = dialog.findViewById(R.id.bt_update);
+        assertTrue(StartApp.await(() -> "马上安装".equals(update.getText().toString()), 5000));
+        assertTrue(new File(SPUtils.getInstance(app).getString("app_path")).length() > 0);
+    }
+
+    /** Job 56: 清除下载 empties the download folder; 清除缓存 asks first, then clears. */
+    @Test
+    public void clearingDownloadsAndTheCache() throws Exception {
+        File dir = new File(Environment.getExternalStorageDirectory(), "GKDownload");
+        dir.mkdirs();
+        assertTrue(new File(dir, "Lesson-1.pcm").createNewFile());
+        Activity settings = openSettings();
+        StartApp.reveal(settings.findViewById(R.id.rl_remove_download));
+        StartApp.tap(settings.findViewById(R.id.rl_remove_download));
+        StartApp.tap(StartApp.dialog().findViewById(R.id.confirm_button));
+        assertFalse(dir.exists());
+        StartApp.reveal(settings.findViewById(R.id.rl_remove_cache));
+        StartApp.tap(settings.findViewById(R.id.rl_remove_cache));
+        Dialog sheet = StartApp.dialog();
+        assertEquals("确定要清除缓存吗？", ((TextView) sheet.findViewById(R.id.tv_title)).getText().toString());
+        StartApp.tap(sheet.findViewById(R.id.tv_delete));
+        assertEquals("清理完成", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Job 20: a tapped push notification reaches the app's handler, which follows its nordeza:// route. */
+    @Test
+    public void aPushClickFollowsItsRoute() {
+        Context app = RuntimeEnvironment.getApplication();
+        UMessage msg = new UMessage();
+        msg.after_open = UMessage.NOTIFICATION_GO_CUSTOM;
+        msg.custom = "nordeza://setting";
+        new CustomNotificationHandler().handleMessage(app, msg); // the handler WEApplication.initUpush sets on the PushAgent
+        assertEquals(SettingActivity.class.getName(), shadowOf((android.app.Application) app).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** Job 54, the other branch: Settings' version check on the installed latest version (1.0.0) says so, no dialog. */
     @Test
     public void theLatestVersionIsToldItIsUpToDate() {
         Context app = RuntimeEnvironment.getApplication();
         Activity settings = openSettings();
+        StartApp.reveal(settings.findViewById(R.id.rl_about_us));
         StartApp.tap(settings.findViewById(R.id.rl_about_us));
         assertTrue(StartApp.await(() -> ShadowToast.showedToast(app.getString(R.string.already_latest_version)), 3000));
         assertFalse(StartApp.dialog() instanceof UpdateVersionDialog);

@@ -184,6 +184,12 @@ public class StartApp {
         }
     }
 
+    /** A finger's swipe that brings the view on screen: its scrolling parents scroll until it is in sight. */
+    public static void reveal(View v) {
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static boolean isInside(View child, View parent) {
         for (Object p = child == null ? null : child.getParent(); p instanceof View; p = ((View) p).getParent()) {
             if (p == parent) return true;

@@ -9,13 +9,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvirio.gkwx.R;
 import com.belvirio.gkwx.app.utils.SPUtils;
+import com.belvirio.gkwx.mvp.model.entity.CourseRecordSaveBean;
+import com.belvirio.gkwx.mvp.ui.activity.AggregatePagesActivity;
+import com.belvirio.gkwx.mvp.ui.activity.CourseDetails.CourseDetailsActivity;
 import com.belvirio.gkwx.mvp.ui.activity.HomePage.HomeActivity;
+import com.belvirio.gkwx.mvp.ui.activity.RecordCourse.SearchActivity;
 import com.belvirio.gkwx.mvp.ui.activity.SplashActivity;
 import com.belvirio.gkwx.stubserver.ApiServer;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -85,20 +94,52 @@ public class StartJobsTest {
         Activity home = openHome("1");
         StartApp.tap(home.findViewById(R.id.ll_grade));
         GridView grades = StartApp.dialog().findViewById(R.id.gv_grade);
-        grades.performItemClick(grades, 2, 2);
+        StartApp.tap(grades.getChildAt(2));
         assertTrue(StartApp.await(() -> "3".equals(gradeOnServer(token)), 3000));
         assertEquals("3", SPUtils.getInstance(home).getString("grade_id"));
         api("user/updateUser_pro", "grade=1", token);
     }
 
-    /** Job 13: Home shows the recommendations `index` gives for the chosen grade. */
+    /** Job 13: Home shows the recommendations `index` gives for the chosen grade; its tabs and search answer taps. */
     @Test
     public void homeShowsTheRecommendationsOfTheChosenGrade() {
         Activity home = openHome("7");
-        StartApp.await(() -> StartApp.texts(home.getWindow().getDecorView()).contains("七年级数学专题：期末复习"), 3000);
+        RecyclerView rows = home.findViewById(R.id.recyclerContent);
+        StartApp.await(() -> rows.getChildCount() > 4, 3000);
         List<String> seen = StartApp.texts(home.getWindow().getDecorView());
         assertTrue(seen.toString(), seen.contains("课文朗读"));
-        assertTrue(seen.toString(), seen.contains("七年级数学专题：期末复习"));
+        StartApp.tap(home.findViewById(R.id.frameStudy));
+        assertTrue(home.findViewById(R.id.view_study).isShown());
+        rows.scrollBy(0, 700);
+        StartApp.settle(200);
+        assertTrue(StartApp.texts(rows).toString(), StartApp.texts(rows).contains("七年级数学专题：期末复习"));
+        StartApp.tap(home.findViewById(R.id.iv_search));
+        assertEquals(SearchActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Job 20: a tap on the banner follows its link's schema (nordeza://aggregatePage?tag=langdu). */
+    @Test
+    public void theBannerFollowsItsRoute() {
+        Activity home = openHome("7");
+        View banner = home.findViewById(R.id.banner);
+        assertTrue(StartApp.await(banner::isShown, 3000));
+        StartApp.tap(banner);
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AggregatePagesActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("langdu", open.getStringExtra("tag"));
+    }
+
+    /** Job 31: the row above the tabs goes on with the last lesson stored by the course screen. */
+    @Test
+    public void theRecordRowGoesOnWithTheLastLesson() {
+        CourseRecordSaveBean last = new CourseRecordSaveBean("", "03:20", "七年级数学上册", "1002", "101", "", "", false);
+        SPUtils.getInstance(RuntimeEnvironment.getApplication()).put("courseRecordBean", new Gson().toJson(last));
+        Activity home = openHome("7");
+        assertEquals("七年级数学上册", ((TextView) home.findViewById(R.id.course_title_tv)).getText().toString());
+        StartApp.tap(home.findViewById(R.id.course_record_rl));
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(CourseDetailsActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("1002", open.getStringExtra("sectionId"));
     }
 
     /** Home as the app opens it on a later start, privacy accepted (the SDKs initialised) and a grade chosen. */

@@ -2,7 +2,6 @@ package com.belvirio.gkwx.mvp.ui.activity;
 
 import static com.belvirio.gkwx.mvp.ui.activity.WebPart.await;
 import static com.belvirio.gkwx.mvp.ui.activity.WebPart.base;
-import static com.belvirio.gkwx.mvp.ui.activity.WebPart.click;
 import static com.belvirio.gkwx.mvp.ui.activity.WebPart.idle;
 import static com.belvirio.gkwx.mvp.ui.activity.WebPart.texts;
 import static org.junit.Assert.assertEquals;
@@ -12,13 +11,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.belvirio.gkwx.R;
+import com.belvirio.gkwx.mvp.ui.activity.Download.DownloadCacheActivity;
 import com.belvirio.gkwx.mvp.ui.activity.HomePage.HomeActivity;
+import com.belvirio.gkwx.mvp.ui.activity.Login.LoginActivity;
+import com.belvirio.gkwx.mvp.ui.activity.User.CompleteCourseActivity;
+import com.belvirio.gkwx.mvp.ui.activity.User.UpdateInformationActivity;
+import com.belvirio.gkwx.start.StartApp;
 import com.belvirio.gkwx.mvp.ui.fragment.HomePage.MyFragment;
 import com.google.gson.JsonObject;
 
@@ -38,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** The "my" tab (personal centre, message centre) and feedback with the customer-service sheet from Settings. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = WEApplication.class)
+@Config(application = WEApplication.class, qualifiers = "w360dp-h720dp-xhdpi")
 public class PersonalCentreTest {
 
     @BeforeClass
@@ -57,38 +63,88 @@ public class PersonalCentreTest {
         WebPart.logout();
     }
 
+    /** Job 58: a signed-in student's My tab shows the user; its rows open the message centre, profile, study plan and Settings. */
     @Test
     public void theMyTabShowsTheUserAndOpensTheMessageCentre() throws Exception {
         JsonObject me = WebPart.login("13800000001", "abc12345");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("tab", 4)).setup().get();
-        MyFragment my = WebPart.awaitValue(() -> {
-            for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof MyFragment && f.getView() != null) return (MyFragment) f;
-            return null;
-        });
-        await(() -> texts(my.getView()).contains("UID: " + me.get("user_id").getAsString()));
+        HomeActivity home = homeOnMyTab();
+        View my = myPage(home);
+        await(() -> texts(my).contains("学生　UID: " + me.get("user_id").getAsString()));
+        assertTrue(texts(my).contains("错题本")); // the student's rows
 
-        click(my.getView().findViewById(R.id.iv_msg_center));
+        StartApp.tap(my.findViewById(R.id.iv_msg_center));
         Intent msg = shadowOf(home).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), msg.getComponent().getClassName());
         assertEquals(WebActivity.WEB_MSG_CENTER, msg.getIntExtra("type", -1));
         assertTrue(msg.getStringExtra("url"), msg.getStringExtra("url").startsWith(base + "message_center?userType=student&grade="));
         WebActivity centre = Robolectric.buildActivity(WebActivity.class, msg).setup().get();
         assertTrue(shadowOf(centre.webView).getLastLoadedUrl().endsWith("&url=" + android.net.Uri.encode(msg.getStringExtra("url"))));
+
+        assertEquals(UpdateInformationActivity.class.getName(), opened(home, my.findViewById(R.id.rl_user)));
+        assertEquals(CompleteCourseActivity.class.getName(), opened(home, my.findViewById(R.id.ll_count)));
+        assertEquals(SettingActivity.class.getName(), opened(home, my.findViewById(R.id.iv_setting)));
+    }
+
+    /** Job 58 signed out: 登录 and the rows that need an account open login; the downloads icon opens the cache screen. */
+    @Test
+    public void signedOutTheMyTabLeadsToLogin() throws Exception {
+        WebPart.logout();
+        WebPart.acceptPrivacy();
+        HomeActivity home = homeOnMyTab();
+        View my = myPage(home);
+        assertTrue(!texts(my).toString().contains("UID"));
+        assertEquals(LoginActivity.class.getName(), opened(home, my.findViewById(R.id.ll_login)));
+        assertEquals(LoginActivity.class.getName(), opened(home, my.findViewById(R.id.rl_wodeshoucang)));
+        RecyclerView icons = my.findViewById(R.id.recy_icoms);
+        assertEquals(DownloadCacheActivity.class.getName(), opened(home, icons.getChildAt(3)));
+    }
+
+    /** A teacher's My tab has the downloads row (the stand-in's user_type is the label the tab compares). */
+    @Test
+    public void aTeacherHasTheDownloadsRow() throws Exception {
+        WebPart.login("13800000003", "teach1234");
+        HomeActivity home = homeOnMyTab();
+        View my = myPage(home);
+        await(() -> my.findViewById(R.id.rl_huancun).isShown());
+        assertEquals(DownloadCacheActivity.class.getName(), opened(home, my.findViewById(R.id.rl_huancun)));
+    }
+
+    private static HomeActivity homeOnMyTab() {
+        return Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("tab", 4)).setup().get();
+    }
+
+    private static View myPage(HomeActivity home) {
+        MyFragment my = WebPart.awaitValue(() -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof MyFragment && f.getView() != null) return (MyFragment) f;
+            return null;
+        });
+        return my.getView();
+    }
+
+    /** Taps the view (scrolled into sight, after the tab's 1.5 s guard against quick taps) and names the screen it opened. */
+    private static String opened(HomeActivity home, View v) {
+        StartApp.settle(1600);
+        StartApp.reveal(v);
+        StartApp.tap(v);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
     }
 
     @Test
     public void feedbackFromSettingsIsStoredAndTheServiceSheetOffersACall() throws Exception {
         WebPart.login("13800000002", "abc12345");
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        click(settings.findViewById(R.id.rl_suggest));
+        StartApp.reveal(settings.findViewById(R.id.rl_suggest));
+        StartApp.tap(settings.findViewById(R.id.rl_suggest));
         Intent open = shadowOf(settings).getNextStartedActivity();
         assertEquals(FeedbackActivity.class.getName(), open.getComponent().getClassName());
 
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class, open).setup().get();
         ((EditText) feedback.findViewById(R.id.et_input)).setText("视频播放时偶尔卡顿，希望能优化");
         int before = WebPart.stored("feedback").size();
-        click(feedback.findViewById(R.id.tv_rigth_1));
+        StartApp.tap(feedback.findViewById(R.id.tv_rigth_1));
         await(() -> {
             try {
                 return WebPart.stored("feedback").size() == before + 1;
@@ -99,9 +155,11 @@ public class PersonalCentreTest {
         assertEquals("视频播放时偶尔卡顿，希望能优化", WebPart.stored("feedback").get(before).getAsJsonObject().get("content").getAsString());
 
         SettingActivity again = Robolectric.buildActivity(SettingActivity.class).setup().get(); // taps on one screen are spaced 800 ms
-        click(again.findViewById(R.id.rl_call));
+        StartApp.reveal(again.findViewById(R.id.rl_call));
+        StartApp.tap(again.findViewById(R.id.rl_call));
         Dialog sheet = ShadowDialog.getLatestDialog();
-        click(sheet.findViewById(R.id.tv_2x));
+        assertTrue(texts(sheet.getWindow().getDecorView()).contains("拨打客服电话"));
+        StartApp.tap(sheet.findViewById(R.id.tv_2x));
         Intent dial = shadowOf(again).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + Api.SERVICETEL, dial.getDataString());
@@ -111,7 +169,8 @@ public class PersonalCentreTest {
     public void feedbackNeedsALogInAndTooShortAnAdviceIsNotStored() throws Exception {
         WebPart.logout(); // signed out, whatever an earlier test left
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        click(settings.findViewById(R.id.rl_suggest));
+        StartApp.reveal(settings.findViewById(R.id.rl_suggest));
+        StartApp.tap(settings.findViewById(R.id.rl_suggest));
         assertEquals(null, shadowOf(settings).getNextStartedActivity());
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您还没有登录!"));
 
@@ -119,7 +178,7 @@ public class PersonalCentreTest {
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         ((EditText) feedback.findViewById(R.id.et_input)).setText("太卡");
         int before = WebPart.stored("feedback").size();
-        click(feedback.findViewById(R.id.tv_rigth_1));
+        StartApp.tap(feedback.findViewById(R.id.tv_rigth_1));
         Dialog submitting = ShadowDialog.getLatestDialog();
         await(() -> !submitting.isShowing()); // the server's answer (fewer than 5 characters) has come back
         assertEquals(before, WebPart.stored("feedback").size());
