@@ -1,6 +1,9 @@
 // Stand-in for the CC video / live SDK (com.bokecc.sdk), which is not rebuilt: the downloader. A video id
 // that is an http(s) URL is fetched over HTTP (resuming a partial file with a Range request) into the
-// given file, or into dir/fileName plus the URL's extension; other ids need the CC service and end in
+// given file, or into dir/fileName plus the URL's extension. Any other id is a CC video id: the API
+// stand-in (stubs/server, reached through the app's setting gkwx.api) plays the CC service, whose video
+// for an id is that section's media (media/video/section-<id>.avi; course/getAllUrl hands out section
+// ids as CC ids), written as the SDK writes it, to dir/fileName.pcm. Without the setting a CC id ends in
 // handleException. Work runs on a background thread, as the SDK's does.
 package com.bokecc.sdk.mobile.download;
 
@@ -61,10 +64,10 @@ public class Downloader {
         this.definition = definition;
     }
 
-    /** Reports the definitions to the definition listener: one for a URL. */
+    /** Reports the definitions to the definition listener: one for a URL or a CC id the service serves. */
     public void getDefinitionMap() {
         if (definitionListener == null) return;
-        if (isUrl()) {
+        if (source() != null) {
             HashMap<Integer, String> m = new HashMap<>();
             m.put(0, "原画");
             definitionListener.onProcessDefinition(m);
@@ -128,13 +131,21 @@ public class Downloader {
         return videoId != null && (videoId.startsWith("http://") || videoId.startsWith("https://"));
     }
 
+    /** Where the bytes come from: the URL itself, or the CC service's (the API stand-in's) video for the id. */
+    private String source() {
+        if (isUrl()) return videoId;
+        String root = System.getProperty("gkwx.api", System.getenv("GKWX_API"));
+        if (videoId == null || videoId.isEmpty() || root == null || !root.matches("http://(127\\.0\\.0\\.1|localhost|\\[::1\\])(:\\d+)?/")) return null;
+        return root + "media/video/section-" + videoId + ".avi";
+    }
+
     private void setStatus(int s) {
         status = s;
         if (listener != null) listener.handleStatus(videoId, s);
     }
 
     private void download() {
-        if (!isUrl()) {
+        if (source() == null) {
             fail(new HuodeException(-1, "CC video service not reachable for " + videoId));
             return;
         }
@@ -157,15 +168,15 @@ public class Downloader {
     }
 
     private void fetch() throws IOException {
-        String path = new URL(videoId).getPath();
+        String path = new URL(source()).getPath();
         int dot = path.lastIndexOf('.');
-        String ext = dot >= 0 && dot > path.lastIndexOf('/') ? path.substring(dot).toLowerCase(Locale.ROOT) : ".mp4";
+        String ext = !isUrl() ? ".pcm" : dot >= 0 && dot > path.lastIndexOf('/') ? path.substring(dot).toLowerCase(Locale.ROOT) : ".mp4";
         if (file == null) file = new File(dir, fileName + ext);
         if (listener != null) listener.getFormat(ext);
         File parent = file.getParentFile();
         if (parent != null) parent.mkdirs();
         long have = file.length();
-        HttpURLConnection c = (HttpURLConnection) new URL(videoId).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(source()).openConnection();
         c.setConnectTimeout(timeOut);
         c.setReadTimeout(timeOut);
         if (have > 0) c.setRequestProperty("Range", "bytes=" + have + "-");
