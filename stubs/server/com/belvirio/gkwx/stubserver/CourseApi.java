@@ -54,7 +54,7 @@ final class CourseApi {
         });
         route("course/checkCoursesPermissions", r -> {
             JsonObject c = course(r.p("courseId"));
-            JsonObject u = store.userById(r.i("userId", 0));
+            JsonObject u = r.user(); // the signed-in session decides, not the userId the app sends
             if (u == null || !(num(c, "free") == 1 || owns(u, c))) {
                 JsonObject f = ApiServer.fail(403, "您没有该课程的观看权限");
                 f.add("data", o("access", false));
