@@ -1,22 +1,31 @@
 package com.belvirio.gkwx.mvp.ui.service;
 
+import static com.belvirio.gkwx.stubserver.CourseKit.await;
+import static com.belvirio.gkwx.stubserver.CourseKit.awaitValue;
+import static com.belvirio.gkwx.stubserver.CourseKit.find;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.content.Intent;
+import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belvirio.gkwx.R;
 import com.belvirio.gkwx.app.CCDownload.DownloadController;
-import com.belvirio.gkwx.app.data.DataSet;
-import com.belvirio.gkwx.mvp.model.entity.DownloadInfo;
-import com.belvirio.gkwx.stubserver.ApiServer;
+import com.belvirio.gkwx.app.CCDownload.DownloaderWrapper;
+import com.belvirio.gkwx.mvp.ui.activity.CourseDetails.CourseDetailsActivity;
+import com.belvirio.gkwx.start.StartApp;
+import com.belvirio.gkwx.stubserver.CourseKit;
 import com.jess.arms.utils.DeviceUtils;
 
-import common.Api;
 import common.WEApplication;
 
-import java.time.Duration;
-import java.util.Date;
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -29,58 +38,51 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowStatFs;
 
-/** Job 26, second half: two lessons queued for download (as the catalogue queues them) are fetched from the API stand-in by the service's steps. */
+/** Job 26: the VIP user downloads a whole course from the course screen; the service's CC downloads end as the stand-in's videos on disk. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WEApplication.class)
 public class VideoDownloadServiceTest {
-    private static String base;
 
     @BeforeClass
     public static void server() throws Exception {
-        base = "http://127.0.0.1:" + ApiServer.start(0) + "/";
-        System.setProperty("gkwx.api", base);
+        CourseKit.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        ApiServer.stop();
-        System.clearProperty("gkwx.api");
-        Api.userList = "";
+        CourseKit.stop();
     }
 
     @Test
-    public void startsEachWaitingDownloadAndRunsThemToTheEnd() {
+    public void vipDownloadsACourseAndTheFilesAreTheServedVideos() throws Exception {
+        CourseKit.reset();
+        CourseKit.grantStorage();
         ShadowStatFs.registerStats(DeviceUtils.getSDCardPath(), 1 << 20, 1 << 20, 1 << 20);
-        DataSet.init(RuntimeEnvironment.getApplication());
-        Api.userList = "10002";
-        DownloadController.init();
-        DownloadInfo first = waiting("30001");
-        DownloadInfo second = waiting("30002");
-        DownloadController.insertDownloadInfo(first);
-        DownloadController.insertDownloadInfo(second);
+        CourseKit.login("13800000001"); // the grade 7-9 year card covers 七年级语文上册（人教版）
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailsActivity.class).putExtra("courseId", "2019");
+        CourseDetailsActivity screen = Robolectric.buildActivity(CourseDetailsActivity.class, intent).setup().visible().get();
+        RecyclerView catalogue = awaitValue(() -> find(screen.findViewById(R.id.view_pager), RecyclerView.class));
+        await(() -> catalogue.getAdapter() != null && catalogue.getAdapter().getItemCount() > 4);
+        View page = catalogue;
+        while (page.findViewById(R.id.tv_all) == null) page = (View) page.getParent();
+        // 全部下载 is in fragment_course_details_ml.xml, which the course area remakes; until it can be tapped there,
+        // the catalogue fragment's own click handler is reached as its ButterKnife binding reaches it
+        page.findViewById(R.id.tv_all).performClick();
+        StartApp.tap(awaitValue(() -> CourseKit.view(R.id.confirm_button))); // 无WiFi: 继续下载
+        StartApp.tap(awaitValue(() -> CourseKit.view(R.id.confirm_button))); // 批量下载: 下载
+        await(() -> DownloadController.downloadAllList.size() == 4);
 
-        ServiceController<VideoDownloadService> service = Robolectric.buildService(VideoDownloadService.class).create().startCommand(0, 1);
-        long end = System.currentTimeMillis() + 20000;
-        while (first.getStatus() != 400 || second.getStatus() != 400) {
-            if (System.currentTimeMillis() > end) fail("statuses " + first.getStatus() + ", " + second.getStatus());
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            sleep();
-        }
+        Intent started = awaitValue(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+        ServiceController<VideoDownloadService> service = Robolectric.buildService(VideoDownloadService.class, started).create().startCommand(0, 1);
+        await(() -> DownloadController.downloadAllList.stream().allMatch(w -> w.getStatus() == 400));
         service.destroy();
-        assertEquals(0, DownloadController.getDownloadingCount());
-    }
-
-    private static DownloadInfo waiting(String sectionId) {
-        String url = base + "media/video/section-" + sectionId + ".avi";
-        return new DownloadInfo(sectionId, "2001", "一年级语文上册（人教版）", "", "1", url, "第" + sectionId + "节",
-                0, "0", 100, 20, 0L, 0L, "1", "10002", new Date(), new Date());
-    }
-
-    private static void sleep() {
-        try {
-            Thread.sleep(50);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
+        for (DownloaderWrapper w : DownloadController.downloadAllList) {
+            String id = w.getDownloadInfo().getVideoId();
+            File file = new File(DeviceUtils.getSDCardPath() + "/GKDownload/" + w.getDownloadInfo().getTitle() + "-" + id + ".pcm");
+            try (InputStream served = new URL(CourseKit.base + "media/video/section-" + id + ".avi").openStream()) {
+                assertArrayEquals(served.readAllBytes(), Files.readAllBytes(file.toPath()));
+            }
         }
+        assertEquals(0, DownloadController.getDownloadingCount());
     }
 }
