@@ -108,7 +108,7 @@ public class DownloadFileManager {
 
         if (viewHolder != null) viewHolder.update(info);
         DownloadCallback callback = new DownloadCallback(info, viewHolder);
-        RequestParams params = new RequestParams(url);
+        RequestParams params = new RequestParams(asciiUrl(url));
         params.setAutoResume(info.isAutoResume());
         params.setAutoRename(info.isAutoRename());
         params.setSaveFilePath(fileSavePath);
@@ -126,12 +126,29 @@ public class DownloadFileManager {
         }
     }
 
-    /** 停止并删除记录（已下载的文件保留）。 */
+    /** 停止并删除记录，连同已下载的文件（及续传的临时文件）。 */
     public synchronized void removeDownload(DownloadFileInfo info) throws DbException {
         stopDownload(info);
         callbackMap.remove(info);
         downloadInfoList.remove(info);
         if (db != null) db.delete(info);
+        if (info.getFileSavePath() != null) {
+            new File(info.getFileSavePath()).delete();
+            new File(info.getFileSavePath() + ".tmp").delete();
+        }
+    }
+
+    /**
+     * 网页传来的地址已被 Uri.decode 解码，可能带中文或空格：Android 的 HTTP 栈发送前会按 UTF-8 百分号编码，
+     * 而 JVM 的 HttpURLConnection 原样发出（服务端回 400），所以这里先编码。
+     */
+    static String asciiUrl(String url) {
+        StringBuilder b = new StringBuilder();
+        for (byte c : url.getBytes(java.nio.charset.StandardCharsets.UTF_8)) {
+            if (c < 0 || c == ' ') b.append(String.format("%%%02X", c & 0xff));
+            else b.append((char) c);
+        }
+        return b.toString();
     }
 
     private DownloadFileInfo find(String fileSavePath) {
