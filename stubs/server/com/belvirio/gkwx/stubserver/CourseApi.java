@@ -224,6 +224,11 @@ final class CourseApi {
             }
             return ok(o("courseCard", courseCard, "vipCard", new JsonArray()));
         });
+        // the web container's sign-in hop (Api.WEBURLNEW): a valid app token goes on to the page in url, signed in
+        route("loginfromapptoken", r -> r.user() == null ? html("请先登录", "<p>登录后才能打开此页面</p>")
+                : "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta http-equiv=\"refresh\" content=\"0;url="
+                + esc(r.p("url") + (r.p("url").contains("?") ? "&" : "?") + "token=" + r.token()) + "\"></head><body></body></html>");
+        route("phoneapi/card/activation", CourseApi::activation);
         route("course/card/grade", r -> {
             JsonObject card = store.byId("cards", r.p("id"));
             if (card == null) throw new Fail("卡不存在");
@@ -493,6 +498,40 @@ final class CourseApi {
                 "studyRecordId", recordId, "videoexam", base() + "exam/" + str(s, "section_id"), "outurl", "",
                 "firstSource", "qiniu", "spareSource", "qiniu", "qiniuVideo_defalut", 0, "qiniuVideo", qiniu, "baishanVideo", qiniu,
                 "resourceData", o("type", 1, "url", video, "verificationCode", ""), "resourceDataLists", words(s))));
+    }
+
+    /** The card activation page: the user's cards and a card number + password form; a POST activates an unused card of the store. */
+    private static String activation(ApiServer.Req r) {
+        JsonObject u = r.user();
+        if (u == null) return html("激活学习卡", "<p>请先登录</p>");
+        String msg = "";
+        if ("POST".equals(r.method)) {
+            JsonObject code = Store.find(store.shared("cardCodes"), "code", r.p("cardNo"));
+            if (code == null || !str(code, "password").equals(r.p("password"))) msg = "卡号或密码错误";
+            else if (code.has("activatedBy")) msg = "该卡已被激活";
+            else {
+                JsonObject card = store.byId("cards", str(code, "cardId"));
+                String until = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + num(card, "days") * 24L * 3600 * 1000));
+                store.list(num(u, "id"), "cards").add(o("cardId", num(card, "id"), "start", Store.now(), "expiration_time", until, "isGiveaway", false));
+                code.addProperty("activatedBy", num(u, "id"));
+                msg = "激活成功：" + str(card, "name") + "，有效期至" + until;
+            }
+        }
+        StringBuilder b = new StringBuilder(msg.isEmpty() ? "" : "<p class=\"msg\">" + esc(msg) + "</p>").append("<ul>");
+        for (JsonObject uc : userCards(num(u, "id")))
+            b.append("<li>").append(esc(str(store.byId("cards", str(uc, "cardId")), "name"))).append(" 有效期至").append(esc(str(uc, "expiration_time"))).append("</li>");
+        b.append("</ul><form method=\"post\" action=\"").append(base()).append("phoneapi/card/activation\"><input type=\"hidden\" name=\"token\" value=\"")
+                .append(esc(r.token())).append("\"><input name=\"cardNo\" placeholder=\"请输入卡号\"><input name=\"password\" type=\"password\" placeholder=\"请输入密码\">")
+                .append("<button type=\"submit\">立即激活</button></form>");
+        return html("激活学习卡", b.toString());
+    }
+
+    private static String html(String title, String body) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title + "</h1>" + body + "</body></html>";
+    }
+
+    private static String esc(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
     }
 
     /** A dictation section's words (CourseDictationBean), each with its spoken audio. */
