@@ -3,15 +3,21 @@ package com.belvirio.gkwx.mvp.ui.activity.User;
 import static com.belvirio.gkwx.stubserver.CourseKit.await;
 import static com.belvirio.gkwx.stubserver.CourseKit.awaitText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
 
 import com.belvirio.gkwx.R;
 import com.belvirio.gkwx.mvp.ui.activity.CourseDetails.CourseDetailsActivity;
 import com.belvirio.gkwx.mvp.ui.activity.HomePage.HomeActivity;
+import com.belvirio.gkwx.mvp.ui.fragment.HomePage.MyFragment;
+import com.belvirio.gkwx.start.StartApp;
 import com.belvirio.gkwx.stubserver.CourseKit;
 import com.google.gson.JsonObject;
 
@@ -55,11 +61,12 @@ public class StudyRecordsTest {
     public void homeContinuesTheLastLesson() {
         ActivityController<CourseDetailsActivity> course = Robolectric.buildActivity(CourseDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CourseDetailsActivity.class).putExtra("courseId", "2001")).setup().visible();
-        await(() -> ((cn.jzvd.Jzvd) course.get().findViewById(R.id.jz_video)).jzDataSource != null);
+        await(() -> course.get().lookStatus && ((cn.jzvd.Jzvd) course.get().findViewById(R.id.jz_video)).jzDataSource != null);
         course.pause().stop().destroy();
 
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
         awaitText(home, "一年级语文上册（人教版）");
+        // course_record_rl is in the Home tab's layout (the Home/My area remakes it; 0 high on this branch)
         home.findViewById(R.id.course_record_rl).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         while (next != null && !CourseDetailsActivity.class.getName().equals(next.getComponent().getClassName())) {
@@ -70,15 +77,19 @@ public class StudyRecordsTest {
         assertTrue(next.getBooleanExtra("autoplay", false));
     }
 
-    /** Job 32: the course of the opened lesson is listed in the study records; a course whose lessons are all completed shows as completed. */
+    /** Job 32: from the My tab, 学习时长 lists the course of the opened lesson; 完成课程 (ll_count) shows a course whose lessons are all completed. */
     @Test
-    public void recordsAndCompletedCoursesAreListed() {
+    public void recordsAndCompletedCoursesOpenFromTheMyTab() {
         CourseDetailsActivity course = Robolectric.buildActivity(CourseDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CourseDetailsActivity.class).putExtra("courseId", "2001")).setup().visible().get();
         await(() -> ((cn.jzvd.Jzvd) course.findViewById(R.id.jz_video)).jzDataSource != null);
-        Activity records = Robolectric.buildActivity(LearningCenterActivity.class).setup().visible().get();
-        awaitText(records, "一年级语文上册（人教版）");
-
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("tab", 4)).setup().visible().get();
+        View my = CourseKit.awaitValue(() -> home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MyFragment && f.getView() != null).map(Fragment::getView).findFirst().orElse(null));
+        // ll_time / ll_count are the My tab's rows (the Home/My area remakes them; 0 high on this branch)
+        my.findViewById(R.id.ll_time).performClick();
+        awaitText(StartApp.show(next(home, LearningCenterActivity.class)), "一年级语文上册（人教版）");
         for (int section = 30009; section <= 30012; section++) { // 语文·拼音基础, studied to the end
             JsonObject done = new JsonObject();
             done.addProperty("id", section);
@@ -88,7 +99,15 @@ public class StudyRecordsTest {
             done.addProperty("updated", System.currentTimeMillis());
             CourseKit.saved(uid, "records").add(done);
         }
-        Activity completed = Robolectric.buildActivity(CompleteCourseActivity.class).setup().visible().get();
-        awaitText(completed, "语文·拼音基础");
+        StartApp.settle(1600); // the My tab drops a second tap within 1.5 s
+        my.findViewById(R.id.ll_count).performClick();
+        awaitText(StartApp.show(next(home, CompleteCourseActivity.class)), "语文·拼音基础");
+    }
+
+    private static Intent next(Activity from, Class<?> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        while (next != null && !type.getName().equals(next.getComponent().getClassName())) next = shadowOf(from).getNextStartedActivity();
+        assertNotNull(type.getSimpleName(), next);
+        return next;
     }
 }
