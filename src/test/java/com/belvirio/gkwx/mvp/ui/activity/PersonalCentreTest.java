@@ -14,6 +14,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import java.util.List;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -70,7 +73,7 @@ public class PersonalCentreTest {
         HomeActivity home = homeOnMyTab();
         View my = myPage(home);
         await(() -> texts(my).contains("学生　UID: " + me.get("user_id").getAsString()));
-        assertTrue(texts(my).contains("错题本")); // the student's rows
+        assertTrue(StartApp.texts(my).contains("错题本")); // the student's rows, as shown
 
         StartApp.tap(my.findViewById(R.id.iv_msg_center));
         Intent msg = shadowOf(home).getNextStartedActivity();
@@ -85,18 +88,24 @@ public class PersonalCentreTest {
         assertEquals(SettingActivity.class.getName(), opened(home, my.findViewById(R.id.iv_setting)));
     }
 
-    /** Job 58 signed out: 登录 and the rows that need an account open login; the downloads icon opens the cache screen. */
+    /** Job 58 signed out: the user's name and UID go; 登录 and 收藏 open login, 缓存 the cache screen. */
     @Test
     public void signedOutTheMyTabLeadsToLogin() throws Exception {
-        WebPart.logout();
-        WebPart.acceptPrivacy();
-        HomeActivity home = homeOnMyTab();
+        WebPart.login("13800000001", "abc12345");
+        ActivityController<HomeActivity> shown = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("tab", 4)).setup();
+        HomeActivity home = shown.get();
         View my = myPage(home);
-        assertTrue(!texts(my).toString().contains("UID"));
+        await(() -> texts(my).toString().contains("UID"));
+        WebPart.logout();
+        shown.pause().resume(); // back on the tab after signing out elsewhere
+        StartApp.settle(300);
+        List<String> seen = StartApp.texts(my);
+        assertTrue(seen.toString(), !seen.toString().contains("UID") && seen.contains("登录/注册"));
         assertEquals(LoginActivity.class.getName(), opened(home, my.findViewById(R.id.ll_login)));
-        assertEquals(LoginActivity.class.getName(), opened(home, my.findViewById(R.id.rl_wodeshoucang)));
         RecyclerView icons = my.findViewById(R.id.recy_icoms);
-        assertEquals(DownloadCacheActivity.class.getName(), opened(home, icons.getChildAt(3)));
+        assertEquals(LoginActivity.class.getName(), opened(home, icons.getChildAt(4))); // 收藏
+        assertEquals(DownloadCacheActivity.class.getName(), opened(home, icons.getChildAt(3))); // 缓存
     }
 
     /** A teacher's My tab has the downloads row (the stand-in's user_type is the label the tab compares). */
