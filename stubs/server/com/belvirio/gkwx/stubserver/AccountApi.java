@@ -140,9 +140,19 @@ final class AccountApi {
             JsonArray third = store.list(num(u, "id"), "third");
             Store.removeWhere(third, t -> num(t, "way") == way);
             third.add(o("thirdId", store.nextId(), "way", way, "name", way == 2 ? "微信" : "QQ", "nickname", r.p("nick_name"),
-                    "state", 1, "headimageurl", r.p("logo"), "openId", r.p("openId")));
+                    "state", 1, "headimageurl", r.p("logo"), "openId", r.p("openId"), "unionid", r.p("unionid")));
             return ok(session(r, u));
         });
+        // sign-in with an identity the WeChat / QQ sign-in handed over: a bound one signs in, any other answers
+        // code "400" and the app opens the bind screen with what the sign-in gave it
+        route("weixin/login", r -> thirdLogin(r, 2, "unionid", r.p("openId")));
+        route("login/qq", r -> thirdLogin(r, 1, "openId", r.p("openid")));
+    }
+
+    static JsonObject thirdLogin(ApiServer.Req r, int way, String key, String id) {
+        if (id.isEmpty()) throw new Fail("授权信息缺失,请重试");
+        JsonObject u = store.userByThird(way, key, id);
+        return ok(u != null ? session(r, u) : o("code", "400"));
     }
 
     /** A new session: LoginInfoBean (user_id, auth_token, auth_code, code, mobileStatus). The device is remembered. */

@@ -108,6 +108,14 @@ final class Store {
         return null;
     }
 
+    /** The user with a third-party binding of the way (1 QQ, 2 WeChat) whose key (openId, unionid) is the value, or null. */
+    synchronized JsonObject userByThird(int way, String key, String value) {
+        for (JsonObject u : users)
+            for (JsonElement t : list(num(u, "id"), "third"))
+                if (num(t.getAsJsonObject(), "way") == way && str(t.getAsJsonObject(), key).equals(value)) return u;
+        return null;
+    }
+
     JsonObject userByToken(String token) {
         Integer id = token == null ? null : sessions.get(token);
         return id == null ? null : userById(id);
