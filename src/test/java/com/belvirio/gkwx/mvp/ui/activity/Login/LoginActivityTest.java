@@ -7,6 +7,7 @@ import static com.belvirio.gkwx.mvp.ui.activity.Login.SeedLogin.tap;
 import static com.belvirio.gkwx.mvp.ui.activity.Login.SeedLogin.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -17,9 +18,16 @@ import android.view.View;
 import com.belvirio.gkwx.R;
 import com.belvirio.gkwx.app.utils.SPUtils;
 import com.belvirio.gkwx.mvp.ui.activity.HomePage.HomeActivity;
+import com.belvirio.gkwx.mvp.ui.activity.LaunchActivity;
 import com.belvirio.gkwx.mvp.ui.activity.User.UpdateInformationActivity;
+import com.belvirio.gkwx.mvp.ui.activity.WebActivity;
+import com.belvirio.gkwx.start.StartApp;
+import com.belvirio.gkwx.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import common.Api;
+import common.WEApplication;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -30,11 +38,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowTelephonyManager;
 import org.robolectric.shadows.ShadowToast;
 
 /** Logging in: phone and password, the one-tap gate, WeChat and QQ, binding a phone after a third-party login. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class LoginActivityTest {
 
     @BeforeClass
@@ -51,21 +62,26 @@ public class LoginActivityTest {
     @After
     public void reset() {
         Api.localMobileOneLogin = 0;
+        WEApplication.QQ = "source";
         SeedLogin.reset();
     }
 
     @Test
-    public void phoneAndPasswordLogInFromTheGuideThenGradeThenHome() {
-        Intent fromGuide = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("from", "guide");
-        LoginActivity login = SeedLogin.open(LoginActivity.class, fromGuide).get();
+    public void phoneAndPasswordLogInFromTheOnboardingThenGradeThenHome() {
+        LaunchActivity launch = SeedLogin.open(LaunchActivity.class, null).get();
+        await(() -> StartApp.dialog() != null);
+        click(StartApp.dialog().findViewById(R.id.btn_gogogo));
+        StartApp.settle(1000);
+        tap(launch, R.id.login_tv);
+        LoginActivity login = SeedLogin.follow(LoginActivity.class);
         tap(login, R.id.checkbox);
         type(login, R.id.et_mobile, SeedLogin.MOBILE);
         type(login, R.id.et_password, SeedLogin.PASSWORD);
         tap(login, R.id.bt_submit);
         await(() -> inDialog(R.id.grade_serven) != null);
 
-        inDialog(R.id.grade_serven).performClick();
-        inDialog(R.id.sg_start_btn).performClick();
+        click(inDialog(R.id.grade_serven));
+        click(inDialog(R.id.sg_start_btn));
 
         SeedLogin.started(HomeActivity.class);
         assertEquals("10001", SPUtils.getInstance(login).getUserId());
@@ -73,8 +89,13 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void wrongPasswordIsRefusedAndTheScreenStays() {
-        LoginActivity login = SeedLogin.logIn(SeedLogin.MOBILE, "wrong999");
+    public void fromMyAWrongPasswordIsRefusedAndTheScreenStays() {
+        click(SeedLogin.myTab().findViewById(R.id.rl_user));
+        LoginActivity login = SeedLogin.follow(LoginActivity.class);
+        tap(login, R.id.checkbox);
+        type(login, R.id.et_mobile, SeedLogin.MOBILE);
+        type(login, R.id.et_password, "wrong999");
+        tap(login, R.id.bt_submit);
         await(() -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
         assertEquals("", SPUtils.getInstance(login).getUserId());
@@ -103,7 +124,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void weChatAndQqCannotSignInHereAndTheUserIsTold() {
+    public void weChatsAnswerReachesTheLoginAndQqCannotSignInHere() {
         for (String app : new String[]{"com.tencent.mm", "com.tencent.mobileqq"}) {
             PackageInfo installed = new PackageInfo();
             installed.packageName = app;
@@ -114,8 +135,12 @@ public class LoginActivityTest {
         tap(login, R.id.iv_weixin);
         click(inDialog(R.id.checkbox));
         click(inDialog(R.id.tv_go));
-        controller.pause().resume(); // back from WeChat without an authorisation code
-        assertEquals("获取第三方授权失败,请重试!", ShadowToast.getTextOfLatestToast());
+        controller.pause();
+        SendAuth.Resp cancelled = new SendAuth.Resp();
+        cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        assertTrue(SeedLogin.fromWeChat(WXEntryActivity.class, cancelled).get().isFinishing());
+        controller.resume(); // back from WeChat, which answered through WXEntryActivity
+        assertEquals("登录取消!", ShadowToast.getTextOfLatestToast());
 
         tap(login, R.id.iv_qq);
         assertEquals(login.getString(R.string.login_failed), ShadowToast.getTextOfLatestToast());
@@ -124,26 +149,49 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void weChatUserBindsANewPhoneWithAnSmsCodeAndGoesOnToTheProfile() throws Exception {
-        // what LoginPresenter hands on when weixin/login knows no account for the WeChat user
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThirdPartyLoginActivity.class)
-                .putExtra("name", "微信用户").putExtra("icon", "").putExtra("unionId", "wx-union-1")
-                .putExtra("openId", "wx-open-1").putExtra("accessToken", "wx-token-1");
-        ThirdPartyLoginActivity bind = SeedLogin.open(ThirdPartyLoginActivity.class, intent).get();
+    public void aNewQqUserBindsAPhoneThenSignsInWithQqAlone() throws Exception {
+        WEApplication.QQ = "web"; // system/config's qqLoginMode: the sign-in runs on the QQ_LOGIN page
+        LoginActivity login = SeedLogin.open(LoginActivity.class, null).get();
+        tap(login, R.id.iv_qq);
+        click(inDialog(R.id.checkbox)); // 不再提示
+        click(inDialog(R.id.tv_go));
+        ShadowActivity.IntentForResult page = shadowOf(login).getNextStartedActivityForResult();
+        assertEquals(WebActivity.class.getName(), page.intent.getComponent().getClassName());
+        assertEquals(Api.QQ_LOGIN, page.intent.getStringExtra("url"));
+        shadowOf(login).receiveResult(page.intent, 100, qqSignedIn()); // what the page hands back once QQ has signed in
+
+        ThirdPartyLoginActivity bind = SeedLogin.follow(ThirdPartyLoginActivity.class); // login/qq: "400", not bound yet
         type(bind, R.id.et_mobile, "13900000006");
         tap(bind, R.id.bt_code);
         await(() -> SeedLogin.smsCode("13900000006") != null);
         type(bind, R.id.et_code, SeedLogin.smsCode("13900000006"));
         type(bind, R.id.et_password, "pwd12345");
+        tap(bind, R.id.bt_login);
+        assertEquals("请您选择身份", ShadowToast.getTextOfLatestToast());
         tap(bind, R.id.rl_identity);
         click(inDialog(R.id.tv_one));
         tap(bind, R.id.bt_login);
 
         SeedLogin.follow(UpdateInformationActivity.class);
         String token = SPUtils.getInstance(bind).getAuth_token();
-        JSONObject third = SeedLogin.api("user/getUserThird", token).getJSONObject("data").getJSONArray("social").getJSONObject(0);
-        assertEquals("微信", third.getString("name"));
+        JSONObject third = SeedLogin.api("user/getUserThird", token).getJSONObject("data").getJSONArray("social").getJSONObject(1);
+        assertEquals("QQ", third.getString("name"));
         assertEquals(1, third.getInt("state"));
-        assertEquals("13900000006", SeedLogin.api("user/baseDetail", token).getJSONObject("data").getJSONObject("user").getString("mobile"));
+        String user = SPUtils.getInstance(bind).getUserId();
+
+        SPUtils.getInstance(bind).putCode("", "", "");
+        SeedLogin.configured();
+        LoginActivity again = SeedLogin.open(LoginActivity.class, null).get();
+        tap(again, R.id.iv_qq);
+        page = shadowOf(again).getNextStartedActivityForResult();
+        shadowOf(again).receiveResult(page.intent, 100, qqSignedIn());
+        await(() -> user.equals(SPUtils.getInstance(again).getUserId())); // login/qq: bound, signed in
+    }
+
+    private static Intent qqSignedIn() throws Exception {
+        JSONObject json = new JSONObject()
+                .put("accessInfo", new JSONObject().put("openid", "qq-open-1").put("access_token", "qq-token-1").toString())
+                .put("userInfo", new JSONObject().put("nickname", "QQ用户").put("figureurl_qq_2", "http://127.0.0.1/qq.png").toString());
+        return new Intent().putExtra("json", json.toString());
     }
 }

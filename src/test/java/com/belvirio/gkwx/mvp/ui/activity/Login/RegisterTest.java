@@ -16,10 +16,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Registering with an SMS code, and resetting a forgotten password. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class RegisterTest {
 
     @BeforeClass
@@ -60,7 +62,8 @@ public class RegisterTest {
 
     @Test
     public void aWrongSmsCodeRegistersNobody() throws Exception {
-        RegisteredActivity reg = SeedLogin.open(RegisteredActivity.class, null).get();
+        tap(SeedLogin.open(LoginActivity.class, null).get(), R.id.tv_rigth_1);
+        RegisteredActivity reg = SeedLogin.follow(RegisteredActivity.class);
         tap(reg, R.id.checkbox);
         type(reg, R.id.et_mobile, "13900000008");
         tap(reg, R.id.bt_code);
@@ -76,6 +79,8 @@ public class RegisterTest {
     @Test
     public void forgottenPasswordIsResetWithAnSmsCodeAndTheNewOneLogsIn() {
         LoginActivity login = SeedLogin.open(LoginActivity.class, null).get();
+        tap(login, R.id.tv_forgot_password);
+        assertEquals("请先输入手机号码", ShadowToast.getTextOfLatestToast());
         type(login, R.id.et_mobile, "13800000007");
         tap(login, R.id.tv_forgot_password);
         ForgotPasswordActivity forgot = SeedLogin.follow(ForgotPasswordActivity.class);

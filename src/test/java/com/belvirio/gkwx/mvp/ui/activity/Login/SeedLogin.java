@@ -8,15 +8,23 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.belvirio.gkwx.R;
 import com.belvirio.gkwx.app.utils.SPUtils;
+import com.belvirio.gkwx.mvp.ui.activity.HomePage.HomeActivity;
+import com.belvirio.gkwx.mvp.ui.fragment.HomePage.MyFragment;
+import com.belvirio.gkwx.start.StartApp;
 import com.belvirio.gkwx.stubserver.ApiServer;
+
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import common.Api;
 import common.WEApplication;
@@ -118,7 +126,7 @@ public final class SeedLogin {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    /** A tap; taps on one screen are spaced past its 800 ms double-tap guard. */
+    /** A finger's tap (StartApp.tap); taps on one screen are spaced past its 800 ms double-tap guard. */
     public static void tap(Activity a, int id) {
         click(a.findViewById(id));
     }
@@ -129,9 +137,8 @@ public final class SeedLogin {
         long wait = lastTap + 820 - System.currentTimeMillis();
         if (owner == lastOwner && wait > 0) sleep(wait);
         lastOwner = owner;
-        lastTap = System.currentTimeMillis();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        StartApp.tap(v);
+        lastTap = System.currentTimeMillis(); // the click itself runs inside the tap
     }
 
     /** The view with the id in the newest showing dialog that has one, or null. */
@@ -181,6 +188,31 @@ public final class SeedLogin {
     /** Opens the screen the app started, with the app's intent. */
     public static <T extends Activity> T follow(Class<T> screen) {
         return open(screen, started(screen)).get();
+    }
+
+    /** Home opened on its 我的 tab (as the tab bar opens it); returns the tab's view once it is shown. */
+    public static View myTab() {
+        HomeActivity home = open(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("tab", 4)).get();
+        View[] my = new View[1];
+        await(() -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments())
+                if (f instanceof MyFragment && f.getView() != null && f.getView().isShown()) my[0] = f.getView();
+            return my[0] != null;
+        });
+        return my[0];
+    }
+
+    /** The intent WeChat starts a callback activity with: the response and what the SDK's handleIntent checks. */
+    public static <T extends Activity> ActivityController<T> fromWeChat(Class<T> entry, BaseResp resp) {
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        String content = "weixin://sendresp";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), entry).putExtras(extras)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token").putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", 0x28000000).putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, 0x28000000, "com.tencent.mm"))
+                .putExtra("_wxapi_command_type", resp.getType());
+        return open(entry, intent);
     }
 
     /** Asks the stand-in directly (form post with the user's token): the JSON reply. */

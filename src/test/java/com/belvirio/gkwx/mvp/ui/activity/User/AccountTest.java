@@ -45,10 +45,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** The signed-in user's account: profile, phone number, deletion and logging out. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class AccountTest {
 
     @BeforeClass
@@ -75,16 +77,22 @@ public class AccountTest {
     @Test
     public void profileNameGradeAndAvatarAreSaved() throws Exception {
         SeedLogin.loggedIn("13800000006", "abc12345");
-        // as MyFragment opens it for a signed-in user
-        Intent mine = new Intent(RuntimeEnvironment.getApplication(), UpdateInformationActivity.class).putExtra("isMy", true);
-        UpdateInformationActivity info = SeedLogin.open(UpdateInformationActivity.class, mine).get();
+        click(SeedLogin.myTab().findViewById(R.id.rl_user));
+        UpdateInformationActivity info = follow(UpdateInformationActivity.class);
         TextView name = info.findViewById(R.id.tv_name);
         await(() -> "周小舟".equals(name.getText().toString()));
 
         tap(info, R.id.rl_name);
+        ((EditText) inDialog(R.id.et_content)).setText("");
+        click(inDialog(R.id.tv_confirm)); // an empty name is not taken: the dialog stays
         ((EditText) inDialog(R.id.et_content)).setText("周大舟");
         click(inDialog(R.id.tv_confirm));
         await(() -> info.getString(R.string.save_success).equals(ShadowToast.getTextOfLatestToast()));
+        tap(info, R.id.rl_region); // opens on the first entry, the municipality 北京: province and city are both 北京
+        click(inDialog(R.id.tv_confirm));
+        await(() -> "北京".equals(user().getJSONObject("user_address").getString("city")));
+        assertEquals("东城区", user().getJSONObject("user_address").getString("county"));
+        assertEquals("北京 - 东城区", ((TextView) info.findViewById(R.id.tv_region)).getText().toString());
         tap(info, R.id.rl_grade);
         await(() -> inDialog("八年级") != null);
         click(inDialog("八年级"));
@@ -127,6 +135,9 @@ public class AccountTest {
         ReplaceMobileActivity oldPhone = follow(ReplaceMobileActivity.class);
         tap(oldPhone, R.id.bt_code);
         await(() -> SeedLogin.smsCode("13800000004") != null);
+        type(oldPhone, R.id.et_code, SeedLogin.smsCode("13800000004").equals("000000") ? "111111" : "000000");
+        tap(oldPhone, R.id.bt_next);
+        await(() -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
         type(oldPhone, R.id.et_code, SeedLogin.smsCode("13800000004"));
         tap(oldPhone, R.id.bt_next);
 
@@ -143,10 +154,15 @@ public class AccountTest {
     @Test
     public void accountIsDeletedWithAPictureCodeThenAnSmsCode() throws Exception {
         SeedLogin.loggedIn("13800000005", "abc12345");
-        Intent fromSecurity = new Intent(RuntimeEnvironment.getApplication(), AccountSecurityInitActivity.class).putExtra("mobile", "13800000005");
-        AccountSecurityInitActivity security = SeedLogin.open(AccountSecurityInitActivity.class, fromSecurity).get();
+        SettingActivity setting = SeedLogin.open(SettingActivity.class, null).get();
+        TextView phone = setting.findViewById(R.id.tv_mobile);
+        await(() -> phone.getText().toString().startsWith("138"));
+        tap(setting, R.id.rl_account_security);
+        AccountSecurityInitActivity security = follow(AccountSecurityInitActivity.class);
         tap(security, R.id.login_status);
         AccountDeleteActivity delete = follow(AccountDeleteActivity.class);
+        tap(delete, R.id.bt_next_1);
+        assertEquals("请选择注销方式", ShadowToast.getTextOfLatestToast());
         tap(delete, R.id.cons_all);
         tap(delete, R.id.bt_next_1);
         tap(delete, R.id.bt_code);
