@@ -239,6 +239,9 @@ final class AccountApi {
         if (r.params.containsKey("grade") && (r.i("grade", 0) < 1 || r.i("grade", 0) > 12)) throw new Fail("请选择正确的年级");
         if (r.params.containsKey("nickName") && r.p("nickName").length() > 16) throw new Fail("昵称不能超过16个字");
         for (String[] f : fields) if (r.params.containsKey(f[0])) u.addProperty(f[1], r.p(f[0]));
+        // a municipality keeps its full region name (北京市), the one the profile compares when it shows user/baseDetail
+        if (r.params.containsKey("province") && "北京天津上海重庆".contains(r.p("province")) && r.p("province").length() == 2)
+            u.addProperty("province", r.p("province") + "市");
         String msg = "";
         if (r.params.containsKey("userType")) {
             int type = r.i("userType", 1);

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -126,7 +127,7 @@ public final class SeedLogin {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    /** A finger's tap (StartApp.tap); taps on one screen are spaced past its 800 ms double-tap guard. */
+    /** A finger's tap (StartApp.tap) on the view scrolled into sight; taps on one screen are spaced past its 800 ms double-tap guard. */
     public static void tap(Activity a, int id) {
         click(a.findViewById(id));
     }
@@ -137,6 +138,8 @@ public final class SeedLogin {
         long wait = lastTap + 820 - System.currentTimeMillis();
         if (owner == lastOwner && wait > 0) sleep(wait);
         lastOwner = owner;
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true); // swiped into view, as a finger does first
+        shadowOf(Looper.getMainLooper()).idle();
         StartApp.tap(v);
         lastTap = System.currentTimeMillis(); // the click itself runs inside the tap
     }

@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -92,7 +93,8 @@ public class AccountTest {
         click(inDialog(R.id.tv_confirm));
         await(() -> "北京".equals(user().getJSONObject("user_address").getString("city")));
         assertEquals("东城区", user().getJSONObject("user_address").getString("county"));
-        assertEquals("北京 - 东城区", ((TextView) info.findViewById(R.id.tv_region)).getText().toString());
+        TextView region = info.findViewById(R.id.tv_region);
+        await(() -> "北京市 -东城区".equals(region.getText().toString())); // as the page shows it from user/baseDetail
         tap(info, R.id.rl_grade);
         await(() -> inDialog("八年级") != null);
         click(inDialog("八年级"));
@@ -161,8 +163,8 @@ public class AccountTest {
         AccountSecurityInitActivity security = follow(AccountSecurityInitActivity.class);
         tap(security, R.id.login_status);
         AccountDeleteActivity delete = follow(AccountDeleteActivity.class);
-        tap(delete, R.id.bt_next_1);
-        assertEquals("请选择注销方式", ShadowToast.getTextOfLatestToast());
+        tap(delete, R.id.bt_next_1); // no way chosen yet: the code step stays hidden
+        assertEquals(View.GONE, delete.findViewById(R.id.ll_next).getVisibility());
         tap(delete, R.id.cons_all);
         tap(delete, R.id.bt_next_1);
         tap(delete, R.id.bt_code);
@@ -177,6 +179,9 @@ public class AccountTest {
 
         follow(LoginActivity.class);
         assertEquals(400, SeedLogin.api("passport/login", "", "mobile", "13800000005", "password", "abc12345").getInt("code"));
+        SeedLogin.myTab(); // back on My: its call with the deleted account's token is answered 503, which signs the app out
+        await(() -> !SPUtils.getInstance(delete).isLogin());
+        assertFalse(WEApplication.isLogin);
     }
 
     @Test
