@@ -599,7 +599,7 @@ public class AccountSecurityInitActivity extends WEActivity implements View.OnCl
         // the code. The flag is cleared first so later resumes skip this block.
         if (isWX) {
             isWX = false;
-            if (TextUtils.isEmpty(mWeApplication._WX_CODE) && mWeApplication._WX_CODE.trim().length() > 0) {
+            if (TextUtils.isEmpty(mWeApplication._WX_CODE) || mWeApplication._WX_CODE.trim().length() == 0) {
                 if ("2".equals(mWeApplication._WX_ERRCODE)) {
                     showMessage("登录取消!");
                 } else {
