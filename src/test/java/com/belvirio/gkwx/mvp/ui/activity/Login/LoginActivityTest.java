@@ -14,11 +14,16 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.telephony.TelephonyManager;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvirio.gkwx.R;
 import com.belvirio.gkwx.app.utils.SPUtils;
 import com.belvirio.gkwx.mvp.ui.activity.HomePage.HomeActivity;
 import com.belvirio.gkwx.mvp.ui.activity.LaunchActivity;
+import com.belvirio.gkwx.mvp.ui.activity.SettingActivity;
+import com.belvirio.gkwx.mvp.ui.activity.User.AccountSecurityInitActivity;
 import com.belvirio.gkwx.mvp.ui.activity.User.UpdateInformationActivity;
 import com.belvirio.gkwx.mvp.ui.activity.WebActivity;
 import com.belvirio.gkwx.start.StartApp;
@@ -43,7 +48,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowTelephonyManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** Logging in: phone and password, the one-tap gate, WeChat and QQ, binding a phone after a third-party login. */
+/** Logging in: phone and password, the one-tap gate, WeChat and QQ, binding a phone after a third-party login and unbinding it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class LoginActivityTest {
@@ -186,6 +191,16 @@ public class LoginActivityTest {
         page = shadowOf(again).getNextStartedActivityForResult();
         shadowOf(again).receiveResult(page.intent, 100, qqSignedIn());
         await(() -> user.equals(SPUtils.getInstance(again).getUserId())); // login/qq: bound, signed in
+
+        SettingActivity setting = SeedLogin.open(SettingActivity.class, null).get(); // Settings → 账号与安全 → the QQ row unbinds
+        await(() -> ((TextView) setting.findViewById(R.id.tv_mobile)).getText().toString().startsWith("139"));
+        tap(setting, R.id.rl_account_security);
+        RecyclerView rows = SeedLogin.follow(AccountSecurityInitActivity.class).findViewById(R.id.rv_item_account);
+        await(() -> rows.getChildCount() == 2);
+        click(rows.getChildAt(1).findViewById(R.id.rl_binding_wx));
+        click(inDialog(R.id.tv_delete));
+        String now = SPUtils.getInstance(again).getAuth_token();
+        await(() -> SeedLogin.api("user/getUserThird", now).getJSONObject("data").getJSONArray("social").getJSONObject(1).getInt("state") == 0);
     }
 
     private static Intent qqSignedIn() throws Exception {
