@@ -140,9 +140,19 @@ final class AccountApi {
             JsonArray third = store.list(num(u, "id"), "third");
             Store.removeWhere(third, t -> num(t, "way") == way);
             third.add(o("thirdId", store.nextId(), "way", way, "name", way == 2 ? "微信" : "QQ", "nickname", r.p("nick_name"),
-                    "state", 1, "headimageurl", r.p("logo"), "openId", r.p("openId")));
+                    "state", 1, "headimageurl", r.p("logo"), "openId", r.p("openId"), "unionid", r.p("unionid")));
             return ok(session(r, u));
         });
+        // sign-in with an identity the WeChat / QQ sign-in handed over: a bound one signs in, any other answers
+        // code "400" and the app opens the bind screen with what the sign-in gave it
+        route("weixin/login", r -> thirdLogin(r, 2, "unionid", r.p("openId")));
+        route("login/qq", r -> thirdLogin(r, 1, "openId", r.p("openid")));
+    }
+
+    static JsonObject thirdLogin(ApiServer.Req r, int way, String key, String id) {
+        if (id.isEmpty()) throw new Fail("授权信息缺失,请重试");
+        JsonObject u = store.userByThird(way, key, id);
+        return ok(u != null ? session(r, u) : o("code", "400"));
     }
 
     /** A new session: LoginInfoBean (user_id, auth_token, auth_code, code, mobileStatus). The device is remembered. */
@@ -229,6 +239,9 @@ final class AccountApi {
         if (r.params.containsKey("grade") && (r.i("grade", 0) < 1 || r.i("grade", 0) > 12)) throw new Fail("请选择正确的年级");
         if (r.params.containsKey("nickName") && r.p("nickName").length() > 16) throw new Fail("昵称不能超过16个字");
         for (String[] f : fields) if (r.params.containsKey(f[0])) u.addProperty(f[1], r.p(f[0]));
+        // a municipality keeps its full region name (北京市), the one the profile compares when it shows user/baseDetail
+        if (r.params.containsKey("province") && "北京天津上海重庆".contains(r.p("province")) && r.p("province").length() == 2)
+            u.addProperty("province", r.p("province") + "市");
         String msg = "";
         if (r.params.containsKey("userType")) {
             int type = r.i("userType", 1);

@@ -54,7 +54,7 @@ final class CourseApi {
         });
         route("course/checkCoursesPermissions", r -> {
             JsonObject c = course(r.p("courseId"));
-            JsonObject u = store.userById(r.i("userId", 0));
+            JsonObject u = r.user(); // the signed-in session decides, not the userId the app sends
             if (u == null || !(num(c, "free") == 1 || owns(u, c))) {
                 JsonObject f = ApiServer.fail(403, "您没有该课程的观看权限");
                 f.add("data", o("access", false));
@@ -228,6 +228,11 @@ final class CourseApi {
             }
             return ok(o("courseCard", courseCard, "vipCard", new JsonArray()));
         });
+        // the web container's sign-in hop (Api.WEBURLNEW): a valid app token goes on to the page in url, signed in
+        route("loginfromapptoken", r -> r.user() == null ? html("请先登录", "<p>登录后才能打开此页面</p>")
+                : "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta http-equiv=\"refresh\" content=\"0;url="
+                + esc(r.p("url") + (r.p("url").contains("?") ? "&" : "?") + "token=" + r.token()) + "\"></head><body></body></html>");
+        route("phoneapi/card/activation", CourseApi::activation);
         route("course/card/grade", r -> {
             JsonObject card = store.byId("cards", r.p("id"));
             if (card == null) throw new Fail("卡不存在");
@@ -510,6 +515,40 @@ final class CourseApi {
                 "resourceData", o("type", 1, "url", video, "verificationCode", ""), "resourceDataLists", words(s))));
     }
 
+    /** The card activation page: the user's cards and a card number + password form; a POST activates an unused card of the store. */
+    private static String activation(ApiServer.Req r) {
+        JsonObject u = r.user();
+        if (u == null) return html("激活学习卡", "<p>请先登录</p>");
+        String msg = "";
+        if ("POST".equals(r.method)) {
+            JsonObject code = Store.find(store.shared("cardCodes"), "code", r.p("cardNo"));
+            if (code == null || !str(code, "password").equals(r.p("password"))) msg = "卡号或密码错误";
+            else if (code.has("activatedBy")) msg = "该卡已被激活";
+            else {
+                JsonObject card = store.byId("cards", str(code, "cardId"));
+                String until = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + num(card, "days") * 24L * 3600 * 1000));
+                store.list(num(u, "id"), "cards").add(o("cardId", num(card, "id"), "start", Store.now(), "expiration_time", until, "isGiveaway", false));
+                code.addProperty("activatedBy", num(u, "id"));
+                msg = "激活成功：" + str(card, "name") + "，有效期至" + until;
+            }
+        }
+        StringBuilder b = new StringBuilder(msg.isEmpty() ? "" : "<p class=\"msg\">" + esc(msg) + "</p>").append("<ul>");
+        for (JsonObject uc : userCards(num(u, "id")))
+            b.append("<li>").append(esc(str(store.byId("cards", str(uc, "cardId")), "name"))).append(" 有效期至").append(esc(str(uc, "expiration_time"))).append("</li>");
+        b.append("</ul><form method=\"post\" action=\"").append(base()).append("phoneapi/card/activation\"><input type=\"hidden\" name=\"token\" value=\"")
+                .append(esc(r.token())).append("\"><input name=\"cardNo\" placeholder=\"请输入卡号\"><input name=\"password\" type=\"password\" placeholder=\"请输入密码\">")
+                .append("<button type=\"submit\">立即激活</button></form>");
+        return html("激活学习卡", b.toString());
+    }
+
+    private static String html(String title, String body) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title + "</h1>" + body + "</body></html>";
+    }
+
+    private static String esc(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
+    }
+
     /** A dictation section's words (CourseDictationBean), each with its spoken audio. */
     private static JsonArray words(JsonObject s) {
         JsonArray out = new JsonArray();
@@ -630,11 +669,13 @@ final class CourseApi {
         return o("code", 404, "type", 0, "data", "");
     }
 
-    /** PersonalInformationBean for the personal centre. */
+    /** PersonalInformationBean for the personal centre: user_type as the label MyFragment shows and compares
+     *  ("学生", or R.string.teacher_jiao "老师"), the avatar as a URL the My tab loads. */
     private static JsonObject personal(JsonObject u) {
         boolean vip = isVip(u);
         long left = daysLeft(str(u, "vip_expiration_time"));
-        return o("users", o("id", num(u, "id"), "isVip", vip ? "1" : "0", "logo", str(u, "avatar"), "user_type", str(u, "user_type"),
+        return o("users", o("id", num(u, "id"), "isVip", vip ? "1" : "0", "logo", Media.fileUrl(str(u, "avatar")),
+                        "user_type", num(u, "user_type") == 3 ? "老师" : "学生",
                         "username", str(u, "nick_name").isEmpty() ? str(u, "mobile") : str(u, "nick_name"), "vipFrom", vip ? str(u, "vipFrom") : ""),
                 "vip_expiration_time", vip ? str(u, "vip_expiration_time") : "",
                 "vip_expiration_hint", vip ? "会员有效期还有" + left + "天" : "", "vip_expiration_warning", vip && left <= 30 ? 1 : 0);
