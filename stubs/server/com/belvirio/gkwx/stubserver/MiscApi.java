@@ -1,6 +1,6 @@
 /*
  * Part of the API stand-in (see ApiServer): settings, feedback, public live classes (list, booking, the
- * user's booked classes), the order service's group-buy query (none kept here) and the WeChat payment
+ * user's booked classes), the order service's group-buy query (a course's activities from the seed) and the WeChat payment
  * order call, which answers that payment is unavailable (payment services are not rebuilt).
  */
 package com.belvirio.gkwx.stubserver;
