@@ -199,8 +199,8 @@ public class CastActivityTest {
 
     /** The screen scrolled to the view, as a finger scrolls, then the view tapped. */
     private static void touch(View v) {
-        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
-        idle();
+        StartApp.reveal(v);
+        idle(); // the scrolled screen laid out again
         StartApp.tap(v);
     }
 

@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belvirio.gkwx.R;
 import com.belvirio.gkwx.app.data.DataSet;
 import com.belvirio.gkwx.castui.CastActivity;
+import com.belvirio.gkwx.mvp.ui.activity.HomePage.HomeActivity;
 import com.belvirio.gkwx.mvp.ui.activity.LaunchActivity;
 import com.belvirio.gkwx.mvp.ui.activity.Login.LoginActivity;
 import com.belvirio.gkwx.mvp.ui.activity.TuanggouDialogActivity;
@@ -186,7 +187,12 @@ public class CourseDetailsActivityTest {
         await(() -> "已收藏".contentEquals(screen.tvCollection.getText()));
         assertEquals(1, CourseKit.saved(uid, "collects").size());
 
-        Activity collections = show(MyNewCollectionActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyNewCollectionActivity.class));
+        // the My tab's 收藏 opens the collections
+        show(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("tab", 4));
+        View collect = CourseKit.rowOf(awaitValue(() -> CourseKit.withText(CourseKit.view(R.id.recy_icoms), "收藏")));
+        StartApp.reveal(collect);
+        StartApp.tap(collect);
+        Activity collections = show(MyNewCollectionActivity.class, CourseKit.started(MyNewCollectionActivity.class));
         awaitText(collections, "一年级语文上册（人教版）");
     }
 
