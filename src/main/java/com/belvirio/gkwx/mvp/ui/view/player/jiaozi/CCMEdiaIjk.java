@@ -33,8 +33,14 @@ public class CCMEdiaIjk extends JZMediaInterface implements IMediaPlayer.OnPrepa
         super(jzvd);
     }
 
+    @SuppressWarnings("unchecked")
     @Override
     public void prepare() {
+        Object url = jzvd.jzDataSource.getCurrentUrl();
+        File local = url == null ? null : findDownloaded(url.toString());
+        if (local != null) {
+            jzvd.jzDataSource.urlsMap.put(jzvd.jzDataSource.getCurrentKey(), local.getAbsolutePath());
+        }
         release();
         mMediaHandlerThread = new HandlerThread("JZVD");
         mMediaHandlerThread.start();
@@ -43,10 +49,9 @@ public class CCMEdiaIjk extends JZMediaInterface implements IMediaPlayer.OnPrepa
         mMediaHandler.post(() -> {
             DWIjkMediaPlayer p = new DWIjkMediaPlayer();
             String source = String.valueOf(jzvd.jzDataSource.getCurrentUrl());
-            File local = findDownloaded(source);
             p.setDRMServerPort(WEApplication.getDrmServerPort());
-            if (local != null || source.startsWith("/")) {
-                p.setOfflineVideoPath(local != null ? local.getAbsolutePath() : source, jzvd.getContext());
+            if (source.startsWith("/")) {
+                p.setOfflineVideoPath(source, jzvd.getContext());
             } else {
                 boolean first = "1".equals(SubjectKeyCommon.CC_TYPE);
                 p.setVideoPlayInfo(source, first ? "YOUR_CC_USER_ID_1" : "YOUR_CC_USER_ID_2", SubjectKeyCommon.CC_CODE, "", jzvd.getContext());
