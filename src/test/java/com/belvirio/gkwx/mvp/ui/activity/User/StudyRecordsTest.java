@@ -66,8 +66,7 @@ public class StudyRecordsTest {
 
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
         awaitText(home, "一年级语文上册（人教版）");
-        // course_record_rl is in the Home tab's layout (the Home/My area remakes it; 0 high on this branch)
-        home.findViewById(R.id.course_record_rl).performClick();
+        StartApp.tap(home.findViewById(R.id.course_record_rl));
         Intent next = shadowOf(home).getNextStartedActivity();
         while (next != null && !CourseDetailsActivity.class.getName().equals(next.getComponent().getClassName())) {
             next = shadowOf(home).getNextStartedActivity();
@@ -87,8 +86,7 @@ public class StudyRecordsTest {
                 new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("tab", 4)).setup().visible().get();
         View my = CourseKit.awaitValue(() -> home.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MyFragment && f.getView() != null).map(Fragment::getView).findFirst().orElse(null));
-        // ll_time / ll_count are the My tab's rows (the Home/My area remakes them; 0 high on this branch)
-        my.findViewById(R.id.ll_time).performClick();
+        StartApp.tap(my.findViewById(R.id.ll_time));
         awaitText(StartApp.show(next(home, LearningCenterActivity.class)), "一年级语文上册（人教版）");
         for (int section = 30009; section <= 30012; section++) { // 语文·拼音基础, studied to the end
             JsonObject done = new JsonObject();
@@ -100,7 +98,8 @@ public class StudyRecordsTest {
             CourseKit.saved(uid, "records").add(done);
         }
         StartApp.settle(1600); // the My tab drops a second tap within 1.5 s
-        my.findViewById(R.id.ll_count).performClick();
+        StartApp.reveal(my.findViewById(R.id.ll_count));
+        StartApp.tap(my.findViewById(R.id.ll_count));
         awaitText(StartApp.show(next(home, CompleteCourseActivity.class)), "语文·拼音基础");
     }
 
