@@ -715,8 +715,8 @@ public class FMNewPlayService extends Service {
         ivIcon.setVisibility(View.VISIBLE);
 
         ImageView ivfm = ((ImageView) EasyFloat.getAppFloatView("fm_float").findViewById(R.id.iv_fm));
-        Glide.with(EasyFloat.getAppFloatView("fm_float")).load(mBitmap).into(ivIcon);
-        Glide.with(EasyFloat.getAppFloatView("fm_float")).load(mBitmap).into(ivIconTwo);
+        Glide.with(this).load(mBitmap).into(ivIcon);
+        Glide.with(this).load(mBitmap).into(ivIconTwo);
         // The iv_fm background is started only when it is set.
         AnimationDrawable animationDrawable = (AnimationDrawable) ivfm.getBackground();
         if (animationDrawable!=null) {
