@@ -1,6 +1,6 @@
 /*
  * Part of the API stand-in (see ApiServer): audio and talk. FM albums and episodes (growing camp:
- * stories, growth and family courses), the read-along book API (api-book/TongbuStudy/GKRecite), and the
+ * stories and growth courses; family courses are courses from the course store), the read-along book API (api-book/TongbuStudy/GKRecite), and the
  * comment service (Api.COMMENT: subjects keyed by commentSubjectKey, comments, replies, likes).
  */
 package com.belvirio.gkwx.stubserver;
@@ -52,7 +52,15 @@ final class AudioApi {
         route("fm/growCourseCats", r -> o("status", 200, "msg", "success", "data", store.seedArr("growCats")));
         route("fm/familyCourseCats", r -> o("status", 200, "msg", "success", "data", store.seedArr("familyCats")));
         route("fm/growCourseList", r -> ok(o("courses", albumPage("grow", r))));
-        route("fm/familyCourseList", r -> ok(albumPage("family", r)));
+        route("fm/familyCourseList", r -> {
+            List<JsonElement> out = new ArrayList<>();
+            for (JsonElement e : CourseApi.courses(c -> str(c, "familyCat").equals(r.p("id")))) {
+                JsonObject c = e.getAsJsonObject();
+                out.add(o("id", num(c, "id"), "name", str(c, "name"), "title_pic", str(c, "title_pic"), "teacher_name", str(c.getAsJsonObject("teacher"), "name"),
+                        "views", num(c, "views"), "praiseCount", num(c, "praiseCount")));
+            }
+            return ok(page(out, r.i("page", 1), CourseApi.PER_PAGE));
+        });
         route("fm/showGrowCourse", r -> {
             JsonObject al = store.byId("albums", r.p("id"));
             if (al == null) return o("status", 400, "msg", "专辑不存在", "data", null);
@@ -86,6 +94,12 @@ final class AudioApi {
             JsonObject s = node(subject, u, false);
             s.add("subComment", subs);
             return o("err", null, "result", o("subject", s, "nextPageFromTime", subs.size() == size ? next : 0));
+        });
+        route("commentreader/querySubjectListSummary", r -> {
+            JsonArray subjects = new JsonArray();
+            for (JsonElement k : com.google.gson.JsonParser.parseString(r.p("subjectKeys").isEmpty() ? "[]" : r.p("subjectKeys")).getAsJsonArray())
+                subjects.add(node(subject(k.getAsString()), r.user(), false));
+            return o("err", null, "result", o("subjects", subjects));
         });
         route("commentreader/loadComment", r -> {
             JsonObject c = comment(r.p("commentId"));

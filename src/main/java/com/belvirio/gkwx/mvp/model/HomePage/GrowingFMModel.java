@@ -71,7 +71,7 @@ public class GrowingFMModel extends BaseModel<ServiceManager, CacheManager> impl
 
     @Override
     public Observable<FMCommentBean> getFmListCommentSize(RequestBody requestBody) {
-        return mServiceManager.getCommonService().getFmListCommentSize(requestBody);
+        return mServiceManager.getCommonService().getFmListCommentSize(Api.COMMENT + "commentreader/querySubjectListSummary", requestBody);
     }
 
     @Override

@@ -675,9 +675,9 @@ public interface CommonService {
      * @param body
      * @return
      */
-    @POST("https://comment.api.example/commentreader/querySubjectListSummary")
+    @POST
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Observable<FMCommentBean> getFmListCommentSize(@Body RequestBody body);
+    Observable<FMCommentBean> getFmListCommentSize(@Url String url, @Body RequestBody body);
 
     /**
      * 免费课程列表

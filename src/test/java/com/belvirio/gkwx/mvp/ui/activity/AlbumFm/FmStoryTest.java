@@ -142,7 +142,7 @@ public class FmStoryTest {
     @Test
     public void aListenerCommentsOnAnEpisodeAndRepliesInItsThread() throws Exception {
         AudioTestSupport.login("13800000001", "abc12345");
-        FMNewPlayActivity player = Robolectric.buildActivity(FMNewPlayActivity.class, playerIntent("707")).setup().get();
+        FMNewPlayActivity player = Robolectric.buildActivity(FMNewPlayActivity.class, playerIntent("706")).setup().get();
         TextView count = player.findViewById(R.id.tv_pl_size);
         await(() -> count.getText().toString().startsWith("评论("));
         player.findViewById(R.id.bottom_pl).performClick();
