@@ -87,6 +87,20 @@ public final class AudioTestSupport {
         }
     }
 
+    /**
+     * What the screen does each frame for ms of clock: the window is drawn (a pager's smooth scroll moves
+     * only in draw) and the main looper runs.
+     */
+    public static void frames(android.app.Activity a, long ms) {
+        View decor = a.getWindow().getDecorView();
+        android.graphics.Canvas canvas = new android.graphics.Canvas(
+                android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        for (long t = 0; t < ms; t += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            decor.draw(canvas);
+        }
+    }
+
     /** The texts of all shown TextViews under a view. */
     public static List<String> texts(View v) {
         List<String> out = new ArrayList<>();
