@@ -93,7 +93,7 @@ final class AudioApi {
             }
             JsonObject s = node(subject, u, false);
             s.add("subComment", subs);
-            return o("err", null, "result", o("subject", s, "nextPageFromTime", subs.size() == size ? next : 0));
+            return o("err", null, "result", o("subject", s, "nextPageFromTime", subs.size() == size ? String.valueOf(next) : ""));
         });
         route("commentreader/querySubjectListSummary", r -> {
             JsonArray subjects = new JsonArray();
