@@ -17,6 +17,7 @@ import com.belvirio.gkwx.AudioTestSupport;
 import com.belvirio.gkwx.R;
 import com.belvirio.gkwx.aiVoice.core.parser.nluscene.SubjectScene;
 import com.belvirio.gkwx.mvp.ui.activity.CourseDetails.CourseDetailsActivity;
+import com.belvirio.gkwx.start.StartApp;
 import com.dallavo.kite.sdk.KiteDevSDK;
 
 import java.util.LinkedHashMap;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -78,6 +80,14 @@ public class AiVoiceScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
+    public void aSkillTabShowsWhatToSayToIt() {
+        View root = Robolectric.buildActivity(AiVoiceV2Activity.class).setup().get().getWindow().getDecorView();
+        StartApp.tap(withText(root, "中英互译"));
+        assertTrue(texts(root).containsAll(List.of("苹果用英语怎么说？", "Apple。A、p、p、l、e。Apple")));
+    }
+
+    @Test
     public void aSubjectRequestListsThatGradesCoursesAndOpensOne() {
         Activity screen = Robolectric.buildActivity(AiVoiceV2Activity.class).setup().get();
         await(() -> ShadowToast.showedToast("对话引擎启动失败！"));
@@ -94,7 +104,7 @@ public class AiVoiceScreenTest {
 
         View item = withText(decor(), "七年级数学上册（人教版）");
         while (item.findViewById(R.id.ll_info) == null) item = (View) item.getParent();
-        item.findViewById(R.id.ll_info).performClick();
+        StartApp.tap(item.findViewById(R.id.ll_info));
         Intent open = shadowOf(app).getNextStartedActivity();
         assertEquals(CourseDetailsActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("2025", open.getStringExtra("courseId"));

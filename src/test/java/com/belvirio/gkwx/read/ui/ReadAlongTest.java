@@ -16,6 +16,7 @@ import com.belvirio.gkwx.AudioTestSupport;
 import com.belvirio.gkwx.R;
 import com.belvirio.gkwx.mvp.ui.activity.AggregatePagesActivity;
 import com.belvirio.gkwx.mvp.ui.activity.Login.LoginActivity;
+import com.belvirio.gkwx.start.StartApp;
 import com.belvirio.gkwx.stubserver.AudioStore;
 
 import org.junit.After;
@@ -31,7 +32,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Read-along: the "langdu" tag page lists the read-aloud books, a book opens the player with its captions. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h1600dp")
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class ReadAlongTest {
     private Application app;
 
@@ -71,7 +72,7 @@ public class ReadAlongTest {
         // the next text is in a paid section (the screen shows no refusal): read once the book is bought
         AudioStore.setOwned(10001, 2060, true);
         try {
-            reader.findViewById(R.id.ivPlayerNext).performClick();
+            StartApp.tap(reader.findViewById(R.id.ivPlayerNext));
             await(() -> withText(root, "弯弯的月儿小小的船。") != null);
             assertTrue(texts(root).contains("小小的船"));
         } finally {
@@ -93,6 +94,6 @@ public class ReadAlongTest {
         await(() -> withText(root, "一年级语文课文朗读") != null);
         View item = withText(root, "一年级语文课文朗读");
         while (item.findViewById(R.id.ll_item) == null) item = (View) item.getParent();
-        item.findViewById(R.id.ll_item).performClick();
+        StartApp.tap(item.findViewById(R.id.ll_item));
     }
 }
