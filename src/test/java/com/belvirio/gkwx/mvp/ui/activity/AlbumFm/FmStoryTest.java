@@ -140,11 +140,19 @@ public class FmStoryTest {
     }
 
     @Test
-    public void growingCampTabsShowGrowthAndFamilyCoursesAndOpenThem() {
+    public void growingCampFiltersStoriesAndItsTabsOpenGrowthAndFamilyCourses() {
         AudioTestSupport.acceptPrivacy();
         Activity camp = Robolectric.buildActivity(GrowingCampActivity.class).setup().get();
         View root = camp.getWindow().getDecorView();
         await(() -> withText(root, "童话故事") != null && withText(root, "小雨姐姐") != null);
+        // the story filters: a category, then an anchor, each picked from its drop-down
+        for (String[] pick : new String[][]{{"童话故事", "国学经典"}, {"小雨姐姐", "大熊老师"}}) {
+            StartApp.tap(withText(root, pick[0]));
+            StartApp.tap(withText(shadowOf(app).getLatestPopupWindow().getContentView(), pick[1]));
+            StartApp.settle(300);
+        }
+        await(() -> withText(root, "三字经故事") != null && withText(root, "名著赏析：西游记") != null);
+        assertEquals(null, withText(root, "小熊的生日"));
         StartApp.tap(camp.findViewById(R.id.rl_up));
         AudioTestSupport.frames(camp, 400);
         assertEquals(View.VISIBLE, camp.findViewById(R.id.tab_indicator_1).getVisibility());
