@@ -29,11 +29,11 @@ public class EasyFloat {
     private static final String DEFAULT_TAG = "default";
     private static final Map<String, Builder> floats = new HashMap<>();
     private static WeakReference<Activity> current = new WeakReference<>(null);
-    private static boolean initialized;
+    private static Application initialized;
 
     public static void init(Application application, boolean debug) {
-        if (initialized) return;
-        initialized = true;
+        if (initialized == application) return;
+        initialized = application;
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override public void onActivityCreated(Activity a, Bundle b) { }
             @Override public void onActivityStarted(Activity a) { }

@@ -87,6 +87,7 @@ public class FmStoryTest {
     public void tearDown() {
         service.destroy();
         AudioTestSupport.logout();
+        EasyFloat.dismissAppFloat("fm_float");
         Api.SHOWFMFLOAT = 0;
         Api.SHOWCOMMENT = 0;
         Api.COMMENT = COMMENT;
@@ -98,6 +99,7 @@ public class FmStoryTest {
         StartApp.tap(home.pagerBottomTabStrip.getChildAt(3));
         View root = home.getWindow().getDecorView();
         await(() -> withText(root, "小熊的生日") != null);
+        StartApp.settle(500);
         StartApp.tap(itemOf(withText(root, "小熊的生日")).findViewById(R.id.rl_img));
         Intent open = shadowOf(home).getNextStartedActivity();
         assertEquals("701", open.getStringExtra("id"));
@@ -179,6 +181,7 @@ public class FmStoryTest {
         Activity camp = Robolectric.buildActivity(GrowingCampActivity.class).setup().get();
         View root = camp.getWindow().getDecorView();
         await(() -> withText(root, "小熊的生日") != null);
+        StartApp.settle(500); // the list's comment counts arrive and the rows are bound again
         StartApp.tap(itemOf(withText(root, "小熊的生日")).findViewById(R.id.ll_pl));
         Intent all = shadowOf(app).getNextStartedActivity();
         assertEquals(FMAllCommentActivity.class.getName(), all.getComponent().getClassName());
