@@ -965,6 +965,12 @@ public class WebActivity extends WEActivity<WebPresenter> implements WebContract
             SaveBase64 saveBase64 = GsonUtils.fromJson(json, SaveBase64.class);
             savePiconSuccess = saveBase64.onSuccess;
             savePiconFail = saveBase64.onFail;
+            runOnUiThread(() -> PermissionUtils.INSTANCE.externalStorage(mActivity, () -> {
+                byte[] b = Base64.decode(String.valueOf(saveBase64.base64Content).replaceFirst("^data:[^,]*,", ""), Base64.DEFAULT);
+                Uri saved = ImageUtils.savaBitmap(BitmapFactory.decodeByteArray(b, 0, b.length), saveBase64.filename, null, null);
+                callJsDownload(saved != null ? savePiconSuccess : savePiconFail, "{filename:'" + saveBase64.filename + "',uri:'" + saved + "'}");
+                return null;
+            }, () -> null));
         }
     }
 

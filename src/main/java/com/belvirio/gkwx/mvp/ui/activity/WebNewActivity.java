@@ -967,7 +967,7 @@ public class WebNewActivity extends WEActivity<WebNewPresenter> implements WebNe
     }
 
     /**
-     * @param saveJson 网页保存图片方法，记录 onSuccess/onFail 回调名
+     * @param saveJson 网页保存图片方法：图片存入相册，再调网页的 onSuccess/onFail
      */
     @JavascriptInterface
     public void savePicture(String saveJson) {
@@ -975,7 +975,12 @@ public class WebNewActivity extends WEActivity<WebNewPresenter> implements WebNe
             SaveBase64 saveBase64 = GsonUtils.fromJson(saveJson, SaveBase64.class);
             savePiconSuccess = saveBase64.onSuccess;
             savePiconFail = saveBase64.onFail;
-
+            runOnUiThread(() -> PermissionUtils.INSTANCE.externalStorage(mActivity, () -> {
+                byte[] b = Base64.decode(String.valueOf(saveBase64.base64Content).replaceFirst("^data:[^,]*,", ""), Base64.DEFAULT);
+                Uri saved = ImageUtils.savaBitmap(BitmapFactory.decodeByteArray(b, 0, b.length), saveBase64.filename, null, null);
+                callJsDownload(saved != null ? savePiconSuccess : savePiconFail, "{filename:'" + saveBase64.filename + "',uri:'" + saved + "'}");
+                return null;
+            }, () -> null));
         }
     }
 
@@ -1764,6 +1769,7 @@ public class WebNewActivity extends WEActivity<WebNewPresenter> implements WebNe
                 }
                 break;
             case R.id.iv_back:
+            case R.id.back_tv:
                 if (webView.canGoBack()) {//可以返回
                     webView.goBack();
                 } else {

@@ -4,6 +4,7 @@ import static com.belvirio.gkwx.mvp.ui.activity.WebPart.await;
 import static com.belvirio.gkwx.mvp.ui.activity.WebPart.base;
 import static com.belvirio.gkwx.mvp.ui.activity.WebPart.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -89,6 +90,13 @@ public class WebActivityTest {
         assertEquals(base + "message_center?userType=student", next.getStringExtra("url"));
         WebNewActivity page = Robolectric.buildActivity(WebNewActivity.class, next).setup().get();
         assertEquals(wrapped(base + "message_center?userType=student"), shadowOf(page.webView).getLastLoadedUrl());
+        // the page fills the screen below the title bar; no error views, no 打印 until the page's meta asks for it
+        assertTrue(page.webView.isShown());
+        android.view.View bar = page.findViewById(R.id.general_top);
+        assertTrue(page.webView.getHeight() + " high", page.webView.getHeight() > 4 * bar.getHeight() && page.webView.getBottom() == ((android.view.View) page.webView.getParent()).getHeight());
+        assertFalse(page.findViewById(R.id.no_network_error).isShown() || page.findViewById(R.id.tv_rigth_1).isShown());
+        WebPart.click(page.findViewById(R.id.back_tv));
+        assertTrue(page.isFinishing());
 
         assertEquals(true, js("CopyToClipboard", "邀请码 GK2024"));
         ClipboardManager clip = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -147,14 +155,43 @@ public class WebActivityTest {
     }
 
     @Test
+    public void offlineTheErrorViewsShowAndRetryOnceOnlineShowsThePage() {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
+        org.robolectric.shadows.ShadowConnectivityManager net = shadowOf(cm);
+        net.setActiveNetworkInfo(null);
+        open(WebActivity.WEB, base + "ziliao");
+        assertTrue(screen.findViewById(R.id.no_network_text).isShown());
+        assertFalse(screen.webView.isShown());
+        net.setActiveNetworkInfo(online);
+        WebPart.click(screen.findViewById(R.id.no_network_reload_btn));
+        assertTrue(screen.webView.isShown());
+        assertFalse(screen.findViewById(R.id.no_network_error).isShown());
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aPictureFromThePageIsSavedToTheAlbumAndAPageMistakeIsAnsweredAsFailed() throws Exception {
+        open(WebActivity.WEB, base + "poster");
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        String save = "{\"filename\":\"海报.png\",\"onSuccess\":\"saved\",\"onFail\":\"failed\",\"base64Content\":\"data:image/png;base64,";
+        js("savePicture", save + android.util.Base64.encodeToString(png.toByteArray(), android.util.Base64.NO_WRAP) + "\"}");
+        await(() -> js().contains("saved({filename:'海报.png',uri:'content://media/"));
+        assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast());
+        js("savePicture", save + android.util.Base64.encodeToString("不是图片".getBytes("UTF-8"), android.util.Base64.NO_WRAP) + "\"}");
+        await(() -> js().contains("failed({filename:'海报.png',uri:'null'})"));
+    }
+
+    @Test
     public void aFileOfferedByAPageIsDownloadedAndListedAmongTheDownloadedMaterials() throws Exception {
         open(WebActivity.WEB, base + "ziliao");
-        js("fileDownload", "{\"fileUrl\":\"" + base + "media/file/midterm.pdf\",\"fileName\":\"期中复习:提纲\",\"fileSuffixName\":\".pdf\",\"fileSize\":\"2KB\","
+        js("fileDownload", "{\"fileUrl\":\"" + base + "media/file/midterm.docx\",\"fileName\":\"期中复习:提纲\",\"fileSuffixName\":\".docx\",\"fileSize\":\"2KB\","
                 + "\"onDownloadComplete\":\"saved\",\"onDownloading\":\"loading\",\"onError\":\"failed\"}");
         await(() -> js().contains("saved("));
-        File saved = new File(android.os.Environment.getExternalStorageDirectory(), "GkFileDownload/期中复习_提纲.pdf");
+        File saved = new File(android.os.Environment.getExternalStorageDirectory(), "GkFileDownload/期中复习_提纲.docx");
         assertTrue(js(), js().contains(saved.getAbsolutePath()));
-        assertTrue(new String(Files.readAllBytes(saved.toPath()), java.nio.charset.StandardCharsets.ISO_8859_1).startsWith("%PDF"));
+        assertTrue(new String(Files.readAllBytes(saved.toPath()), java.nio.charset.StandardCharsets.ISO_8859_1).startsWith("PK")); // a Word (zip) file
 
         com.belvirio.gkwx.mvp.ui.activity.Download.DownloadCacheActivity cache =
                 Robolectric.buildActivity(com.belvirio.gkwx.mvp.ui.activity.Download.DownloadCacheActivity.class).setup().get();

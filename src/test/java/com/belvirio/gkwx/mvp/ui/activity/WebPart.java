@@ -127,9 +127,9 @@ final class WebPart {
         return URLEncoder.encode(s, "UTF-8");
     }
 
-    /** A tap; ButterKnife's click debouncing takes the next tap only after the main looper has run. */
+    /** A finger's tap (StartApp.tap); ButterKnife's click debouncing takes the next tap only after the main looper has run. */
     static void click(android.view.View v) {
-        v.performClick();
+        com.belvirio.gkwx.start.StartApp.tap(v);
         idle();
     }
 
