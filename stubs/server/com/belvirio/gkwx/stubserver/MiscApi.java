@@ -67,7 +67,9 @@ final class MiscApi {
                 JsonObject l = e.getAsJsonObject();
                 boolean replay = num(l, "status") == 3;
                 if ("2".equals(type) != replay && !type.isEmpty()) continue;
-                out.add(live(l, u));
+                JsonObject row = live(l, u);
+                row.addProperty("status", new String[]{"", "未开始", "直播中", "已结束"}[num(l, "status")]); // the list shows it as it comes
+                out.add(row);
             }
             return o("status", 200, "msg", "success", "data", o("courses", page(out, r.i("page", 1), CourseApi.PER_PAGE)));
         });

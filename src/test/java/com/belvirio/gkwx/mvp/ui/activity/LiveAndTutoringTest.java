@@ -71,6 +71,12 @@ public class LiveAndTutoringTest {
         LivePublicListActivity list = Robolectric.buildActivity(LivePublicListActivity.class, all).setup().get();
         await(() -> texts(list.getWindow().getDecorView()).contains("期末冲刺公开课"));
         assertFalse(texts(list.getWindow().getDecorView()).contains("古诗词赏析直播")); // ended: under the other tab
+        assertTrue(texts(row(list, "期末冲刺公开课")).contains(" 直播中 "));
+        click(list.findViewById(R.id.tv_end));
+        await(() -> texts(list.getWindow().getDecorView()).contains(" 已结束 "));
+        assertTrue(texts(row(list, "古诗词赏析直播")).contains(" 已结束 "));
+        click(list.findViewById(R.id.tv_all));
+        await(() -> texts(list.getWindow().getDecorView()).contains("期末冲刺公开课"));
         click(row(list, "期末冲刺公开课"));
         Intent page = shadowOf(list).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
@@ -127,6 +133,18 @@ public class LiveAndTutoringTest {
         RemainingCourseActivity after = Robolectric.buildActivity(RemainingCourseActivity.class).setup().get();
         await(() -> texts(after.getWindow().getDecorView()).contains("数学 剩余18课时"));
         assertEquals("28", ((TextView) after.findViewById(R.id.tv_total_course)).getText().toString());
+    }
+
+    @Test
+    public void aOneToOneCourseListsItsTaughtLessonsWhoseReplayOpens() throws Exception {
+        WebPart.login("13800000001", "abc12345");
+        Activity detail = com.belvirio.gkwx.start.StartApp.show(new Intent(RuntimeEnvironment.getApplication(),
+                com.belvirio.gkwx.mvp.ui.activity.Live.LiveCourseOneToOneDetailActivity.class).putExtra("id", "801").putExtra("title", "数学一对一辅导"));
+        await(() -> texts(detail.getWindow().getDecorView()).contains("一元一次方程的解法"));
+        click(row(detail, "一元一次方程的解法").findViewById(R.id.item_goto)); // 查看回放
+        Intent replay = shadowOf(detail).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), replay.getComponent().getClassName());
+        assertEquals("8101", replay.getStringExtra("id"));
     }
 
     @Test
