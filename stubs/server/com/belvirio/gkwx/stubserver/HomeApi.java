@@ -159,7 +159,7 @@ final class HomeApi {
         d.add("vipGrades", store.seed.get("vipGrades"));
         d.add("homefloatad", store.seedArr("homefloatad"));
         d.addProperty("canChange2Teacher", u != null && num(u, "user_type") == 3);
-        d.add("teacherView", null);
+        d.add("teacherView", u != null && num(u, "user_type") == 3 ? WebApi.teacherHome(num(u, "id"), r.i("studygroupId", 0)) : null);
         d.add("userInfo", u == null ? o("isVip", false, "user_type", 1, "nick_name", "", "real_name", "", "logo", "", "showInfo", "")
                 : o("isVip", CourseApi.isVip(u), "user_type", num(u, "user_type"), "nick_name", str(u, "nick_name"),
                 "real_name", str(u, "real_name"), "logo", str(u, "avatar"), "showInfo", gradeName(grade)));

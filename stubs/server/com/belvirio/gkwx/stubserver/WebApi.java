@@ -2,9 +2,12 @@
  * Part of the API stand-in (see ApiServer): the order service's group buying (Api.ORDER g31k, the GraphQL
  * queries and mutations TuanggouDialogActivity sends: rules, open groups of a product, whether the user is
  * in one, creating and joining a group, each join making an unpaid order) and 1-on-1 tutoring (liveOne/*:
- * remaining class hours per subject, their records, a taught lesson to confirm or dispute, and its rating),
- * and the homework service's teacher class calls through proxy/workProxy (a class with its teachers and
- * students, accepting a pending student, removing one). Payment itself is not rebuilt: orders stay unpaid.
+ * remaining class hours per subject, their records, a taught lesson to confirm or dispute, and its rating;
+ * home/newMyLive and home/newLiveDetail: the 1-on-1 courses and their lessons),
+ * and the homework service's teacher class calls through proxy/workProxy (creating a class, a class with its
+ * teachers, students and tags, adding a tag, accepting a pending student, removing one), and the teacher view
+ * the home page shows a teacher (their classes), and the teacher certification (teacherCertificate/*: the
+ * status of the user's certificates, an upload of the three stored files putting them under review). Payment itself is not rebuilt: orders stay unpaid.
  */
 package com.belvirio.gkwx.stubserver;
 
@@ -35,6 +38,7 @@ final class WebApi {
 
     static void register() {
         route("proxy/workProxy", WebApi::workProxy);
+        certification();
         route("liveOne/loadSurplusClassHour", r -> {
             int uid = r.uid();
             int total = 0;
@@ -45,6 +49,38 @@ final class WebApi {
                 nav.add(o("id", str(item, "id"), "name", str(item, "name"), "info", str(item, "name") + " 剩余" + left + "课时"));
             }
             return ok(o("totalClassHours", String.valueOf(total), "getTuitionUrl", ApiServer.base() + "liveOne/tuition", "navigator", nav));
+        });
+        route("home/newMyLive", r -> {
+            int uid = r.uid();
+            List<JsonElement> out = new ArrayList<>();
+            for (JsonObject item : hourItems(uid))
+                out.add(o("id", str(item, "id"), "name", str(item, "name") + "一对一辅导", "title_pic", "media/img/tutor-" + str(item, "id") + ".png",
+                        "sectionSections", String.valueOf(used(uid, str(item, "id"))), "totalSections", str(item, "hours")));
+            return ok(o("ad", null, "course", page(out, r.i("page", 1), CourseApi.PER_PAGE)));
+        });
+        // a 1-on-1 course's lessons: the taught ones (status "1", their replay), each lasting 45 minutes a section
+        route("home/newLiveDetail", r -> {
+            int uid = r.uid();
+            JsonObject item = store.byId("hourItems", r.p("id"));
+            if (item == null || num(item, "userId") != uid) throw new Fail("课程不存在");
+            JsonArray lessons = new JsonArray();
+            String teacher = "";
+            SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            for (JsonElement e : store.seedArr("tutorLessons")) {
+                JsonObject l = e.getAsJsonObject();
+                if (!str(l, "itemId").equals(str(item, "id"))) continue;
+                teacher = str(l, "teacher_name");
+                String start = str(l, "classStartTime") + ":00";
+                String end;
+                try {
+                    end = f.format(new java.util.Date(f.parse(start).getTime() + num(l, "sections") * 45 * 60_000L));
+                } catch (java.text.ParseException ex) {
+                    end = start;
+                }
+                lessons.add(o("id", str(l, "id"), "name", str(l, "classPlan"), "start_time", start, "duration", end, "status", "1"));
+            }
+            return ok(o("classMaster", o("mobile", "400-000-0000"), "courses", o("count", num(item, "hours"), "num", used(uid, str(item, "id")),
+                    "teachers", o("name", teacher), "courses", lessons)));
         });
         route("liveOne/loadClassHourRecords", r -> {
             int uid = r.uid();
@@ -96,19 +132,56 @@ final class WebApi {
         });
     }
 
+    // ---- teacher certification (status 1 passed, 2 under review, 3 refused with a reason; none: the form) ----
+
+    private static JsonObject certificate(int uid) {
+        JsonArray certs = store.shared("teacherCerts");
+        JsonObject c = Store.find(certs, "userId", String.valueOf(uid));
+        if (c == null) certs.add(c = o("userId", uid, "status", "", "prompt", "", "idCard", "", "eduCert", "", "teacherCert", ""));
+        return c;
+    }
+
+    private static void certification() {
+        route("teacherCertificate/getAuthInfo", r -> {
+            JsonObject c = certificate(r.uid()), info = o("status", str(c, "status"), "prompt", str(c, "prompt"));
+            for (String k : new String[]{"idCard", "eduCert", "teacherCert"})
+                info.addProperty(k, str(c, k).isEmpty() ? "" : ApiServer.base() + "files/" + str(c, k));
+            return ok(o("authInfo", info));
+        });
+        route("teacherCertificate/upload", r -> {
+            JsonObject c = certificate(r.uid());
+            if ("1".equals(str(c, "status"))) throw new Fail("您已通过教师认证");
+            if ("2".equals(str(c, "status"))) throw new Fail("资料正在审核中，请耐心等待");
+            String[][] keys = {{"teacherCert", "请上传录入教师资格证或学生证"}, {"idCard", "请上传录入身份证(正面)"}, {"eduCert", "请上传录入学历证书"}};
+            for (String[] k : keys) if (r.p(k[0]).isEmpty()) throw new Fail(k[1]);
+            for (String[] k : keys) c.addProperty(k[0], r.p(k[0]));
+            c.addProperty("status", "2");
+            c.addProperty("prompt", "");
+            return ok(o());
+        });
+    }
+
     // ---- teacher classes (proxy/workProxy: api_path names the homework service's call, api_params its JSON) ----
 
     private static JsonObject workProxy(ApiServer.Req r) {
         int uid = r.uid();
         JsonObject params = r.p("api_params").isEmpty() ? new JsonObject() : com.google.gson.JsonParser.parseString(r.p("api_params")).getAsJsonObject();
         String path = r.p("api_path");
-        JsonObject group = Store.find(store.shared("studyGroups"), "id", str(params, path.equals("/studygroup/loadStudyGroup") ? "studygroupId" : "studyGroupId"));
+        JsonArray groups = store.shared("studyGroups");
+        if (path.equals("/studygroup/createStudyGroup")) {
+            if (num(store.userById(uid), "user_type") != 3) throw new Fail("只有老师可以创建班级");
+            if (str(params, "name").trim().isEmpty()) throw new Fail("请输入班级名称");
+            JsonObject created = o("id", String.valueOf(501 + groups.size()), "name", str(params, "name").trim(), "description", str(params, "description"),
+                    "gradeId", str(params, "gradeId"), "creatorUid", uid, "teachers", new JsonArray(), "students", new JsonArray());
+            groups.add(created);
+            return ok(o("workresult", o("success", true, "studygroupId", num(created, "id"))));
+        }
+        JsonObject group = Store.find(groups, "id", str(params, params.has("studygroupId") ? "studygroupId" : "studyGroupId"));
         if (group == null) throw new Fail("班级不存在");
-        boolean teacher = num(group, "creatorUid") == uid || group.getAsJsonArray("teachers").toString().matches(".*\\b" + uid + "\\b.*");
-        if (!teacher) throw new Fail("您不是该班级的老师");
+        if (!teaches(group, uid)) throw new Fail("您不是该班级的老师");
         switch (path) {
             case "/studygroup/loadStudyGroup": {
-                JsonArray teachers = new JsonArray(), students = new JsonArray(), tags = new JsonArray();
+                JsonArray teachers = new JsonArray(), students = new JsonArray(), tags = group.has("tags") ? group.getAsJsonArray("tags") : new JsonArray();
                 for (JsonElement t : group.getAsJsonArray("teachers")) teachers.add(teacherView(t.getAsInt(), 1));
                 for (JsonElement e : group.getAsJsonArray("students")) {
                     JsonObject st = e.getAsJsonObject();
@@ -118,6 +191,14 @@ final class WebApi {
                 }
                 return ok(o("workresult", o("studygroup", o("creatorTeacher", teacherView(num(group, "creatorUid"), 1), "joinedTeacher", teachers,
                         "joinedStudent", students), "studyGroupTags", tags)));
+            }
+            case "/studygroup/createStudyGroupTag": {
+                String name = str(params, "name").trim();
+                if (name.isEmpty()) throw new Fail("请输入分组名称");
+                if (!group.has("tags")) group.add("tags", new JsonArray());
+                if (Store.find(group.getAsJsonArray("tags"), "name", name) != null) throw new Fail("该分组已存在");
+                group.getAsJsonArray("tags").add(o("id", num(group, "id") * 100 + group.getAsJsonArray("tags").size() + 1, "name", name));
+                return ok(o("workresult", o("success", true)));
             }
             case "/studygroup/joinStudyGroup":
             case "/studygroup/kickOutStudyGroup": {
@@ -135,6 +216,34 @@ final class WebApi {
             default:
                 throw new Fail("暂不支持该操作");
         }
+    }
+
+    private static boolean teaches(JsonObject group, int uid) {
+        return num(group, "creatorUid") == uid || group.getAsJsonArray("teachers").toString().matches(".*\\b" + uid + "\\b.*");
+    }
+
+    /** The home page's teacher view (index, for a user_type 3 user): their classes and date ranges; homework is not served. */
+    static JsonObject teacherHome(int uid, int groupId) {
+        String b = ApiServer.base();
+        JsonArray mine = new JsonArray();
+        for (JsonElement e : store.shared("studyGroups")) {
+            JsonObject g = e.getAsJsonObject();
+            if (!teaches(g, uid)) continue;
+            int joined = 0;
+            for (JsonElement st : g.getAsJsonArray("students")) if ("1".equals(str(st.getAsJsonObject(), "state"))) joined++;
+            String link = b + "studygroup/" + str(g, "id") + "/";
+            mine.add(o("id", num(g, "id"), "name", str(g, "name"), "studentcount", joined, "link_groupsetting", link + "setting",
+                    "link_cuotiben", link + "cuotiben", "link_statistics", link + "statistics", "joinedStudent", new JsonArray()));
+        }
+        if (Store.find(mine, "id", String.valueOf(groupId)) == null) groupId = mine.size() == 0 ? 0 : num(mine.get(0).getAsJsonObject(), "id");
+        JsonArray ranges = new JsonArray();
+        for (String range : new String[]{"本周", "本月", "本学期"}) ranges.add(o("id", ranges.size() + 1, "name", range));
+        return o("groupId", groupId, "groupStatistics", b + "studygroup/statistics", "workAssignEnter", b + "workassign/new",
+                "workassignMoreLink", b + "workassign/list", "workassignHasMore", false, "workassignCount", 0, "workassignQuestionCount", 0,
+                "workassignAvgCompletedRate", "0", "workassignAvgCorrectRate", "0", "navslist", new JsonArray(), "dateRange", ranges,
+                "myStudyGroups", mine, "workassignList", new JsonArray(), "link", o("joinStudyGroup", b + "studygroup/join",
+                        "joinTeacherGroup", b + "studygroup/joinTeacher", "statisticsStudent", b + "studygroup/statisticsStudent",
+                        "cuoTiBenVisitor", b + "gkcuoti/visitor", "groupSettingUrl", b + "studygroup/[:groupId]/setting"));
     }
 
     private static JsonObject teacherView(int uid, int state) {

@@ -68,6 +68,44 @@ public class TeacherClassTest {
         assertEquals(View.GONE, again.findViewById(R.id.text_audit).getVisibility());
     }
 
+    @Test
+    public void theTeacherCreatesAClassOnceNamedAndAddsAGroupToAClass() throws Exception {
+        WebPart.login("13800000003", "teach1234");
+        com.belvirio.gkwx.mvp.ui.activity.HomePage.ClassAddActivity add =
+                Robolectric.buildActivity(com.belvirio.gkwx.mvp.ui.activity.HomePage.ClassAddActivity.class).setup().get();
+        click(add.findViewById(R.id.text_submit)); // no name yet: refused by the screen
+        assertEquals(1, WebPart.stored("studyGroups").size());
+        ((android.widget.EditText) add.findViewById(R.id.edit_class_name)).setText("七年级（5）班");
+        click(add.findViewById(R.id.text_submit));
+        await(add::isFinishing);
+        assertEquals("七年级（5）班", WebPart.stored("studyGroups").get(1).getAsJsonObject().get("name").getAsString());
+
+        HomeworkClassActivity cls = open();
+        await(() -> "（共1人）".equals(text(cls, R.id.text_group_num)));
+        click(cls.findViewById(R.id.linear_add_tag));
+        View popup = popup(R.id.edit_tag_name).getRootView();
+        ((android.widget.EditText) popup.findViewById(R.id.edit_tag_name)).setText("数学兴趣组");
+        click(popup.findViewById(R.id.text_ok));
+        await(() -> WebPart.texts(cls.getWindow().getDecorView()).contains("数学兴趣组"));
+    }
+
+    @Test
+    public void theTeacherSeesWhyTheCertificatesWereRefusedAndAnUploadNeedsAllThree() throws Exception {
+        WebPart.login("13800000003", "teach1234");
+        android.app.Activity cert = com.belvirio.gkwx.start.StartApp.show(new Intent(RuntimeEnvironment.getApplication(),
+                com.belvirio.gkwx.mvp.ui.activity.User.TeacherCertificationActivity.class).putExtra("isMy", true));
+        await(() -> WebPart.texts(cert.getWindow().getDecorView()).contains("教师资格证照片不清晰，请重新上传"));
+        click(cert.findViewById(R.id.tv_rigth_1)); // 上传 with no picture picked yet
+        assertEquals("请上传录入教师资格证或学生证", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A view of the popup window on top (popups are windows of their own). */
+    private static View popup(int id) {
+        java.util.List<View> roots = org.robolectric.util.ReflectionHelpers.getField(android.view.WindowManagerGlobal.getInstance(), "mViews");
+        for (int i = roots.size() - 1; i >= 0; i--) if (roots.get(i).findViewById(id) != null) return roots.get(i).findViewById(id);
+        throw new AssertionError("no popup with " + id);
+    }
+
     private static HomeworkClassActivity open() {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), HomeworkClassActivity.class).putExtra("classId", 501);
         return Robolectric.buildActivity(HomeworkClassActivity.class, i).setup().get();
