@@ -1,6 +1,7 @@
 package com.belvirio.gkwx.mvp.model.api.service;
 
 import com.belvirio.gkwx.mvp.model.HomePage.MsgReadBean;
+import com.belvirio.gkwx.mvp.model.entity.CertificationBean;
 import com.belvirio.gkwx.mvp.model.entity.AdDicListBean;
 import com.belvirio.gkwx.mvp.model.entity.AppNewVersionBean;
 import com.belvirio.gkwx.mvp.model.entity.AppVersionBean;
@@ -1936,5 +1937,35 @@ public interface CommonService {
                                  @Query("itemPoolId") String worngItemId,
                                  @Query("qid") String qid,
                                  @Query("result") String result);
+
+    /**
+     * 教师认证信息
+     *
+     * @param token  token
+     * @param userId 用户id
+     * @return
+     */
+    @POST("teacherCertificate/getAuthInfo")
+    @FormUrlEncoded
+    Observable<BaseJson<CertificationBean>> teacherCertificateGetAuthInfo(@Field("token") String token,
+                                                                          @Field("userId") String userId);
+
+    /**
+     * 上传教师认证资料
+     *
+     * @param token    token
+     * @param userId   用户id
+     * @param faceJust 身份证(正面)
+     * @param faceRev  学历证书
+     * @param card     教师资格证或学生证
+     * @return
+     */
+    @POST("teacherCertificate/upload")
+    @FormUrlEncoded
+    Observable<BaseJson> teacherCertificateUpload(@Field("token") String token,
+                                                  @Field("userId") String userId,
+                                                  @Field("idCard") String faceJust,
+                                                  @Field("eduCert") String faceRev,
+                                                  @Field("teacherCert") String card);
 
 }
