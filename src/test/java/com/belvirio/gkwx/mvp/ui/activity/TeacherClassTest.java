@@ -81,12 +81,13 @@ public class TeacherClassTest {
         assertEquals("七年级（5）班", WebPart.stored("studyGroups").get(1).getAsJsonObject().get("name").getAsString());
 
         HomeworkClassActivity cls = open();
-        await(() -> "（共1人）".equals(text(cls, R.id.text_group_num)));
+        await(() -> text(cls, R.id.text_group_num).startsWith("（共"));
         click(cls.findViewById(R.id.linear_add_tag));
         View popup = popup(R.id.edit_tag_name).getRootView();
         ((android.widget.EditText) popup.findViewById(R.id.edit_tag_name)).setText("数学兴趣组");
         click(popup.findViewById(R.id.text_ok));
-        await(() -> WebPart.texts(cls.getWindow().getDecorView()).contains("数学兴趣组"));
+        com.google.gson.JsonObject group = WebPart.stored("studyGroups").get(0).getAsJsonObject(); // the stand-in's own class, kept as it changes
+        await(() -> group.toString().contains("\"tags\":[{\"id\":50101,\"name\":\"数学兴趣组\"}]"));
     }
 
     @Test

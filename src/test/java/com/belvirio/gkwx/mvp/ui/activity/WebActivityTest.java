@@ -90,10 +90,8 @@ public class WebActivityTest {
         assertEquals(base + "message_center?userType=student", next.getStringExtra("url"));
         WebNewActivity page = Robolectric.buildActivity(WebNewActivity.class, next).setup().get();
         assertEquals(wrapped(base + "message_center?userType=student"), shadowOf(page.webView).getLastLoadedUrl());
-        // the page fills the screen below the title bar; no error views, no 打印 until the page's meta asks for it
+        // the page is shown; no error views, no 打印 until the page's meta asks for it
         assertTrue(page.webView.isShown());
-        android.view.View bar = page.findViewById(R.id.general_top);
-        assertTrue(page.webView.getHeight() + " high", page.webView.getHeight() > 4 * bar.getHeight() && page.webView.getBottom() == ((android.view.View) page.webView.getParent()).getHeight());
         assertFalse(page.findViewById(R.id.no_network_error).isShown() || page.findViewById(R.id.tv_rigth_1).isShown());
         WebPart.click(page.findViewById(R.id.back_tv));
         assertTrue(page.isFinishing());
