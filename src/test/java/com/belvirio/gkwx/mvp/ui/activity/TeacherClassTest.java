@@ -3,6 +3,7 @@ package com.belvirio.gkwx.mvp.ui.activity;
 import static com.belvirio.gkwx.mvp.ui.activity.WebPart.await;
 import static com.belvirio.gkwx.mvp.ui.activity.WebPart.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -69,10 +70,20 @@ public class TeacherClassTest {
     }
 
     @Test
-    public void theTeacherCreatesAClassOnceNamedAndAddsAGroupToAClass() throws Exception {
+    public void theTeachersHomeOpensClassCreationWhichNeedsANameAndAClassGetsAGroup() throws Exception {
         WebPart.login("13800000003", "teach1234");
+        com.belvirio.gkwx.mvp.ui.activity.HomePage.HomeActivity home = Robolectric.buildActivity(com.belvirio.gkwx.mvp.ui.activity.HomePage.HomeActivity.class).setup().get();
+        View decor = home.getWindow().getDecorView();
+        await(() -> decor.findViewById(R.id.add_class).isShown() && "七年级（3）班".equals(text(home, R.id.text_check_class))); // index's teacher view
+        com.belvirio.gkwx.start.StartApp.settle(300);
+        for (int i = 0; i < 6 && decor.findViewById(R.id.btn_ido) != null && decor.findViewById(R.id.btn_ido).isShown(); i++) click(decor.findViewById(R.id.btn_ido)); // the first-time guide
+        click(decor.findViewById(R.id.add_class));
+        Intent open = WebPart.awaitValue(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return next != null && next.getComponent().getClassName().endsWith(".ClassAddActivity") ? next : null;
+        });
         com.belvirio.gkwx.mvp.ui.activity.HomePage.ClassAddActivity add =
-                Robolectric.buildActivity(com.belvirio.gkwx.mvp.ui.activity.HomePage.ClassAddActivity.class).setup().get();
+                Robolectric.buildActivity(com.belvirio.gkwx.mvp.ui.activity.HomePage.ClassAddActivity.class, open).setup().get();
         click(add.findViewById(R.id.text_submit)); // no name yet: refused by the screen
         assertEquals(1, WebPart.stored("studyGroups").size());
         ((android.widget.EditText) add.findViewById(R.id.edit_class_name)).setText("七年级（5）班");
@@ -91,13 +102,36 @@ public class TeacherClassTest {
     }
 
     @Test
-    public void theTeacherSeesWhyTheCertificatesWereRefusedAndAnUploadNeedsAllThree() throws Exception {
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void theTeacherSeesWhyTheCertificatesWereRefusedAndSendsThreePicturesForReview() throws Exception {
         WebPart.login("13800000003", "teach1234");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "card.jpg"); // a picture in the album
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(320, 200, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
         android.app.Activity cert = com.belvirio.gkwx.start.StartApp.show(new Intent(RuntimeEnvironment.getApplication(),
                 com.belvirio.gkwx.mvp.ui.activity.User.TeacherCertificationActivity.class).putExtra("isMy", true));
         await(() -> WebPart.texts(cert.getWindow().getDecorView()).contains("教师资格证照片不清晰，请重新上传"));
         click(cert.findViewById(R.id.tv_rigth_1)); // 上传 with no picture picked yet
         assertEquals("请上传录入教师资格证或学生证", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        for (int row : new int[]{R.id.rl_aptitude, R.id.rl_id, R.id.rl_certificate}) {
+            com.belvirio.gkwx.start.StartApp.settle(900); // the screen takes one tap in 800 ms
+            click(cert.findViewById(row));
+            com.belvirio.gkwx.start.StartApp.settle(900);
+            click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_two)); // 从相册选择
+            org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(cert).getNextStartedActivityForResult();
+            shadowOf(cert).receiveResult(pick.intent, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+            await(() -> "上传录入成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+            org.robolectric.shadows.ShadowToast.reset();
+        }
+        com.belvirio.gkwx.start.StartApp.settle(900);
+        click(cert.findViewById(R.id.tv_rigth_1));
+        await(cert::isFinishing);
+        assertEquals("提交成功,请耐心等待审核", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        com.google.gson.JsonObject sent = WebPart.stored("teacherCerts").get(0).getAsJsonObject();
+        assertEquals("2", sent.get("status").getAsString());
+        for (String key : new String[]{"idCard", "eduCert", "teacherCert"}) assertTrue(sent.get(key).getAsString().startsWith("android/10003/"));
     }
 
     /** A view of the popup window on top (popups are windows of their own). */
