@@ -58,7 +58,7 @@ final class WebApi {
                         "sectionSections", String.valueOf(used(uid, str(item, "id"))), "totalSections", str(item, "hours")));
             return ok(o("ad", null, "course", page(out, r.i("page", 1), CourseApi.PER_PAGE)));
         });
-        // a 1-on-1 course's lessons: the taught ones (status "1", their replay), each lasting 45 minutes a section
+        // a 1-on-1 course: its hours used (count) and bought (num), and its taught lessons (status "1", their replay), 45 minutes a section
         route("home/newLiveDetail", r -> {
             int uid = r.uid();
             JsonObject item = store.byId("hourItems", r.p("id"));
@@ -79,7 +79,7 @@ final class WebApi {
                 }
                 lessons.add(o("id", str(l, "id"), "name", str(l, "classPlan"), "start_time", start, "duration", end, "status", "1"));
             }
-            return ok(o("classMaster", o("mobile", "400-000-0000"), "courses", o("count", num(item, "hours"), "num", used(uid, str(item, "id")),
+            return ok(o("classMaster", o("mobile", "400-000-0000"), "courses", o("count", used(uid, str(item, "id")), "num", num(item, "hours"),
                     "teachers", o("name", teacher), "courses", lessons)));
         });
         route("liveOne/loadClassHourRecords", r -> {
