@@ -119,6 +119,12 @@ public class LiveAndTutoringTest {
                 new Intent(RuntimeEnvironment.getApplication(), TaughtConfirmActivity.class).putExtra("id", "8101")).setup().get();
         await(() -> texts(confirm.getWindow().getDecorView()).contains("一元一次方程的解法"));
         assertTrue(texts(confirm.getWindow().getDecorView()).contains("李老师"));
+        click(confirm.findViewById(R.id.bt_deny)); // an objection with nothing written closes and sends nothing
+        android.app.Dialog objection = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        click(objection.findViewById(R.id.confirm_button));
+        await(() -> !objection.isShowing());
+        assertFalse(confirm.isFinishing()); // (a sent objection would make the confirmation below refused)
+        com.belvirio.gkwx.start.StartApp.settle(900); // the screen takes one tap in 800 ms
         click(confirm.findViewById(R.id.bt_allow));
         await(confirm::isFinishing);
 

@@ -134,6 +134,14 @@ public class TeacherClassTest {
         for (String key : new String[]{"idCard", "eduCert", "teacherCert"}) assertTrue(sent.get(key).getAsString().startsWith("android/10003/"));
     }
 
+    @Test
+    public void aStudentOpeningAClassIsToldWhyItStaysEmpty() throws Exception {
+        WebPart.login("13800000001", "abc12345");
+        HomeworkClassActivity cls = open();
+        await(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null
+                && WebPart.texts(org.robolectric.shadows.ShadowToast.getLatestToast().getView()).contains("您不是该班级的老师"));
+    }
+
     /** A view of the popup window on top (popups are windows of their own). */
     private static View popup(int id) {
         java.util.List<View> roots = org.robolectric.util.ReflectionHelpers.getField(android.view.WindowManagerGlobal.getInstance(), "mViews");

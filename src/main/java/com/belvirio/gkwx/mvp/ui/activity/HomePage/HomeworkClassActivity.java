@@ -337,8 +337,7 @@ public class HomeworkClassActivity extends WEActivity {
             @Override
             public void success(BaseJson<ClassGroupBean> json) {
                 hideLoading();
-                // Non-200 responses are ignored without a message and leave the old lists in
-                // place.
+                // A non-200 response shows its message and leaves the old lists in place.
                 if (json.getStatus() == 200) {
 
                     classGroupBean = json.getData();
@@ -433,6 +432,8 @@ public class HomeworkClassActivity extends WEActivity {
                     homeworkClassRightAdapter.setAdmin(isAdmin);
                     homeworkClassRightAdapter.notifyDataSetChanged();
                     homeworkClassRightAdapter.setPos(-1);
+                } else {
+                    ToastUtils.showShort(json.getMsg());
                 }
             }
         });
