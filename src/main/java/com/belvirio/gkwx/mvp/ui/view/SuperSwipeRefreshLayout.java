@@ -94,7 +94,7 @@ public class SuperSwipeRefreshLayout extends ViewGroup {
         int width = MeasureSpec.getSize(widthMeasureSpec);
         int height = MeasureSpec.getSize(heightMeasureSpec);
         View t = target();
-        if (t != null) {
+        if (t != null && t.getVisibility() != GONE) {
             t.measure(MeasureSpec.makeMeasureSpec(width - getPaddingLeft() - getPaddingRight(), MeasureSpec.EXACTLY),
                     MeasureSpec.makeMeasureSpec(Math.max(0, height - getPaddingTop() - getPaddingBottom()), MeasureSpec.EXACTLY));
         }
@@ -107,7 +107,7 @@ public class SuperSwipeRefreshLayout extends ViewGroup {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         int width = getMeasuredWidth();
         View content = target();
-        if (content != null) {
+        if (content != null && content.getVisibility() != GONE) {
             int top = getPaddingTop() + offset;
             content.layout(getPaddingLeft(), top, getPaddingLeft() + content.getMeasuredWidth(), top + content.getMeasuredHeight());
         }
