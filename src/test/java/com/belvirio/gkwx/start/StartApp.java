@@ -16,6 +16,7 @@ import android.os.SystemClock;
 import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -156,6 +157,15 @@ public class StartApp {
      * size, or the touch goes to a view that is neither it, inside it nor around it (one on top).
      */
     public static void tap(View v) {
+        touch(v, 0);
+    }
+
+    /** A finger held on the view past the long-press timeout, then lifted; fails as tap does. */
+    public static void longPress(View v) {
+        touch(v, ViewConfiguration.getLongPressTimeout() + 100);
+    }
+
+    private static void touch(View v, long hold) {
         Rect r = new Rect();
         if (v == null || !v.isShown()) throw new AssertionError("not shown: " + name(v));
         if (v.getWidth() <= 0 || v.getHeight() <= 0 || !v.getGlobalVisibleRect(r) || r.isEmpty()) {
@@ -172,7 +182,8 @@ public class StartApp {
             if (first == null) break;
             target = ReflectionHelpers.getField(first, "child");
         }
-        MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY(), 0);
+        if (hold > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(hold));
+        MotionEvent up = MotionEvent.obtain(t, t + Math.max(hold, 50), MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY(), 0);
         up.setSource(InputDevice.SOURCE_TOUCHSCREEN);
         root.dispatchTouchEvent(up);
         down.recycle();

@@ -65,9 +65,8 @@ public class VideoDownloadServiceTest {
         await(() -> catalogue.getAdapter() != null && catalogue.getAdapter().getItemCount() > 4);
         View page = catalogue;
         while (page.findViewById(R.id.tv_all) == null) page = (View) page.getParent();
-        // 全部下载 is in fragment_course_details_ml.xml, which the course area remakes; until it can be tapped there,
-        // the catalogue fragment's own click handler is reached as its ButterKnife binding reaches it
-        page.findViewById(R.id.tv_all).performClick();
+        StartApp.reveal(page.findViewById(R.id.tv_all));
+        StartApp.tap(page.findViewById(R.id.tv_all)); // 全部下载
         StartApp.tap(awaitValue(() -> CourseKit.view(R.id.confirm_button))); // 无WiFi: 继续下载
         StartApp.tap(awaitValue(() -> CourseKit.view(R.id.confirm_button))); // 批量下载: 下载
         await(() -> DownloadController.downloadAllList.size() == 4);

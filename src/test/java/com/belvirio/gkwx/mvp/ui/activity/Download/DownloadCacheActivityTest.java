@@ -100,7 +100,7 @@ public class DownloadCacheActivityTest {
         assertEquals(DownloadRecordCourseDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2019", next.getStringExtra("courseId"));
 
-        rowAt(list, 0).performLongClick(); // a long press: StartApp has taps only
+        StartApp.longPress(rowAt(list, 0));
         idle();
         StartApp.tap(rowAt(list, 0).findViewById(R.id.item_cb));
         StartApp.tap(screen.findViewById(R.id.tv_del));
@@ -160,7 +160,7 @@ public class DownloadCacheActivityTest {
         }
         View tab = cache.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DataDownloadedFragment).findFirst().get().getView();
         View row = CourseKit.row(find(tab, RecyclerView.class), name);
-        row.performLongClick();
+        StartApp.longPress(row);
         idle();
         StartApp.tap(row.findViewById(R.id.item_cb));
         StartApp.tap(tab.findViewById(R.id.tv_del));
