@@ -3,7 +3,7 @@
  * upload, subjects, lists with filters and paging, details, collect, delete, review results, today's
  * review, export mail, practice drawn from the wrong topics), question search by photo (Api.IMG searchQues/*; the stand-in has no OCR, so it
  * matches an upload only when its bytes are text or a PNG carries its text in a tEXt chunk, and otherwise
- * records the photo as not recognised),
+ * records the photo as not recognised, answered 未找到答案 as the app reads it),
  * the question analysis and recommendation calls (Api.VIDEO_WORK ques/*) and points (Api.POINT).
  */
 package com.belvirio.gkwx.stubserver;
@@ -309,9 +309,10 @@ final class WrongTopicApi {
         if (r.p("contentUrl").isEmpty()) throw new Fail("请上传错题图片");
         if (r.p("worngReasonId").isEmpty() && r.p("reasonName").isEmpty()) throw new Fail("请选择错题原因");
         if (r.p("worngSourceId").isEmpty() && r.p("sourceName").isEmpty()) throw new Fail("请选择错题来源");
-        String answer = "1".equals(r.p("answerUrl")) ? "" : Media.fileUrl(r.p("answerUrl"));
+        // a photo topic's content and answer are the pictures' http URLs (the app shows them as images)
+        String answer = "1".equals(r.p("answerUrl")) || r.p("answerUrl").isEmpty() ? "" : ApiServer.base() + Media.fileUrl(r.p("answerUrl"));
         JsonObject w = addWrong(uid, o("subject", subject, "contentUrl", r.p("contentUrl"),
-                "content", "<img src=\"" + Media.fileUrl(r.p("contentUrl")) + "\"/>", "daan", answer.isEmpty() ? "" : "<img src=\"" + answer + "\"/>",
+                "content", ApiServer.base() + Media.fileUrl(r.p("contentUrl")), "daan", answer,
                 "worng_reason_id", r.p("worngReasonId"), "worng_reason", r.p("reasonName").isEmpty() ? r.p("worngReason") : r.p("reasonName"),
                 "worng_source_id", r.p("worngSourceId"), "worng_source", r.p("sourceName").isEmpty() ? r.p("worngSource") : r.p("sourceName"),
                 "public", "0".equals(r.p("public")) ? 0 : 1, "image_search_id", r.p("image_search_id")));
@@ -409,7 +410,7 @@ final class WrongTopicApi {
         JsonObject answer = o("err", null, "imgUrl", Media.fileUrl(key), "wrongId", 0, "hasJoinWrong", false,
                 "result", o("search_result", o("image_search_id", String.valueOf(searchId), "is_figured_out", q == null ? 0 : 1,
                         "recognized_tag", q == null ? 0 : 1, "cost_time", 1, "subject", str(subject, "name"),
-                        "answer_html_content", q == null ? "" : "<p>" + str(q, "answer") + "</p><p>" + str(q, "analysis") + "</p>",
+                        "answer_html_content", q == null ? "未找到答案" : "<p>" + str(q, "answer") + "</p><p>" + str(q, "analysis") + "</p>",
                         "knowledge_point", q == null ? "" : str(q, "knowledge"),
                         "unified_label", o("subject", subject, "difficulty", o("id", 1, "name", "基础"), "ability", new JsonArray(),
                                 "knowledge_point", q == null ? new JsonArray() : a(List.of(o("id", num(q, "id"), "name", str(q, "knowledge"))))))),
