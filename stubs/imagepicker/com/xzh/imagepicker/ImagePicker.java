@@ -1,5 +1,6 @@
 // Stand-in for ImagePicker (com.xzh.imagepicker): the picker's settings, and start() opening
-// ImagePickerActivity for a result.
+// ImagePickerActivity for a result. Photos are listed unless showImage(false); showVideo(true) adds videos
+// (the photo pickers of TakePhotoActivity and UploadWrongTopicActivity call only showVideo(true)).
 package com.xzh.imagepicker;
 
 import android.app.Activity;
@@ -12,7 +13,7 @@ public class ImagePicker {
     private static final ImagePicker INSTANCE = new ImagePicker();
 
     public String title = "";
-    public boolean showImage;
+    public boolean showImage = true;
     public boolean showVideo;
     public int maxCount = 1;
     public int maxPhotoCount = 1;
@@ -71,7 +72,7 @@ public class ImagePicker {
                 .putExtra("maxCount", maxCount).putExtra("maxPhotoCount", maxPhotoCount)
                 .putExtra("maxVideoCount", maxVideoCount).putExtra("limitLength", limitLength);
         activity.startActivityForResult(i, requestCode);
-        showImage = false;   // each start names what it shows
+        showImage = true;   // each start begins from the defaults
         showVideo = false;
     }
 }
