@@ -351,6 +351,8 @@ public class WrongTopicReviewFragment extends WEFragment {
             // Each call replaces any earlier timer without cancelling it.
             if (Api.pointEnable == 1) {
                 initTime();
+                // the analysis was opened before it arrived: its five seconds start now
+                if (rlCorrect.getVisibility() == View.VISIBLE) startDownTimer();
             }
             // This check needs more than four characters, unlike the content and answer checks, so
             // a bare "http" is rendered as HTML.
