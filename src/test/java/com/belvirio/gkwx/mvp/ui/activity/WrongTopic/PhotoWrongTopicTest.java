@@ -14,9 +14,12 @@ import android.app.AlarmManager;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -24,6 +27,7 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -54,6 +58,7 @@ import com.belvirio.gkwx.mvp.ui.tackcamera.ShowPhotoCorrectDetailActivity;
 import com.belvirio.gkwx.mvp.ui.tackcamera.ShowPhotoSearchDeatailActivity;
 import com.belvirio.gkwx.mvp.ui.tackcamera.TakePhotoActivity;
 import com.belvirio.gkwx.mvp.ui.view.LoadingTransLayout;
+import com.belvirio.gkwx.start.StartApp;
 import com.belvirio.gkwx.stubserver.TestStore;
 import com.google.gson.JsonObject;
 import com.jess.arms.base.LazyViewPager;
@@ -96,7 +101,7 @@ import org.robolectric.shadows.ShadowToast;
  * next screen receives it. The stand-in has no OCR; it reads a picture's text from its PNG tEXt chunk.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = WEApplication.class)
+@Config(application = WEApplication.class, qualifiers = "w360dp-h720dp-xhdpi")
 public class PhotoWrongTopicTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
     private final String[] roots = {Api.API_CUOTIBEN, Api.IMG, Api.VIDEO_WORK, Api.POINT};
@@ -120,6 +125,7 @@ public class PhotoWrongTopicTest {
 
     @After
     public void restore() {
+        System.clearProperty("gkwx.camera");
         ScreenTests.idle(); // ButterKnife re-enables clicks (for every screen) in a task it posts
         Api.API_CUOTIBEN = roots[0];
         Api.IMG = roots[1];
@@ -146,18 +152,20 @@ public class PhotoWrongTopicTest {
     private static long lastTap;
 
     /** Taps a view; the screens drop taps closer than 800 ms to the last one. */
-    private static void tap(View v) throws InterruptedException {
-        Thread.sleep(Math.max(0, lastTap + 850 - System.currentTimeMillis()));
+    private static void tap(View v) {
+        StartApp.settle(Math.max(0, lastTap + 850 - System.currentTimeMillis()));
         lastTap = System.currentTimeMillis();
-        v.performClick();
+        if (v != null && v.isShown() && !v.getGlobalVisibleRect(new Rect())) { // below the fold: the finger scrolls it up first
+            v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+            ScreenTests.idle();
+        }
+        StartApp.tap(v);
         ScreenTests.idle();
     }
 
     /** The data row at an adapter position of a list, once it is loaded and laid out (not a pull-to-refresh header or footer). */
     private static View row(RecyclerView list, int position) {
         return awaitValue(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
             RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
             return h == null || h.getItemViewType() <= Integer.MIN_VALUE + 2 ? null : h.itemView;
         });
@@ -172,6 +180,26 @@ public class PhotoWrongTopicTest {
             if (type.isInstance(f) && f.getView() != null) return type.cast(f);
             T inner = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), type) : null;
             if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** Draws the screen's frames for half a second, as the display does: scrolls, pagers and drawers move while drawn. */
+    private static void frames(Activity a) {
+        View root = a.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 30; i++) {
+            root.draw(canvas);
+            ScreenTests.idle();
+        }
+    }
+
+    /** The shown TextView under root that reads text. */
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
         }
         return null;
     }
@@ -193,7 +221,7 @@ public class PhotoWrongTopicTest {
         crc.update("tEXt".getBytes(StandardCharsets.US_ASCII));
         crc.update(data);
         ByteBuffer chunk = ByteBuffer.allocate(12 + data.length).putInt(data.length).put("tEXt".getBytes(StandardCharsets.US_ASCII)).put(data).putInt((int) crc.getValue());
-        File f = tmp.newFile("photo.png");
+        File f = tmp.newFile();
         try (FileOutputStream out = new FileOutputStream(f)) {
             out.write(image, 0, image.length - 12); // the text goes before the closing IEND chunk
             out.write(chunk.array());
@@ -208,40 +236,71 @@ public class PhotoWrongTopicTest {
         return i != null ? i : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    private ShowCropperedActivity searched(String question) throws Exception {
-        Intent cropped = new Intent(RuntimeEnvironment.getApplication(), ShowCropperedActivity.class).putExtra("path", photo(question).getPath());
-        return Robolectric.buildActivity(ShowCropperedActivity.class, cropped).setup().get();
+    /** The answer screen for a cropped picture that carries its text (the camera's pictures here carry none). */
+    private Activity searched(String question) throws Exception {
+        return StartApp.show(new Intent(RuntimeEnvironment.getApplication(), ShowCropperedActivity.class).putExtra("path", photo(question).getPath()));
     }
 
-    /** Taps a BRVAH list row the way its item touch listener sees it. */
-    private static void tapRow(RecyclerView list, View row) {
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        row.performClick();
+    /** A picture another app (the phone's camera app) put in the media store, as the album lists it. */
+    private File gallery(File picture) {
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.MediaColumns.DATA, picture.getPath());
+        row.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
+        RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
+        return picture;
     }
 
-    /** Job 38: photo → answer with its knowledge point → into the notebook; the search is in the history and opens again. */
+    /** Takes the picture the camera stand-in hands over (shutter) or picks the named one in the album, then opens what the camera screen opens. */
+    private Activity shoot(Activity camera, File album) {
+        if (album != null) {
+            tap(camera.findViewById(R.id.iv_ablum));
+            Intent pick = shadowOf(camera).getNextStartedActivityForResult().intent;
+            Activity picker = StartApp.show(pick);
+            ViewGroup page = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+            tap(withText(page.getChildAt(1), album.getName())); // title, list, 确定
+            tap(page.getChildAt(2));
+            shadowOf(camera).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+            ScreenTests.idle();
+        } else {
+            tap(camera.findViewById(R.id.iv_tack_camera));
+        }
+        if (camera.findViewById(R.id.cropper_layout).isShown()) tap(camera.findViewById(R.id.iv_start_crop));
+        return StartApp.show(next(camera));
+    }
+
+    /** Job 38: a question photographed, then one picked from the album, is cropped and searched; photos can't be read here, so the no-answer panel shows. */
+    @Test
+    public void searchesAPhotographedOrPickedQuestion() throws Exception {
+        System.setProperty("gkwx.camera", photo("计算：(-3)+5-(-2)=？").getPath());
+        Activity search = StartApp.show(new Intent(RuntimeEnvironment.getApplication(), PhotoSearchActivity.class));
+        tap(search.findViewById(R.id.tv_tack_search));
+        Activity answer = shoot(StartApp.show(next(search)), null);
+        await(() -> answer.findViewById(R.id.no_answer_rl).isShown());
+
+        File page = gallery(photo("化简：3a+2a-a"));
+        tap(answer.findViewById(R.id.rl_tack_again));
+        Activity picked = shoot(StartApp.show(next(answer)), page);
+        assertEquals(ShowCropperedActivity.class, picked.getClass());
+        await(() -> picked.findViewById(R.id.no_answer_rl).isShown());
+        assertEquals(2, TestStore.list(uid, "searches").size());
+    }
+
+    /** Job 38: a readable question's answer shows its knowledge point and goes into the notebook; the search is in the history and opens again. */
     @Test
     public void searchesAQuestionByPhotoAddsItToTheNotebookAndKeepsItInTheHistory() throws Exception {
-        PhotoSearchActivity home = Robolectric.buildActivity(PhotoSearchActivity.class).setup().get();
-        home.findViewById(R.id.tv_tack_search).performClick();
-        assertEquals(TakePhotoActivity.class.getName(), next(home).getComponent().getClassName());
-
-        // the camera screen photographs and crops; the cropped picture reaches the answer screen as its path
-        ShowCropperedActivity answer = searched("计算：(-3)+5-(-2)=？");
+        Activity answer = searched("计算：(-3)+5-(-2)=？");
         TextView knowledge = answer.findViewById(R.id.tv_knowlege);
         await(() -> knowledge.getText().toString().contains("有理数的加减"));
-        answer.findViewById(R.id.add_wrong_rl).performClick();
+        tap(answer.findViewById(R.id.add_wrong_rl));
         TextView add = answer.findViewById(R.id.tv_add_wrong);
         await(() -> "去错题本复习".equals(add.getText().toString()));
 
-        home.findViewById(R.id.tv_search_record).performClick();
-        SearchRecordActivity history = Robolectric.buildActivity(SearchRecordActivity.class, next(home)).setup().get();
+        Activity home = StartApp.show(new Intent(RuntimeEnvironment.getApplication(), PhotoSearchActivity.class));
+        tap(home.findViewById(R.id.tv_search_record));
+        Activity history = StartApp.show(next(home));
         RecyclerView list = history.findViewById(R.id.rv_photo_search);
-        View row = awaitValue(() -> list.getChildCount() > 1 ? list.getChildAt(1) : null);
-        tapRow(list, row);
-        assertEquals(ShowPhotoSearchDeatailActivity.class.getName(), next(history).getComponent().getClassName());
-        ShowPhotoSearchDeatailActivity again = Robolectric.buildActivity(ShowPhotoSearchDeatailActivity.class).setup().get();
+        tap(awaitValue(() -> list.getChildCount() > 1 ? list.getChildAt(1) : null));
+        Activity again = StartApp.show(next(history));
         TextView added = again.findViewById(R.id.tv_add_wrong);
         await(() -> "去错题本复习".equals(added.getText().toString()));
     }
@@ -249,54 +308,59 @@ public class PhotoWrongTopicTest {
     /** Job 42: the searched question in the notebook shows its analysis; its recommended lessons open a course. */
     @Test
     public void aNotebookTopicShowsItsAnalysisAndRecommendedLessons() throws Exception {
-        ShowCropperedActivity answer = searched("计算：(-3)+5-(-2)=？");
+        Activity answer = searched("计算：(-3)+5-(-2)=？");
         TextView knowledge = answer.findViewById(R.id.tv_knowlege), add = answer.findViewById(R.id.tv_add_wrong);
         await(() -> knowledge.getText().toString().contains("有理数的加减"));
-        answer.findViewById(R.id.add_wrong_rl).performClick();
+        tap(answer.findViewById(R.id.add_wrong_rl));
         await(() -> "去错题本复习".equals(add.getText().toString()));
-        answer.findViewById(R.id.add_wrong_rl).performClick();
-        WrongTopicDetailsActivity details = Robolectric.buildActivity(WrongTopicDetailsActivity.class, next(answer)).setup().get();
+        tap(answer.findViewById(R.id.add_wrong_rl));
+        Activity details = StartApp.show(next(answer));
         TextView time = details.findViewById(R.id.tv_time);
         await(() -> time.getText().length() > 0 && details.findViewById(R.id.ll_examine).getVisibility() == View.VISIBLE
                 && details.findViewById(R.id.course_recommend_rl).getVisibility() == View.VISIBLE);
 
-        details.findViewById(R.id.course_recommend_rl).performClick();
+        tap(details.findViewById(R.id.course_recommend_rl));
         Intent lessons = next(details);
         assertEquals("9001", lessons.getStringExtra("jyqid"));
-        CourseKnowledgePointActivity list = Robolectric.buildActivity(CourseKnowledgePointActivity.class, lessons).setup().get();
+        Activity list = StartApp.show(lessons);
         View lesson = row(list.findViewById(R.id.m_recycler_view), 2); // after the header and the course's title row
         assertEquals("第1节 导入", ((TextView) lesson.findViewById(R.id.item_title)).getText().toString());
-        lesson.findViewById(R.id.swipe_content).performClick();
+        tap(lesson.findViewById(R.id.swipe_content));
         Intent course = next(list);
         assertEquals(CourseDetailsActivity.class.getName(), course.getComponent().getClassName());
         assertEquals("2027", course.getStringExtra("courseId"));
     }
 
-    /** Job 39: a sheet of sums is uploaded, marked right/wrong and kept in the marking history. */
+    /** Job 39: a photographed sheet is sent for marking (unreadable here: no sums found); a sheet of sums picked from the album is marked and kept in the history. */
     @Test
     public void marksAnArithmeticSheetAndListsItInTheHistory() throws Exception {
-        KouSuanCorrectActivity start = Robolectric.buildActivity(KouSuanCorrectActivity.class).setup().get();
-        start.findViewById(R.id.tv_tack_search).performClick();
-        Intent camera = next(start);
-        assertEquals(4, camera.getIntExtra("formType", 0));
+        System.setProperty("gkwx.camera", photo("1+1=2").getPath());
+        File sums = gallery(photo("3+4=7\n9-5=3"));
+        Activity start = StartApp.show(new Intent(RuntimeEnvironment.getApplication(), KouSuanCorrectActivity.class));
+        tap(start.findViewById(R.id.tv_tack_search));
+        Activity shot = shoot(StartApp.show(next(start)), null);
+        await(() -> "未识别到算式".equals(ShadowToast.getTextOfLatestToast()));
+        tap(shot.findViewById(R.id.tv_again));
+        Activity picked = shoot(StartApp.show(next(shot)), sums);
+        await(() -> TestStore.list(uid, "corrections").size() == 1);
 
-        Intent taken = new Intent(start, ShowCorrectResultActivity.class).putExtra("path", photo("3+4=7\n9-5=3").getPath());
-        ShowCorrectResultActivity result = Robolectric.buildActivity(ShowCorrectResultActivity.class, taken).setup().get();
-        await(() -> ((LoadingTransLayout) result.findViewById(R.id.loading)).getStatus() == 0);
-
-        CorrectRecordActivity records = Robolectric.buildActivity(CorrectRecordActivity.class).setup().get();
+        tap(picked.findViewById(R.id.tv_back));
+        Activity again = StartApp.show(next(picked));
+        tap(again.findViewById(R.id.tv_search_record));
+        Activity records = StartApp.show(next(again));
         RecyclerView list = records.findViewById(R.id.rv_photo_search);
-        View sheet = awaitValue(() -> list.getChildCount() > 1 ? list.getChildAt(1) : null);
-        assertEquals("正确1题 / 共2题", texts(sheet).get(0));
-        tapRow(list, sheet);
+        await(() -> texts(list).contains("正确1题 / 共2题"));
+        tap(list.getChildAt(1));
         assertEquals(ShowPhotoCorrectDetailActivity.class.getName(), next(records).getComponent().getClassName());
-        assertTrue(!Api.CORRETID.isEmpty());
     }
-    /** Job 40: photographed wrong answer uploaded to Qiniu, subject, reason and source picked, the topic stored. */
+
+    /** Job 40, 42: from the notebook, a photographed wrong answer is uploaded to Qiniu with subject, reason and source; its details show the photo, which opens big. */
     @Test
     public void uploadsAPhotographedWrongTopic() throws Exception {
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), UploadWrongTopicActivity.class).putExtra("home", "1");
-        UploadWrongTopicActivity screen = Robolectric.buildActivity(UploadWrongTopicActivity.class, open).setup().get();
+        // the notebook My's 错题 opens (My's layout is the My tab's own work)
+        Activity subjects = StartApp.show(new Intent(RuntimeEnvironment.getApplication(), WrongTopicSubjectListActivity.class));
+        tap(subjects.findViewById(R.id.fab_upload_error));
+        Activity screen = StartApp.show(next(subjects));
         tap(screen.findViewById(R.id.ll_error_one));
         tap(inDialog(R.id.tv_one));
         Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
@@ -311,11 +375,11 @@ public class PhotoWrongTopicTest {
         await(() -> screen.findViewById(R.id.ll_error_two).getVisibility() == View.VISIBLE);
 
         tap(screen.findViewById(R.id.rl_course));
-        row((RecyclerView) inDialog(R.id.recycler_view), 1).performClick();
+        tap(row((RecyclerView) inDialog(R.id.recycler_view), 1));
         tap(screen.findViewById(R.id.rl_why_error));
-        row((RecyclerView) inDialog(R.id.recycler_view), 1).performClick();
+        tap(row((RecyclerView) inDialog(R.id.recycler_view), 1));
         tap(screen.findViewById(R.id.rl_error_source));
-        row((RecyclerView) inDialog(R.id.recycler_view), 0).performClick();
+        tap(row((RecyclerView) inDialog(R.id.recycler_view), 0));
         assertEquals("数学", ((TextView) screen.findViewById(R.id.tv_course)).getText().toString());
         // the send button turns active once the photo is on the server and reason, source and subject are chosen
         View send = screen.findViewById(R.id.ll_upload);
@@ -325,7 +389,9 @@ public class PhotoWrongTopicTest {
         JsonObject topic = TestStore.list(uid, "wrongTopics").get(0).getAsJsonObject();
         assertEquals("2", topic.get("subject").getAsString());
         assertEquals("粗心大意", topic.get("worng_reason").getAsString());
-        assertTrue(topic.get("contentUrl").getAsString().length() > 0);
+        Activity details = StartApp.show(new Intent(screen, WrongTopicDetailsActivity.class).putExtra("wrongId", topic.get("id").getAsInt()));
+        tap(awaitValue(() -> details.findViewById(R.id.iv_content).isShown() ? details.findViewById(R.id.iv_content) : null));
+        assertTrue(next(details).getStringExtra("url").startsWith(ScreenTests.root + "files/"));
     }
 
     /** Job 41: a subject's notebook counts its topics, the reason filter narrows them and its export, and 斩错题 opens the exercise page. */
@@ -336,14 +402,17 @@ public class PhotoWrongTopicTest {
         upload("1", "c.png", "2");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), WrongTopicListActivity.class)
                 .putExtra("subject", "数学").putExtra("subjectId", "2");
-        WrongTopicListActivity screen = Robolectric.buildActivity(WrongTopicListActivity.class, open).setup().get();
+        Activity screen = StartApp.show(open);
         assertTrue(texts(screen.findViewById(R.id.tab_layout)).containsAll(List.of("我的错题", "他人错题", "我的收藏")));
-        MyWrongTopicFragment mine = fragment(screen, MyWrongTopicFragment.class);
+        MyWrongTopicFragment mine = fragment((FragmentActivity) screen, MyWrongTopicFragment.class);
         TextView count = mine.getView().findViewById(R.id.tv_num);
         await(() -> "2".equals(count.getText().toString()));
 
-        mine.onWrongClick("错误原因", "2");
+        tap(mine.getView().findViewById(R.id.ll_screen));
+        frames(screen); // the drawer slides in
+        mine.onWrongClick("错误原因", "2"); // what the drawer's reason row hands over
         tap(mine.getView().findViewById(R.id.tv_filter));
+        frames(screen); // the drawer slides out
         await(() -> "1".equals(count.getText().toString()));
         tap(mine.getView().findViewById(R.id.tv_print)); // export: the print preview of what the filter keeps
         String print = awaitValue(() -> next(screen)).getStringExtra("url");
@@ -364,20 +433,18 @@ public class PhotoWrongTopicTest {
     @Test
     public void reviewsTodaysWrongTopicsAndEarnsPoints() throws Exception {
         Api.pointEnable = 1;
-        ShowCropperedActivity answer = searched("化简：3a+2a-a");
+        Activity answer = searched("化简：3a+2a-a");
         TextView knowledge = answer.findViewById(R.id.tv_knowlege);
         await(() -> knowledge.getText().toString().contains("整式的加减"));
-        answer.findViewById(R.id.add_wrong_rl).performClick();
+        tap(answer.findViewById(R.id.add_wrong_rl));
         await(() -> TestStore.list(uid, "wrongTopics").size() == 1);
         TestStore.dueNow(uid);
 
-        WrongTopicReviewListActivity screen = Robolectric.buildActivity(WrongTopicReviewListActivity.class).setup().get();
-        WrongTopicReviewFragment topic = fragment(screen, WrongTopicReviewFragment.class);
-        View analysis = topic.getView().findViewById(R.id.ll_examine);
-        tap(analysis);
-        await(() -> topic.analysis.contains("合并同类项"));
-        tap(analysis); // closed and opened again, the analysis stays open five seconds
-        tap(analysis);
+        // the screen the reminder's notification opens (remindsToReviewEveryDay)
+        Activity screen = StartApp.show(new Intent(answer, WrongTopicReviewListActivity.class));
+        WrongTopicReviewFragment topic = fragment((FragmentActivity) screen, WrongTopicReviewFragment.class);
+        tap(topic.getView().findViewById(R.id.ll_examine));
+        await(() -> topic.analysis.contains("合并同类项")); // read once, five seconds from its arrival
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         tap(screen.findViewById(R.id.tv_yes));
         await(() -> TestStore.list(uid, "wrongTopics").get(0).getAsJsonObject().get("do_num").getAsInt() == 1);
@@ -390,7 +457,7 @@ public class PhotoWrongTopicTest {
     /** Job 44: the daily reminder is set, fires a notification that opens the review list and comes back the next day; turned off, it is gone. */
     @Test
     public void remindsToReviewEveryDay() throws Exception {
-        WrongTopicSubjectListActivity screen = Robolectric.buildActivity(WrongTopicSubjectListActivity.class).setup().get();
+        Activity screen = StartApp.show(new Intent(RuntimeEnvironment.getApplication(), WrongTopicSubjectListActivity.class));
         tap(screen.findViewById(R.id.iv_remind));
         Context app = RuntimeEnvironment.getApplication();
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
@@ -420,14 +487,15 @@ public class PhotoWrongTopicTest {
         post("gkcuoti/worngCollection_sub", "code=" + code + "&worngId=" + id + "&collection=1");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), WrongTopicListActivity.class)
                 .putExtra("subject", "数学").putExtra("subjectId", "2");
-        WrongTopicListActivity screen = Robolectric.buildActivity(WrongTopicListActivity.class, open).setup().get();
-        ((ViewPager) screen.findViewById(R.id.view_pager)).setCurrentItem(2);
-        OwnCollectFragment own = fragment(screen, OwnCollectFragment.class);
+        Activity screen = StartApp.show(open);
+        tap(withText(screen.findViewById(R.id.tab_layout), "我的收藏"));
+        frames(screen);
+        OwnCollectFragment own = fragment((FragmentActivity) screen, OwnCollectFragment.class);
         RecyclerView list = own.getView().findViewById(R.id.recycler_view);
         tap(row(list, 1));
         Intent details = awaitValue(() -> next(screen));
         assertEquals(List.of(id), details.getSerializableExtra("list"));
-        WrongTopicCollectDetailsActivity collected = Robolectric.buildActivity(WrongTopicCollectDetailsActivity.class, details).setup().get();
+        Activity collected = StartApp.show(details);
         TextView state = collected.findViewById(R.id.tv_collection);
         await(() -> "已收藏".equals(state.getText().toString()));
         tap(collected.findViewById(R.id.ll_collection));
@@ -438,10 +506,10 @@ public class PhotoWrongTopicTest {
     @Test
     public void reviewRefusesASignedOutUser() {
         WEApplication.isLogin = false;
-        WrongTopicReviewListActivity screen = Robolectric.buildActivity(WrongTopicReviewListActivity.class).setup().get();
+        Activity screen = StartApp.show(new Intent(RuntimeEnvironment.getApplication(), WrongTopicReviewListActivity.class));
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals("您还没有登录!", ((TextView) ask.findViewById(R.id.title_text)).getText().toString());
-        ask.findViewById(R.id.confirm_button).performClick();
+        tap(ask.findViewById(R.id.confirm_button));
         assertEquals(LoginActivity.class.getName(), next(screen).getComponent().getClassName());
         assertEquals(null, ((LazyViewPager) screen.findViewById(R.id.view_pager)).getAdapter());
     }
@@ -449,8 +517,7 @@ public class PhotoWrongTopicTest {
     /** A wrong topic opened from home must have its subject picked before it is sent. */
     @Test
     public void uploadRefusesATopicWithoutSubject() throws Exception {
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), UploadWrongTopicActivity.class).putExtra("home", "1");
-        UploadWrongTopicActivity screen = Robolectric.buildActivity(UploadWrongTopicActivity.class, open).setup().get();
+        Activity screen = StartApp.show(new Intent(RuntimeEnvironment.getApplication(), UploadWrongTopicActivity.class).putExtra("home", "1"));
         tap(screen.findViewById(R.id.ll_upload));
         assertEquals("请先选择学科", ShadowToast.getTextOfLatestToast());
         assertEquals(0, TestStore.list(uid, "wrongTopics").size());
@@ -463,9 +530,8 @@ public class PhotoWrongTopicTest {
         WEApplication.isLogin = false;
         Api.SHOWPHOTOSEARCHQUESTION = 1;
         try {
-            HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
-                    new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("tab", 4)).setup().get();
-            View entry = fragment(home, MyFragment.class).getView().findViewById(R.id.rl_photo_search);
+            Activity home = StartApp.show(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("tab", 4));
+            View entry = fragment((FragmentActivity) home, MyFragment.class).getView().findViewById(R.id.rl_photo_search);
             assertEquals(View.VISIBLE, entry.getVisibility());
             tap(entry);
             assertEquals(LoginActivity.class.getName(), next(home).getComponent().getClassName());
