@@ -3,7 +3,8 @@
 // FakeMediaProvider (which refuses `_data`), before the app's first call.
 // It keeps image, video, audio and file rows in an in-memory table: an insert stores the row (the path in `_data`
 // only for an app with all-files access, MANAGE_EXTERNAL_STORAGE, as a device takes it; otherwise the path is
-// dropped), a query lists the rows of the collection asked, and opening a row's uri opens the file at its `_data`.
+// dropped and, given a display name, the store places the file under its relative path), a query lists the rows of
+// the collection asked, and opening a row's uri (to read or write) opens the file at its `_data`.
 package com.belvirio.gkwx.stubdevice;
 
 import android.Manifest;
@@ -16,6 +17,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.CancellationSignal;
+import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
@@ -76,7 +78,8 @@ public class DeviceMediaStore extends ShadowContentResolver {
             db = SQLiteDatabase.create(null);
             db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY AUTOINCREMENT, _data TEXT, title TEXT, _display_name TEXT,"
                     + " mime_type TEXT, media_type INTEGER, datetaken INTEGER, date_added INTEGER, date_modified INTEGER,"
-                    + " duration INTEGER, _size INTEGER, width INTEGER, height INTEGER, orientation INTEGER)");
+                    + " duration INTEGER, _size INTEGER, width INTEGER, height INTEGER, orientation INTEGER, relative_path TEXT,"
+                    + " is_pending INTEGER)");
             return true;
         }
 
@@ -98,6 +101,14 @@ public class DeviceMediaStore extends ShadowContentResolver {
             boolean allFiles = getContext().checkCallingOrSelfPermission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
                     == PackageManager.PERMISSION_GRANTED;
             if (!allFiles) v.remove(MediaStore.MediaColumns.DATA);
+            if (!v.containsKey(MediaStore.MediaColumns.DATA) && v.containsKey(MediaStore.MediaColumns.DISPLAY_NAME)) {
+                // the store places the file: <storage>/<relative_path>/<display name>, written through the row's uri
+                String dir = v.containsKey(MediaStore.MediaColumns.RELATIVE_PATH) ? v.getAsString(MediaStore.MediaColumns.RELATIVE_PATH)
+                        : kind(uri) == 1 ? "Pictures/" : kind(uri) == 3 ? "Movies/" : kind(uri) == 2 ? "Music/" : "Download/";
+                File file = new File(new File(Environment.getExternalStorageDirectory(), dir), v.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
+                file.getParentFile().mkdirs();
+                v.put(MediaStore.MediaColumns.DATA, file.getPath());
+            }
             String data = v.getAsString(MediaStore.MediaColumns.DATA);
             if (data != null) v.put(MediaStore.MediaColumns.SIZE, new File(data).length());
             v.put(MediaStore.Files.FileColumns.MEDIA_TYPE, kind(uri));
