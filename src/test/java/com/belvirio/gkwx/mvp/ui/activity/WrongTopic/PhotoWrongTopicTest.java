@@ -429,7 +429,7 @@ public class PhotoWrongTopicTest {
         assertEquals(2, TestStore.list(uid, "exercises").get(0).getAsJsonObject().getAsJsonArray("wrongIds").size());
     }
 
-    /** Job 43: a due topic is reviewed with its analysis open five seconds, answered, and the review earns points. */
+    /** Job 43: a due topic is reviewed from the reminder's notification with its analysis read, answered, and the review earns points. */
     @Test
     public void reviewsTodaysWrongTopicsAndEarnsPoints() throws Exception {
         Api.pointEnable = 1;
@@ -440,8 +440,13 @@ public class PhotoWrongTopicTest {
         await(() -> TestStore.list(uid, "wrongTopics").size() == 1);
         TestStore.dueNow(uid);
 
-        // the screen the reminder's notification opens (remindsToReviewEveryDay)
-        Activity screen = StartApp.show(new Intent(answer, WrongTopicReviewListActivity.class));
+        // the daily reminder, set in the notebook, fires; its notification opens the review
+        Activity subjects = StartApp.show(new Intent(answer, WrongTopicSubjectListActivity.class));
+        tap(subjects.findViewById(R.id.iv_remind));
+        shadowOf((AlarmManager) answer.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm().operation.send();
+        ScreenTests.idle();
+        Notification reminder = shadowOf((NotificationManager) answer.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(10);
+        Activity screen = StartApp.show(shadowOf(reminder.contentIntent).getSavedIntent());
         WrongTopicReviewFragment topic = fragment((FragmentActivity) screen, WrongTopicReviewFragment.class);
         tap(topic.getView().findViewById(R.id.ll_examine));
         await(() -> topic.analysis.contains("合并同类项")); // read once, five seconds from its arrival
