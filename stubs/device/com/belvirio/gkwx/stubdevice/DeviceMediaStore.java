@@ -78,8 +78,8 @@ public class DeviceMediaStore extends ShadowContentResolver {
             db = SQLiteDatabase.create(null);
             db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY AUTOINCREMENT, _data TEXT, title TEXT, _display_name TEXT,"
                     + " mime_type TEXT, media_type INTEGER, datetaken INTEGER, date_added INTEGER, date_modified INTEGER,"
-                    + " duration INTEGER, _size INTEGER, width INTEGER, height INTEGER, orientation INTEGER, relative_path TEXT,"
-                    + " is_pending INTEGER)");
+                    + " duration INTEGER, _size INTEGER, width INTEGER, height INTEGER, orientation INTEGER, relative_path TEXT, description TEXT,"
+                    + " is_pending INTEGER, date_expires INTEGER)");
             return true;
         }
 
