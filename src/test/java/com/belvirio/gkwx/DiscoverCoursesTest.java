@@ -77,7 +77,7 @@ import org.robolectric.shadows.ShadowToast;
  * courses, the scanner's course codes and the deep-link router, opened the way the app opens them.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = WEApplication.class, qualifiers = "w360dp-h1600dp")
+@Config(application = WEApplication.class, qualifiers = "w360dp-h720dp-xhdpi")
 public class DiscoverCoursesTest {
     private final List<ActivityController<?>> opened = new ArrayList<>();
     private Application app;

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowStatFs;
 
 /** Job 26: the VIP user downloads a whole course from the course screen; the service's CC downloads end as the stand-in's videos on disk. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = WEApplication.class)
+@Config(application = WEApplication.class, qualifiers = "w360dp-h720dp-xhdpi")
 public class VideoDownloadServiceTest {
 
     @BeforeClass

@@ -63,7 +63,7 @@ import org.robolectric.shadows.ShadowStatFs;
 
 /** The course screen against the API stand-in: course 2001 has a free first section (30001) and paid ones. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = WEApplication.class, qualifiers = "w360dp-h2400dp")
+@Config(application = WEApplication.class, qualifiers = "w360dp-h720dp-xhdpi")
 public class CourseDetailsActivityTest {
 
     @BeforeClass

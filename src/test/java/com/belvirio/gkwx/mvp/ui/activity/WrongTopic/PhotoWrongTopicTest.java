@@ -241,6 +241,7 @@ public class PhotoWrongTopicTest {
 
     /** Takes the picture the camera stand-in hands over (shutter) or picks the named one in the album, then opens what the camera screen opens. */
     private Activity shoot(Activity camera, File album) {
+        surface(camera.findViewById(android.R.id.content));
         if (album != null) {
             tap(camera.findViewById(R.id.iv_ablum));
             Intent pick = shadowOf(camera).getNextStartedActivityForResult().intent;
@@ -255,6 +256,20 @@ public class PhotoWrongTopicTest {
         }
         if (camera.findViewById(R.id.cropper_layout).isShown()) tap(camera.findViewById(R.id.iv_start_crop));
         return StartApp.show(next(camera));
+    }
+
+    /** The display's part (the host's): each SurfaceView on the screen gets its surface, so the camera preview opens the camera. */
+    private static void surface(View v) {
+        if (v instanceof android.view.SurfaceView) {
+            org.robolectric.shadows.ShadowSurfaceView.FakeSurfaceHolder holder =
+                    ((org.robolectric.shadows.ShadowSurfaceView) org.robolectric.shadow.api.Shadow.extract(v)).getFakeSurfaceHolder();
+            for (android.view.SurfaceHolder.Callback c : new java.util.ArrayList<>(holder.getCallbacks())) {
+                c.surfaceCreated(holder);
+                c.surfaceChanged(holder, android.graphics.PixelFormat.RGBX_8888, v.getWidth(), v.getHeight());
+            }
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) surface(((ViewGroup) v).getChildAt(i));
+        }
     }
 
     /** Job 38: a question photographed, then one picked from the album, is cropped and searched; photos can't be read here, so the no-answer panel shows. */
