@@ -272,11 +272,15 @@ public class PhotoWrongTopicTest {
         }
     }
 
-    /** Job 38: a question photographed, then one picked from the album, is cropped and searched; photos can't be read here, so the no-answer panel shows. */
+    /** Job 38: from Home's 拍照搜题, a question photographed, then one picked from the album, is cropped and searched; photos can't be read here, so the no-answer panel shows. */
     @Test
     public void searchesAPhotographedOrPickedQuestion() throws Exception {
         System.setProperty("gkwx.camera", photo("计算：(-3)+5-(-2)=？").getPath());
-        Activity search = StartApp.show(new Intent(RuntimeEnvironment.getApplication(), PhotoSearchActivity.class));
+        Activity home = StartApp.show(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        View decor = home.getWindow().getDecorView();
+        await(() -> withText(decor, "拍照搜题") != null);
+        tap(withText(decor, "拍照搜题"));
+        Activity search = StartApp.show(next(home));
         tap(search.findViewById(R.id.tv_tack_search));
         Activity answer = shoot(StartApp.show(next(search)), null);
         await(() -> answer.findViewById(R.id.no_answer_rl).isShown());
