@@ -38,7 +38,6 @@ import com.belvirio.gkwx.ScreenTests;
 import com.belvirio.gkwx.app.utils.SPUtils;
 import com.belvirio.gkwx.mvp.ui.activity.CourseDetails.CourseDetailsActivity;
 import com.belvirio.gkwx.mvp.ui.activity.HomePage.HomeActivity;
-import com.belvirio.gkwx.mvp.ui.activity.KouSuanCorrectActivity;
 import com.belvirio.gkwx.mvp.ui.activity.Login.LoginActivity;
 import com.belvirio.gkwx.mvp.ui.activity.PhotoSearchActivity;
 import com.belvirio.gkwx.mvp.ui.activity.WebActivity;
@@ -339,12 +338,16 @@ public class PhotoWrongTopicTest {
         assertEquals("2027", course.getStringExtra("courseId"));
     }
 
-    /** Job 39: a photographed sheet is sent for marking (unreadable here: no sums found); a sheet of sums picked from the album is marked and kept in the history. */
+    /** Job 39: from Home's 口算批改, a photographed sheet is sent for marking (unreadable here: no sums found); a sheet of sums picked from the album is marked and kept in the history. */
     @Test
     public void marksAnArithmeticSheetAndListsItInTheHistory() throws Exception {
         System.setProperty("gkwx.camera", photo("1+1=2").getPath());
         File sums = gallery(photo("3+4=7\n9-5=3"));
-        Activity start = StartApp.show(new Intent(RuntimeEnvironment.getApplication(), KouSuanCorrectActivity.class));
+        Activity home = StartApp.show(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        View decor = home.getWindow().getDecorView();
+        await(() -> withText(decor, "口算批改") != null);
+        tap(withText(decor, "口算批改"));
+        Activity start = StartApp.show(next(home));
         tap(start.findViewById(R.id.tv_tack_search));
         Activity shot = shoot(StartApp.show(next(start)), null);
         await(() -> "未识别到算式".equals(ShadowToast.getTextOfLatestToast()));
