@@ -82,7 +82,19 @@ public class StartApp {
             tap(((ViewGroup) home.findViewById(R.id.pager_bottom_tab_strip)).getChildAt(4));
             report(home);
             tap(home.findViewById(R.id.iv_setting));
-            report(show(shadowOf(home).getNextStartedActivity()));
+            Activity settings = show(shadowOf(home).getNextStartedActivity());
+            report(settings);
+            // back on My, the seed student (see README) signs in by phone from 登录, and My shows the account
+            settings.finish();
+            tap(home.findViewById(R.id.ll_login));
+            Activity login = show(shadowOf(home).getNextStartedActivity());
+            tap(login.findViewById(R.id.checkbox));
+            ((TextView) login.findViewById(R.id.et_mobile)).setText("13800000001");
+            ((TextView) login.findViewById(R.id.et_password)).setText("abc12345");
+            settle(850); // the typing: the screen drops taps closer than 800 ms
+            tap(login.findViewById(R.id.bt_submit));
+            await(login::isFinishing, 15_000);
+            report(home);
         } else {
             // consent stored and the SDKs started, as the privacy dialog's accept does on the first run
             SPUtils.getInstance(RuntimeEnvironment.getApplication()).put("is_one_install_bol", true);
