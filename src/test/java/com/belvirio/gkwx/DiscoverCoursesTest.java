@@ -203,6 +203,24 @@ public class DiscoverCoursesTest {
     }
 
     @Test
+    public void aKnowledgePointTappedListsItsCourses() {
+        HomeActivity home = home();
+        StartApp.tap(home.pagerBottomTabStrip.getChildAt(2));
+        View decor = home.getWindow().getDecorView();
+        await(() -> withText(decor, "知识点") != null);
+        StartApp.tap(withText(decor, "知识点"));
+        // the first point is open and picked: its child shows, and the list has its course
+        await(() -> withText(decor, "现代文阅读基础") != null && rowWith(decor, "语文·现代文阅读基础", R.id.item_type) != null);
+        assertTrue(((TextView) withText(decor, "现代文阅读基础")).getLineCount() <= 2);
+        StartApp.tap(withText(decor, "古诗文"));
+        await(() -> rowWith(decor, "语文·古诗文基础", R.id.item_type) != null && rowWith(decor, "语文·现代文阅读基础", R.id.item_type) == null);
+        StartApp.tap(row(withText(decor, "古诗文")).findViewById(R.id.iv_arrow)); // opens the point
+        await(() -> withText(decor, "古诗文基础") != null);
+        StartApp.tap(withText(decor, "现代文阅读基础"));
+        await(() -> rowWith(decor, "语文·现代文阅读基础", R.id.item_type) != null && rowWith(decor, "语文·古诗文基础", R.id.item_type) == null);
+    }
+
+    @Test
     public void aLessonsUnitTestOpensTheEvaluationPage() {
         HomeActivity home = home();
         StartApp.tap(home.pagerBottomTabStrip.getChildAt(2));
