@@ -310,6 +310,20 @@ public class DiscoverCoursesTest {
         StartApp.tap(choose.findViewById(R.id.tv_rigth_1));
         await(() -> withText(decor, "语文·现代文阅读基础") == null && withText(decor, "数学·有理数基础") != null);
         assertNotNull(withText(decor, "七年级数学名师精讲"));
+
+        // every grade is in the chooser's grid: another grade and its subject
+        StartApp.tap(free.findViewById(R.id.iv_rigth_1));
+        FreeCourseSwitchActivity again = show(FreeCourseSwitchActivity.class, started(FreeCourseSwitchActivity.class));
+        View grades = again.getWindow().getDecorView();
+        await(() -> withText(grades, "高三") != null);
+        StartApp.tap(withText(grades, "八年级"));
+        pause();
+        await(() -> StartApp.dialog() == null); // the grade's subjects loaded
+        await(() -> withText(grades, "语文") != null);
+        StartApp.tap(withText(grades, "语文"));
+        pause();
+        StartApp.tap(again.findViewById(R.id.tv_rigth_1));
+        await(() -> withText(decor, "国学经典：论语选读") != null && withText(decor, "数学·有理数基础") == null);
     }
 
     @Test
