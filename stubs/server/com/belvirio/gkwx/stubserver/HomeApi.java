@@ -151,7 +151,7 @@ final class HomeApi {
         for (JsonElement e : store.where("courses", c -> num(c, "grade_id") == grade && num(c, "free") == 1))
             free.add(CourseApi.brief(e.getAsJsonObject(), u));
         d.add("freeCourse", o("data", free));
-        d.addProperty("freeCourseMoreUrl", "nordeza://courseList?type=free");
+        d.addProperty("freeCourseMoreUrl", b + "freeCourse/" + grade); // a web page: the app opens it in WebActivity
         d.addProperty("topicCourseMoreUrl", b + "tag/zhuanti");
         JsonArray tags = new JsonArray();
         for (String tag : new String[]{"langdu", "guoxue", "anquanchangshi", "xlzt", "tese"})

@@ -23,6 +23,7 @@ import com.belvirio.gkwx.mvp.ui.activity.CourseDetails.CourseDetailsActivity;
 import com.belvirio.gkwx.mvp.ui.activity.HomePage.HomeActivity;
 import com.belvirio.gkwx.mvp.ui.activity.RecordCourse.SearchActivity;
 import com.belvirio.gkwx.mvp.ui.activity.SplashActivity;
+import com.belvirio.gkwx.mvp.ui.activity.WebActivity;
 import com.belvirio.gkwx.stubserver.ApiServer;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -115,6 +116,31 @@ public class StartJobsTest {
         assertTrue(StartApp.texts(rows).toString(), StartApp.texts(rows).contains("七年级数学专题：期末复习"));
         StartApp.tap(home.findViewById(R.id.iv_search));
         assertEquals(SearchActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Job 13: 热门课程's 更多 opens its link as a web page: the grade's free courses. */
+    @Test
+    public void hotCoursesMoreOpensTheFreeCoursesPage() throws Exception {
+        Activity home = openHome("7");
+        RecyclerView rows = home.findViewById(R.id.recyclerContent);
+        View[] hot = new View[1];
+        assertTrue(StartApp.await(() -> {
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                TextView title = rows.getChildAt(i).findViewById(R.id.tv_title);
+                if (title != null && "热门课程".contentEquals(title.getText())) hot[0] = rows.getChildAt(i);
+            }
+            rows.scrollBy(0, 200);
+            return hot[0] != null;
+        }, 5000));
+        rows.scrollBy(0, hot[0].getTop()); // the finger brings the row to the top (the float ad keeps the bottom corner)
+        StartApp.settle(200);
+        StartApp.tap(hot[0].findViewById(R.id.frame_more));
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), open.getComponent().getClassName());
+        try (InputStream in = new URL(open.getStringExtra("url")).openStream()) {
+            String page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(page, page.contains("数学·有理数基础") && !page.contains("七年级数学上册"));
+        }
     }
 
     /** Job 20: a tap on the banner follows its link's schema (nordeza://aggregatePage?tag=langdu). */
