@@ -512,7 +512,8 @@ final class CourseApi {
         return ok(o("code", "200", "resource", o("resourceType", num(s, "resourceType"), "has_question", num(s, "has_question"),
                 "studyRecordId", recordId, "videoexam", base() + "exam/" + str(s, "section_id"), "outurl", "",
                 "firstSource", "qiniu", "spareSource", "qiniu", "qiniuVideo_defalut", 0, "qiniuVideo", qiniu, "baishanVideo", qiniu,
-                "resourceData", o("type", 1, "url", video, "verificationCode", ""), "resourceDataLists", words(s))));
+                // a CC video's resourceData names its CC video id (as course/getAllUrl does); the URL is in qiniuVideo
+                "resourceData", o("type", 1, "url", str(s, "section_id"), "verificationCode", ""), "resourceDataLists", words(s))));
     }
 
     /** The card activation page: the user's cards and a card number + password form; a POST activates an unused card of the store. */

@@ -60,7 +60,8 @@ public class VideoCategoryActivity extends WEActivity {
             return;
         }
         tvState.setText("");
-        videoView.setVideoPath(video.getResource().getResourceData().getUrl());
+        // resourceData names the CC video id; the VideoView plays the lesson's URL (the qiniu line)
+        videoView.setVideoPath(video.getResource().getQiniuVideo().get(0).src);
         videoView.start();
     }
 

@@ -1,6 +1,8 @@
 // Stand-in for the CC video / live SDK (com.bokecc.sdk), which is not rebuilt: the CC player. A video id that is an http(s) URL, or an offline file path, is played
-// through android.media.MediaPlayer (via the ijkplayer stand-in); other ids need the CC service, so
-// preparing them reports an error to the OnErrorListener.
+// through android.media.MediaPlayer (via the ijkplayer stand-in). Any other id is a CC video id: as the
+// downloader does, the API stand-in (setting gkwx.api) plays the CC service, whose video for an id is that
+// section's media (media/video/section-<id>.avi). Without the setting preparing it reports an error to the
+// OnErrorListener.
 package com.bokecc.sdk.mobile.play;
 
 import android.content.Context;
@@ -67,6 +69,11 @@ public class DWIjkMediaPlayer extends IjkMediaPlayer {
     @Override
     public void prepareAsync() {
         String s = source;
+        String root = System.getProperty("gkwx.api", System.getenv("GKWX_API"));
+        if (s != null && !s.isEmpty() && !s.contains("/") && !s.contains(":") && root != null
+                && root.matches("http://(127\\.0\\.0\\.1|localhost|\\[::1\\])(:\\d+)?/")) {
+            s = root + "media/video/section-" + s + ".avi";
+        }
         boolean playable = s != null && (s.startsWith("http://") || s.startsWith("https://") || s.startsWith("/") || s.startsWith("file:"));
         try {
             if (!playable) throw new IOException("CC video service not reachable for " + s);

@@ -20,6 +20,9 @@ import com.belvirio.gkwx.start.StartApp;
 import com.belvirio.gkwx.stubserver.CourseKit;
 import com.jess.arms.utils.DeviceUtils;
 
+import cn.jzvd.Jzvd;
+
+import common.Api;
 import common.WEApplication;
 
 import java.io.File;
@@ -55,14 +58,8 @@ public class VideoDownloadServiceTest {
 
     @Test
     public void vipDownloadsACourseAndTheFilesAreTheServedVideos() throws Exception {
-        CourseKit.reset();
-        CourseKit.grantStorage();
-        ShadowStatFs.registerStats(DeviceUtils.getSDCardPath(), 1 << 20, 1 << 20, 1 << 20);
-        CourseKit.login("13800000001"); // the grade 7-9 year card covers 七年级语文上册（人教版）
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailsActivity.class).putExtra("courseId", "2019");
-        CourseDetailsActivity screen = Robolectric.buildActivity(CourseDetailsActivity.class, intent).setup().visible().get();
-        RecyclerView catalogue = awaitValue(() -> find(screen.findViewById(R.id.view_pager), RecyclerView.class));
-        await(() -> catalogue.getAdapter() != null && catalogue.getAdapter().getItemCount() > 4);
+        CourseDetailsActivity screen = openCourse();
+        RecyclerView catalogue = catalogue(screen);
         View page = catalogue;
         while (page.findViewById(R.id.tv_all) == null) page = (View) page.getParent();
         StartApp.reveal(page.findViewById(R.id.tv_all));
@@ -83,5 +80,46 @@ public class VideoDownloadServiceTest {
             }
         }
         assertEquals(0, DownloadController.getDownloadingCount());
+    }
+
+    /** Jobs 26, 28: one section's download icon fetches that section alone into its .pcm, and the section then plays from that file. */
+    @Test
+    public void oneSectionDownloadsAloneAndPlaysFromItsFile() throws Exception {
+        CourseDetailsActivity screen = openCourse();
+        StartApp.tap(CourseKit.row(catalogue(screen), "第2节 精讲").findViewById(R.id.item_iv_download));
+        StartApp.tap(awaitValue(() -> CourseKit.view(R.id.confirm_button))); // 无WiFi: 继续下载
+        await(() -> DownloadController.downloadAllList.size() == 1);
+        Intent started = awaitValue(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+        ServiceController<VideoDownloadService> service = Robolectric.buildService(VideoDownloadService.class, started).create().startCommand(0, 1);
+        await(() -> DownloadController.downloadAllList.get(0).getStatus() == 400);
+        service.destroy();
+        File file = new File(DeviceUtils.getSDCardPath() + "/GKDownload/第2节 精讲-30074.pcm");
+        try (InputStream served = new URL(CourseKit.base + "media/video/section-30074.avi").openStream()) {
+            assertArrayEquals(served.readAllBytes(), Files.readAllBytes(file.toPath()));
+        }
+
+        Api.userList = "10001"; // the phone's accounts, as Home sets them from the server's history
+        Jzvd player = screen.findViewById(R.id.jz_video);
+        StartApp.tap(CourseKit.row(catalogue(screen), "第2节 精讲"));
+        await(() -> player.jzDataSource != null && "30074".equals(String.valueOf(player.jzDataSource.getCurrentUrl())));
+        StartApp.tap(awaitValue(() -> CourseKit.view(R.id.confirm_button))); // 无WiFi链接: 今天允许
+        player.mediaInterface.prepare(); // the step a shown surface starts; Robolectric's player view gets none
+        assertEquals(file.getAbsolutePath(), String.valueOf(player.jzDataSource.getCurrentUrl()));
+    }
+
+    /** The VIP (its grade 7-9 year card covers 七年级语文上册（人教版）) on that course's screen. */
+    private static CourseDetailsActivity openCourse() throws Exception {
+        CourseKit.reset();
+        CourseKit.grantStorage();
+        ShadowStatFs.registerStats(DeviceUtils.getSDCardPath(), 1 << 20, 1 << 20, 1 << 20);
+        CourseKit.login("13800000001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailsActivity.class).putExtra("courseId", "2019");
+        return Robolectric.buildActivity(CourseDetailsActivity.class, intent).setup().visible().get();
+    }
+
+    private static RecyclerView catalogue(CourseDetailsActivity screen) {
+        RecyclerView catalogue = awaitValue(() -> find(screen.findViewById(R.id.view_pager), RecyclerView.class));
+        await(() -> catalogue.getAdapter() != null && catalogue.getAdapter().getItemCount() > 4);
+        return catalogue;
     }
 }
