@@ -129,7 +129,7 @@ public class DownloadController {
         if(downloadAllList==null){
             init();
         }
-        for (DownloaderWrapper downloader : downloadAllList) {
+        for (DownloaderWrapper downloader : new ArrayList<>(downloadAllList)) {
             if(courseId.equals(downloader.getDownloadInfo().getCourse_id())
                     && Api.isUserInList(downloader.getDownloadInfo().getUserId())){
                 String filenamePlay = DeviceUtils.getSDCardPath() + "/GKDownload/" +

@@ -39,6 +39,7 @@ import ch.ielse.view.SwitchView;
 import com.nordeza.common.utils.EyeUtils;
 import com.nordeza.common.utils.PermissionUtils;
 import com.belvirio.gkwx.R;
+import com.belvirio.gkwx.app.CCDownload.DownloadController;
 import com.belvirio.gkwx.app.data.DataSet;
 import com.belvirio.gkwx.app.data.DownloadData;
 import com.belvirio.gkwx.app.data.UserData;
@@ -859,6 +860,9 @@ public class SettingActivity extends WEActivity<SettingPresenter> implements Set
                                 .changeAlertType(2);
                         DataHelper.DeleteDir(new File(DeviceUtils.getSDCardPath() + "/GKDownload"));
                         DownloadData.clear();
+                        // the download records whose files are gone leave the store and the download lists
+                        DataSet.reloadData();
+                        DownloadController.init();
                         UiUtils.pass("download", 301);
                     }
                 })

@@ -23,12 +23,14 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvirio.gkwx.R;
+import com.belvirio.gkwx.app.CCDownload.DownloadController;
 import com.belvirio.gkwx.app.data.DataSet;
 import com.belvirio.gkwx.app.downloadFile.DownloadFileManager;
 import com.belvirio.gkwx.app.downloadFile.DownloadFileState;
 import com.belvirio.gkwx.mvp.model.entity.DownloadInfo;
 import com.belvirio.gkwx.mvp.ui.activity.DownloadRecordCourseDetailActivity;
 import com.belvirio.gkwx.mvp.ui.activity.LocalPlayActivity;
+import com.belvirio.gkwx.mvp.ui.activity.SettingActivity;
 import com.belvirio.gkwx.mvp.ui.activity.WebActivity;
 import com.belvirio.gkwx.mvp.ui.fragment.Download.DataDownloadedFragment;
 import com.belvirio.gkwx.start.StartApp;
@@ -109,6 +111,37 @@ public class DownloadCacheActivityTest {
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(List.of("2007"), DataSet.getDownloadInfos().stream().map(DownloadInfo::getCourse_id).collect(Collectors.toList()));
         assertFalse(file("30073").exists() || file("30074").exists());
+    }
+
+    /** Job 27: Settings' 清除下载 empties the open cache list, and the course's lessons no longer count as downloaded. */
+    @Test
+    public void clearingDownloadsEmptiesTheCacheList() throws Exception {
+        CourseKit.login("13800000001");
+        Activity screen = Robolectric.buildActivity(DownloadCacheActivity.class).setup().visible().get();
+        RecyclerView list = awaitValue(() -> find(screen.findViewById(R.id.view_pager), RecyclerView.class));
+        await(() -> list.getAdapter().getItemCount() == 1);
+        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().visible().get();
+        StartApp.reveal(settings.findViewById(R.id.rl_remove_download));
+        StartApp.tap(settings.findViewById(R.id.rl_remove_download));
+        StartApp.tap(CourseKit.view(R.id.confirm_button));
+        assertFalse(file("30073").exists());
+        await(() -> list.getAdapter().getItemCount() == 0);
+        assertFalse(DownloadController.isExist("30073") || DownloadController.isExist("30074")); // 全部下载 offers them again
+    }
+
+    /** A lesson whose file went away while the cache list was open leaves the course's cache detail; the others show. */
+    @Test
+    public void aLessonWhoseFileIsGoneLeavesTheCacheDetail() throws Exception {
+        CourseKit.login("13800000001");
+        Activity cache = Robolectric.buildActivity(DownloadCacheActivity.class).setup().visible().get();
+        RecyclerView courses = awaitValue(() -> find(cache.findViewById(R.id.view_pager), RecyclerView.class));
+        await(() -> courses.getAdapter().getItemCount() == 1);
+        assertTrue(file("30074").delete());
+        StartApp.tap(rowAt(courses, 0));
+        Activity detail = Robolectric.buildActivity(DownloadRecordCourseDetailActivity.class, shadowOf(cache).getNextStartedActivity()).setup().visible().get();
+        RecyclerView lessons = detail.findViewById(R.id.recycler_view);
+        await(() -> lessons.getAdapter() != null && lessons.getAdapter().getItemCount() == 1);
+        assertTrue(texts(rowAt(lessons, 0)).contains("第30073节"));
     }
 
     /** Job 28: the VIP plays its downloaded paid lesson offline after the licence check: LocalPlayActivity plays the file. */
