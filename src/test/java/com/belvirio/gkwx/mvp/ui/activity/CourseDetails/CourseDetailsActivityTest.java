@@ -194,6 +194,9 @@ public class CourseDetailsActivityTest {
         StartApp.tap(collect);
         Activity collections = show(MyNewCollectionActivity.class, CourseKit.started(MyNewCollectionActivity.class));
         awaitText(collections, "一年级语文上册（人教版）");
+        View row = CourseKit.rowOf(CourseKit.withText(collections.getWindow().getDecorView(), "一年级语文上册（人教版）"));
+        StartApp.tap(row.findViewById(R.id.swipe_content));
+        assertEquals("2001", CourseKit.started(CourseDetailsActivity.class).getStringExtra("courseId"));
     }
 
     /** Job 26: an owner's "download all" fetches the lessons' URLs and queues them for VideoDownloadService. */

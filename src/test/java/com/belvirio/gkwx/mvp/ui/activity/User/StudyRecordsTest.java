@@ -87,7 +87,11 @@ public class StudyRecordsTest {
         View my = CourseKit.awaitValue(() -> home.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MyFragment && f.getView() != null).map(Fragment::getView).findFirst().orElse(null));
         StartApp.tap(my.findViewById(R.id.ll_time));
-        awaitText(StartApp.show(next(home, LearningCenterActivity.class)), "一年级语文上册（人教版）");
+        Activity records = StartApp.show(next(home, LearningCenterActivity.class));
+        awaitText(records, "一年级语文上册（人教版）");
+        View row = CourseKit.rowOf(CourseKit.withText(records.getWindow().getDecorView(), "一年级语文上册（人教版）"));
+        StartApp.tap(row.findViewById(R.id.swipe_content));
+        assertEquals("2001", next(records, CourseDetailsActivity.class).getStringExtra("courseId"));
         for (int section = 30009; section <= 30012; section++) { // 语文·拼音基础, studied to the end
             JsonObject done = new JsonObject();
             done.addProperty("id", section);
