@@ -2,7 +2,7 @@
 # Run by exec-maven-plugin in generate-sources: bash scripts/sources.sh BASEDIR BUILDDIR
 # Mirrors src/main/java and the library stand-ins in stubs/ (as symlinks) into target/app-src, less
 # the files the pom's <app.excludes> list keeps out of the build, so that kotlinc and javac see the same
-# sources. stubs/server, stubs/tv, stubs/kitecloud and stubs/device are programs beside the app (run by the tests and the start
+# sources. stubs/server, stubs/tv, stubs/kitecloud, stubs/device and stubs/wechat are programs beside the app (run by the tests and the start
 # command): they go to target/stub-programs instead.
 set -euo pipefail
 basedir=${1:?}; build=${2:?}
@@ -11,7 +11,7 @@ rm -rf "$out" "$progs"; mkdir -p "$out" "$progs"
 cp -rs "$basedir/src/main/java/." "$out/"
 for d in "$basedir"/stubs/*/; do
   [ -d "$d" ] || continue
-  case $(basename "$d") in server|tv|kitecloud|device) cp -rs "$d." "$progs/" ;; *) cp -rsn "$d." "$out/" ;; esac
+  case $(basename "$d") in server|tv|kitecloud|device|wechat) cp -rs "$d." "$progs/" ;; *) cp -rsn "$d." "$out/" ;; esac
 done
 find "$out" "$progs" -type l ! -name '*.java' ! -name '*.kt' -delete
 n=0

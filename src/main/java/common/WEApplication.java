@@ -157,6 +157,7 @@ public class WEApplication extends BaseApplication {
             Api.xueqing = localApi() + "teacher/xueqing";
             Api.ziliaoku = localApi() + "ziliaoku";
             Api.POINT = localApi();
+            Api.WEIXIN = localApi();
         } else if (SPUtils.getInstance(this).contains("change_test") && "test".equalsIgnoreCase(SPUtils.getInstance(this).getString("change_test"))){
             UiUtils.makeText("当前处于测试环境");
             Api.APP_DOMAIN = "https://apiv3.testing.example/";
@@ -1025,6 +1026,9 @@ public class WEApplication extends BaseApplication {
 
                     @Override
                     public Request onHttpRequestBefore(Interceptor.Chain chain, Request request) {
+                        // The WeChat calls name the WeChat host in full: they go to Api.WEIXIN, which the setting may point elsewhere.
+                        String wx = "https://api.weixin.qq.com/", url = request.url().toString();
+                        if (url.startsWith(wx) && !wx.equals(Api.WEIXIN)) return request.newBuilder().url(Api.WEIXIN + url.substring(wx.length())).build();
                         // isConnectedV2 is true when DeviceUtils.netIsConnected reports no
                         // network. In that case this returns null and adds none of the headers
                         // below.

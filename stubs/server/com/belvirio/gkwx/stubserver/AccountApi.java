@@ -1,8 +1,8 @@
 /*
  * Part of the API stand-in (see ApiServer): accounts. Log-in by phone and password with a session token,
  * SMS codes (written to the server's log, the SMS gateway's stand-in), register, reset password, change
- * phone, profile, devices, third-party bindings, log-out and account deletion (its SMS needs a picture code
- * first, also logged).
+ * phone, profile, devices, third-party bindings and sign-in by WeChat, QQ or the carrier's one-tap token, log-out
+ * and account deletion (its SMS needs a picture code first, also logged).
  */
 package com.belvirio.gkwx.stubserver;
 
@@ -22,11 +22,17 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.security.SecureRandom;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import javax.crypto.Cipher;
+import javax.crypto.spec.GCMParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 import javax.imageio.ImageIO;
 
 final class AccountApi {
@@ -42,6 +48,15 @@ final class AccountApi {
             JsonObject u = store.userByMobile(r.p("mobile"));
             if (r.p("mobile").isEmpty() || r.p("password").isEmpty()) throw new Fail("请输入手机号和密码");
             if (u == null || !store.passwordMatches(u, r.p("password"))) throw new Fail("手机号或密码错误");
+            return ok(session(r, u));
+        });
+        // one-tap: the carrier SDK's token (see stubs/onelogin) opened with the key of the app's one-tap id gives the
+        // SIM's number, whose account signs in
+        route("passport/aeslogin", r -> {
+            String mobile = simNumber(r.p("token"), r.p("app_id"));
+            if (mobile == null) throw new Fail("一键登录已失效,请重试或使用手机号登录");
+            JsonObject u = store.userByMobile(mobile);
+            if (u == null) throw new Fail("该手机号未注册,请先注册");
             return ok(session(r, u));
         });
         route("passport/logout", r -> {
@@ -109,11 +124,14 @@ final class AccountApi {
             int uid = r.uid();
             int way = r.i("way", 0);
             if (way != 1 && way != 2) throw new Fail("不支持的绑定方式");
+            // WeChat names the person by unionid, QQ by openId; one identity binds to one account
+            JsonObject owner = way == 2 ? store.userByThird(2, "unionid", r.p("unionid")) : store.userByThird(1, "openId", r.p("openId"));
+            if (owner != null && num(owner, "id") != uid) throw new Fail(way == 2 ? "该微信已绑定其他账号" : "该QQ已绑定其他账号");
             JsonArray third = store.list(uid, "third");
             Store.removeWhere(third, t -> num(t, "way") == way);
             third.add(o("thirdId", store.nextId(), "way", way, "name", way == 2 ? "微信" : "QQ", "nickname", r.p("nick_name"),
-                    "state", 1, "headimageurl", r.p("headimageurl"), "openId", r.p("openId")));
-            return ok(o("changeUserTypeMsg", null, "url", ""));
+                    "state", 1, "headimageurl", r.p("headimageurl"), "openId", r.p("openId"), "unionid", r.p("unionid")));
+            return ok(o("changeUserTypeMsg", null, "url", null)); // a url is the page of an identity already taken
         });
         route("user/unbindThird", r -> {
             String id = r.p("thirdId");
@@ -153,6 +171,20 @@ final class AccountApi {
         if (id.isEmpty()) throw new Fail("授权信息缺失,请重试");
         JsonObject u = store.userByThird(way, key, id);
         return ok(u != null ? session(r, u) : o("code", "400"));
+    }
+
+    /** The number a one-tap token carries, if it opens under the app's key and is at most ten minutes old. */
+    static String simNumber(String token, String appId) {
+        try {
+            byte[] t = Base64.getUrlDecoder().decode(token);
+            byte[] key = Arrays.copyOf(MessageDigest.getInstance("SHA-256").digest(appId.getBytes(StandardCharsets.UTF_8)), 16);
+            Cipher c = Cipher.getInstance("AES/GCM/NoPadding");
+            c.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new GCMParameterSpec(128, t, 0, 12));
+            String[] text = new String(c.doFinal(t, 12, t.length - 12), StandardCharsets.UTF_8).split("\\|");
+            return System.currentTimeMillis() - Long.parseLong(text[1]) < 600_000 ? text[0] : null;
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     /** A new session: LoginInfoBean (user_id, auth_token, auth_code, code, mobileStatus). The device is remembered. */

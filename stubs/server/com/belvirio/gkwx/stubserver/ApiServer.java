@@ -101,6 +101,7 @@ public final class ApiServer {
             MiscApi.register();
             WebApi.register();
             Media.register();
+            WeChatApi.register();
         }
         store = Store.load();
         HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port == 0 ? lastPort : port), 0);

@@ -6,10 +6,30 @@ import android.os.Build;
 import android.telephony.TelephonyManager;
 import android.widget.Toast;
 
+import com.archie.netlibrary.okhttp.listener.DisposeDataListener;
+import com.archie.netlibrary.okhttp.request.RequestParams;
+import com.belvirio.gkwx.R;
+import com.belvirio.gkwx.app.utils.SPUtils;
+import com.belvirio.gkwx.app.utils.TrayUtils;
+import com.belvirio.gkwx.mvp.contract.Login.LoginContract;
+import com.belvirio.gkwx.mvp.model.entity.LoginInfoBean;
+import com.belvirio.gkwx.requestNet.RequestCenter;
+import com.geetest.onelogin.OneLoginHelper;
+import com.geetest.onelogin.listener.AbstractOneLoginListener;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.jess.arms.base.BaseJson;
+import com.jess.arms.utils.UiUtils;
+import com.umeng.analytics.MobclickAgent;
+
+import org.json.JSONObject;
+
+import common.WEApplication;
+
 /**
- * Stand-in for the carrier one-tap login (the vendor one-tap SDK is not available here).
- * The SIM and mobile-data checks are real; requestToken never gets a carrier token: it answers
- * "not signed in" (a toast and OneLoginResult.onResult), so the user logs in by phone instead.
+ * The carrier one-tap login: the SIM and mobile-data checks, then the carrier SDK's token for the SIM's number,
+ * which the server (Constants.CHECK_PHONE_URL) turns into the account of that number; signed in as a phone login
+ * is, or the reason shown.
  */
 public class OneLoginUtils {
 
@@ -28,8 +48,9 @@ public class OneLoginUtils {
         this.oneLoginResult = oneLoginResult;
     }
 
-    /** 一键登录 SDK 的初始化；这里没有 SDK，什么也不做。 */
+    /** 一键登录 SDK 的初始化。 */
     public static void init(Context context) {
+        OneLoginHelper.with().init(context, Constants.APP_ID_OL);
     }
 
     public static boolean hasSimCard(Context context) {
@@ -67,9 +88,62 @@ public class OneLoginUtils {
         return tm.getDataState() == TelephonyManager.DATA_CONNECTED;
     }
 
-    /** 取号：没有运营商 SDK，总是“未登录”。 */
+    /** 取号：运营商给出本机号码的 token，服务器换成该号码的账号，登录；失败时提示原因。 */
     public void requestToken() {
-        Toast.makeText(activity, "一键登录暂不可用，请使用手机号登录", Toast.LENGTH_SHORT).show();
+        OneLoginHelper.with().requestToken(new AbstractOneLoginListener() {
+            @Override
+            public void onResult(JSONObject result) {
+                if (result.optInt("status") != Constants.SUCCESS_CODE) {
+                    fail(result.optString("msg", "一键登录失败，请使用手机号登录"));
+                    return;
+                }
+                RequestParams params = new RequestParams();
+                params.put("process_id", result.optString("process_id"));
+                params.put("token", result.optString("token"));
+                params.put("app_id", result.optString("app_id"));
+                RequestCenter.requestPostOneLoginData(new DisposeDataListener() {
+                    @Override
+                    public void onSuccess(Object answer) {
+                        signIn(String.valueOf(answer));
+                    }
+
+                    @Override
+                    public void onFailure(Object reason) {
+                        fail(activity.getString(R.string.login_filed_try_again));
+                    }
+                }, params, Constants.CHECK_PHONE_URL, "dev-id", SPUtils.getInstance(activity).getString("devId"));
+            }
+        });
+    }
+
+    /** 与手机号密码登录成功时相同：保存登录信息，通知首页，关闭登录页。 */
+    private void signIn(String answer) {
+        BaseJson<LoginInfoBean> json;
+        try {
+            json = new Gson().fromJson(answer, new TypeToken<BaseJson<LoginInfoBean>>() {}.getType());
+        } catch (RuntimeException e) {
+            json = null;
+        }
+        if (json == null || json.getCode() != Constants.SUCCESS_CODE || json.getData() == null) {
+            fail(json != null && json.getMsg() != null ? json.getMsg() : activity.getString(R.string.login_filed_try_again));
+            return;
+        }
+        LoginInfoBean info = json.getData();
+        SPUtils.getInstance(activity).putCode(info.getAuth_token(), "" + info.getUser_id(), info.getAuth_code());
+        TrayUtils.getInstance(activity).putCode(info.getAuth_token(), "" + info.getUser_id(), info.getAuth_code());
+        UiUtils.makeText(activity.getString(R.string.login_success));
+        MobclickAgent.onProfileSignIn("" + info.getUser_id());
+        SPUtils.getInstance(activity).putLastLoginType(1);
+        WEApplication.isLogin = true;
+        WEApplication.isExitLoginBtn = true;
+        TrayUtils.getInstance(activity).saveAidl("fmIsLogin", true);
+        UiUtils.pass("home", 1);
+        if (oneLoginResult != null) oneLoginResult.onResult(Constants.SUCCESS_CODE);
+        if (activity instanceof LoginContract.View) ((LoginContract.View) activity).back();
+    }
+
+    private void fail(String msg) {
+        Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
         if (oneLoginResult != null) {
             oneLoginResult.onResult();
         }

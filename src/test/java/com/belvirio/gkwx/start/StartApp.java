@@ -266,7 +266,7 @@ public class StartApp {
                 : ((Dialog) screen).getWindow().getDecorView();
     }
 
-    private static void report(Object screen) {
+    public static void report(Object screen) {
         settle(1500);
         View decor = decor(screen);
         String name = String.format("%02d-%s", ++step, screen.getClass().getSimpleName());

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.telephony.TelephonyManager;
@@ -27,9 +28,6 @@ import com.belvirio.gkwx.mvp.ui.activity.User.AccountSecurityInitActivity;
 import com.belvirio.gkwx.mvp.ui.activity.User.UpdateInformationActivity;
 import com.belvirio.gkwx.mvp.ui.activity.WebActivity;
 import com.belvirio.gkwx.start.StartApp;
-import com.belvirio.gkwx.wxapi.WXEntryActivity;
-import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import common.Api;
 import common.WEApplication;
@@ -48,7 +46,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowTelephonyManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** Logging in: phone and password, the one-tap gate, WeChat and QQ, binding a phone after a third-party login and unbinding it. */
+/** Logging in: phone and password, one-tap, WeChat and QQ, binding a phone after a third-party login and unbinding it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class LoginActivityTest {
@@ -68,6 +66,8 @@ public class LoginActivityTest {
     public void reset() {
         Api.localMobileOneLogin = 0;
         WEApplication.QQ = "source";
+        System.clearProperty("gkwx.wechat");
+        System.clearProperty("gkwx.qq");
         SeedLogin.reset();
     }
 
@@ -107,7 +107,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void oneTapLoginStaysBehindItsSimAndMobileDataGate() {
+    public void oneTapSignsTheSimsNumberInBehindItsSimAndMobileDataGate() {
         Api.localMobileOneLogin = 1;
         ShadowTelephonyManager phone = shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class));
         phone.setSimState(TelephonyManager.SIM_STATE_ABSENT);
@@ -122,35 +122,73 @@ public class LoginActivityTest {
         assertEquals("一键登录需要开启移动数据流量，请打开后重试", ShadowToast.getTextOfLatestToast());
 
         phone.setDataEnabled(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE); // the carrier SDK's
+        phone.setLine1Number("+8613900000099"); // a number with no account: passport/aeslogin refuses it
         tap(login, R.id.ivOneLogin);
-        assertEquals("一键登录暂不可用，请使用手机号登录", ShadowToast.getTextOfLatestToast());
-        assertEquals("", SPUtils.getInstance(login).getUserId());
+        await(() -> "该手机号未注册,请先注册".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
+
+        phone.setLine1Number("+86" + SeedLogin.MOBILE);
+        tap(login, R.id.ivOneLogin);
+        await(login::isFinishing);
+        assertEquals("10001", SPUtils.getInstance(login).getUserId());
+        assertTrue(WEApplication.isLogin);
     }
 
     @Test
-    public void weChatsAnswerReachesTheLoginAndQqCannotSignInHere() {
-        for (String app : new String[]{"com.tencent.mm", "com.tencent.mobileqq"}) {
-            PackageInfo installed = new PackageInfo();
-            installed.packageName = app;
-            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(installed);
-        }
+    public void weChatTakesAnUnboundPersonToTheBindScreenAndSignsABoundOneIn() throws Exception {
+        installed("com.tencent.mm");
         ActivityController<LoginActivity> controller = SeedLogin.open(LoginActivity.class, null);
         LoginActivity login = controller.get();
         tap(login, R.id.iv_weixin);
-        click(inDialog(R.id.checkbox));
+        click(inDialog(R.id.checkbox)); // 不再提示
         click(inDialog(R.id.tv_go));
-        controller.pause();
-        SendAuth.Resp cancelled = new SendAuth.Resp();
-        cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
-        assertTrue(SeedLogin.fromWeChat(WXEntryActivity.class, cancelled).get().isFinishing());
-        controller.resume(); // back from WeChat, which answered through WXEntryActivity
-        assertEquals("登录取消!", ShadowToast.getTextOfLatestToast());
+        SeedLogin.answeredByWeChat(controller); // nobody is signed into WeChat: it refuses
+        assertEquals("获取第三方授权失败,请重试!", ShadowToast.getTextOfLatestToast());
 
+        System.setProperty("gkwx.wechat", "微信小红");
+        tap(login, R.id.iv_weixin);
+        SeedLogin.answeredByWeChat(controller); // code → sns/oauth2/access_token → sns/userinfo → weixin/login
+        Intent bind = SeedLogin.started(ThirdPartyLoginActivity.class); // "400": not bound yet
+        assertEquals("微信小红", bind.getStringExtra("name"));
+
+        bindTo("13800000002", "way", "2", "unionid", bind.getStringExtra("unionId"), "openId", bind.getStringExtra("openId"));
+        tap(login, R.id.iv_weixin);
+        SeedLogin.answeredByWeChat(controller);
+        await(() -> "10002".equals(SPUtils.getInstance(login).getUserId())); // bound: signed in
+        await(login::isFinishing);
+    }
+
+    @Test
+    public void qqTakesAnUnboundPersonToTheBindScreenAndSignsABoundOneIn() throws Exception {
+        installed("com.tencent.mobileqq");
+        LoginActivity login = SeedLogin.open(LoginActivity.class, null).get();
         tap(login, R.id.iv_qq);
-        assertEquals(login.getString(R.string.login_failed), ShadowToast.getTextOfLatestToast());
-        assertEquals("", SPUtils.getInstance(login).getUserId());
-        assertFalse(login.isFinishing());
+        click(inDialog(R.id.checkbox)); // 不再提示
+        click(inDialog(R.id.tv_go));
+        await(() -> login.getString(R.string.login_failed).equals(ShadowToast.getTextOfLatestToast())); // nobody is signed into QQ
+
+        System.setProperty("gkwx.qq", "QQ小蓝");
+        tap(login, R.id.iv_qq);
+        Intent bind = SeedLogin.started(ThirdPartyLoginActivity.class); // login/qq: "400", not bound yet
+        assertEquals("QQ小蓝", bind.getStringExtra("name"));
+
+        bindTo("13800000002", "way", "1", "openId", bind.getStringExtra("openId"));
+        tap(login, R.id.iv_qq);
+        await(() -> "10002".equals(SPUtils.getInstance(login).getUserId())); // bound: signed in
+        await(login::isFinishing);
+    }
+
+    private static void installed(String app) {
+        PackageInfo installed = new PackageInfo();
+        installed.packageName = app;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(installed);
+    }
+
+    /** The account's owner binds the identity elsewhere (its own session, as 账号与安全 binds it). */
+    private static void bindTo(String mobile, String... identity) throws Exception {
+        String token = SeedLogin.api("passport/login", "", "mobile", mobile, "password", SeedLogin.PASSWORD).getJSONObject("data").getString("auth_token");
+        assertEquals(200, SeedLogin.api("user/bindThird", token, identity).getInt("code"));
     }
 
     @Test

@@ -24,6 +24,8 @@ import com.belvirio.gkwx.mvp.ui.activity.HomePage.HomeActivity;
 import com.belvirio.gkwx.mvp.ui.fragment.HomePage.MyFragment;
 import com.belvirio.gkwx.start.StartApp;
 import com.belvirio.gkwx.stubserver.ApiServer;
+import com.belvirio.gkwx.stubwechat.WeChatApp;
+import com.belvirio.gkwx.wxapi.WXEntryActivity;
 
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
@@ -216,6 +218,14 @@ public final class SeedLogin {
                 .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, 0x28000000, "com.tencent.mm"))
                 .putExtra("_wxapi_command_type", resp.getType());
         return open(entry, intent);
+    }
+
+    /** The user switches to WeChat, which answers the screen's sign-in request (WeChatApp), then back to the screen. */
+    public static void answeredByWeChat(ActivityController<?> screen) {
+        screen.pause();
+        if (WeChatApp.answer() == null) fail("no request reached WeChat");
+        if (!follow(WXEntryActivity.class).isFinishing()) fail("WXEntryActivity stayed open");
+        screen.resume();
     }
 
     /** Asks the stand-in directly (form post with the user's token): the JSON reply. */

@@ -13,26 +13,35 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aigestudio.wheelpicker.WheelPicker;
 import com.belvirio.gkwx.R;
 import com.belvirio.gkwx.app.utils.SPUtils;
 import com.belvirio.gkwx.mvp.ui.activity.Login.LoginActivity;
 import com.belvirio.gkwx.mvp.ui.activity.Login.SeedLogin;
 import com.belvirio.gkwx.mvp.ui.activity.MyphoneActivity;
 import com.belvirio.gkwx.mvp.ui.activity.SettingActivity;
+import com.belvirio.gkwx.start.StartApp;
 
 import common.WEApplication;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.Arrays;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -46,10 +55,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** The signed-in user's account: profile, phone number, deletion and logging out. */
+/** The signed-in user's account: profile and region, WeChat and QQ bindings, phone number, deletion, logging out; the alert dialog. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class AccountTest {
@@ -67,6 +78,8 @@ public class AccountTest {
 
     @After
     public void reset() {
+        System.clearProperty("gkwx.wechat");
+        System.clearProperty("gkwx.qq");
         SeedLogin.reset();
     }
 
@@ -95,6 +108,12 @@ public class AccountTest {
         assertEquals("东城区", user().getJSONObject("user_address").getString("county"));
         TextView region = info.findViewById(R.id.tv_region);
         await(() -> "北京市 -东城区".equals(region.getText().toString())); // as the page shows it from user/baseDetail
+        tap(info, R.id.rl_region);
+        turnTo((WheelPicker) inDialog(R.id.wheel_1), "云南省"); // the first city and district follow
+        click(inDialog(R.id.tv_confirm));
+        await(() -> "昆明市".equals(user().getJSONObject("user_address").getString("city")));
+        assertEquals("云南省", user().getJSONObject("user_address").getString("province"));
+        assertEquals("五华区", user().getJSONObject("user_address").getString("county"));
         tap(info, R.id.rl_grade);
         await(() -> inDialog("八年级") != null);
         click(inDialog("八年级"));
@@ -120,6 +139,103 @@ public class AccountTest {
         try (Response served = new OkHttpClient().newCall(new Request.Builder().url(logo).build()).execute()) {
             assertTrue(served.isSuccessful() && served.body().bytes().length > 0);
         }
+    }
+
+    @Test
+    public void weChatAndQqAreBoundAndUnboundUnderAccountSecurity() throws Exception {
+        for (String app : new String[]{"com.tencent.mm", "com.tencent.mobileqq"}) {
+            PackageInfo installed = new PackageInfo();
+            installed.packageName = app;
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(installed);
+        }
+        System.setProperty("gkwx.wechat", "微信阿花");
+        System.setProperty("gkwx.qq", "QQ阿花");
+        ActivityController<AccountSecurityInitActivity> security = accountSecurity("13800000002");
+        RecyclerView rows = security.get().findViewById(R.id.rv_item_account);
+        assertEquals("未绑定", row(rows, 0));
+        tapRow(rows, 0); // 微信: WeChat answers, sns/oauth2/access_token → sns/userinfo → user/bindThird
+        SeedLogin.answeredByWeChat(security);
+        await(() -> "微信阿花".equals(row(rows, 0))); // bound: the row names the WeChat account
+        tapRow(rows, 1); // QQ: the QQ SDK answers, then user/bindThird
+        await(() -> "QQ阿花".equals(row(rows, 1)));
+        assertEquals("绑定成功！", toast());
+        tapRow(rows, 1);
+        click(inDialog(R.id.tv_delete)); // 解除绑定
+        await(() -> "未绑定".equals(row(rows, 1)));
+
+        // the WeChat account is bound to 13800000002: another account can't bind it
+        ActivityController<AccountSecurityInitActivity> other = accountSecurity("13800000007");
+        RecyclerView otherRows = other.get().findViewById(R.id.rv_item_account);
+        tapRow(otherRows, 0);
+        SeedLogin.answeredByWeChat(other);
+        await(() -> "该微信已绑定其他账号".equals(toast()));
+        assertEquals("未绑定", row(otherRows, 0));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshot is drawn
+    public void anAlertShowsItsIconTitleMessageAndButtonsSideBySide() {
+        Activity settings = SeedLogin.open(SettingActivity.class, null).get();
+        tap(settings, R.id.rl_remove_download); // 清除下载 asks first
+        Dialog alert = StartApp.dialog();
+        StartApp.report(alert); // its screenshot, under target/screens/
+        assertEquals(Arrays.asList("清除", "您确定要清除下载的离线视频吗?此操作无法被恢复!", "取消", "确定"), StartApp.texts(alert.getWindow().getDecorView()));
+        assertTrue(alert.findViewById(R.id.warning_frame).isShown());
+        assertFalse(alert.findViewById(R.id.error_frame).isShown() || alert.findViewById(R.id.success_frame).isShown());
+        int[] cancel = new int[2], confirm = new int[2];
+        alert.findViewById(R.id.cancel_button).getLocationOnScreen(cancel);
+        alert.findViewById(R.id.confirm_button).getLocationOnScreen(confirm);
+        assertEquals(cancel[1], confirm[1]);
+        assertTrue(cancel[0] < confirm[0]);
+        click(alert.findViewById(R.id.cancel_button));
+    }
+
+    /** Signs the account in and opens Settings → 账号与安全 once its two sign-in rows are shown. */
+    private static ActivityController<AccountSecurityInitActivity> accountSecurity(String mobile) {
+        SPUtils.getInstance(RuntimeEnvironment.getApplication()).remove("IS_AGREE"); // logIn ticks the terms itself
+        SeedLogin.loggedIn(mobile, "abc12345");
+        SettingActivity setting = SeedLogin.open(SettingActivity.class, null).get();
+        TextView phone = setting.findViewById(R.id.tv_mobile);
+        await(() -> phone.getText().toString().startsWith("138"));
+        tap(setting, R.id.rl_account_security);
+        ActivityController<AccountSecurityInitActivity> c = SeedLogin.open(AccountSecurityInitActivity.class, SeedLogin.started(AccountSecurityInitActivity.class));
+        RecyclerView rows = c.get().findViewById(R.id.rv_item_account);
+        await(() -> rows.getChildCount() == 2);
+        return c;
+    }
+
+    private static String row(RecyclerView rows, int i) {
+        return ((TextView) rows.getChildAt(i).findViewById(R.id.tv_weixin)).getText().toString();
+    }
+
+    /** A tap on the row once its 2-second double-tap guard has passed. */
+    private static void tapRow(RecyclerView rows, int i) {
+        long since = System.currentTimeMillis();
+        await(() -> System.currentTimeMillis() - since > 2100);
+        click(rows.getChildAt(i).findViewById(R.id.rl_binding_wx));
+    }
+
+    /** The newest toast's text (the app's toast helper shows it in a view of its own). */
+    private static String toast() {
+        View v = ShadowToast.getLatestToast() == null ? null : ShadowToast.getLatestToast().getView();
+        TextView text = v == null ? null : v.findViewById(android.R.id.message);
+        return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** A finger drags the wheel up, item by item, until the wanted entry is in its centre, then lets go. */
+    private static void turnTo(WheelPicker wheel, String item) {
+        int[] at = new int[2];
+        wheel.getLocationInWindow(at);
+        float x = at[0] + wheel.getWidth() / 2f, y = at[1] + wheel.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        View root = wheel.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        int i = 0;
+        while (++i < 2000 && !item.equals(wheel.getData().get(wheel.getCurrentItemPosition())))
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_MOVE, x, y - i * 4, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_UP, x, y - i * 4, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(item, wheel.getData().get(wheel.getCurrentItemPosition()));
     }
 
     @Test
