@@ -2,19 +2,20 @@
 // Robolectric shadow of ContentResolver (robolectric.properties) that mounts the store, in place of Robolectric's
 // FakeMediaProvider (which refuses `_data`), before the app's first call.
 // It keeps image, video, audio and file rows in an in-memory table: an insert stores the row (the path in `_data`
-// only for an app with all-files access, MANAGE_EXTERNAL_STORAGE, as a device takes it; otherwise the path is
-// dropped and, given a display name, the store places the file under its relative path), a query lists the rows of
-// the collection asked, and opening a row's uri (to read or write) opens the file at its `_data`.
+// when the app could itself write that file, as a device takes it; otherwise the path is dropped and, given a
+// display name, the store places the file under its relative path), a query lists the rows of the collection asked,
+// and opening a row's uri (to read or write) opens the file at its `_data`. MediaStore.Images.Media.getBitmap gives
+// the picture a row's file holds (Pictures, bound in place of Robolectric's, which gives a blank 100x100 one).
 package com.belvirio.gkwx.stubdevice;
 
-import android.Manifest;
 import android.content.ContentProvider;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
-import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.CancellationSignal;
 import android.os.Environment;
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowContentResolver;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Arrays;
 import java.util.List;
@@ -68,6 +70,17 @@ public class DeviceMediaStore extends ShadowContentResolver {
         return super.openInputStream(uri);
     }
 
+    /** MediaStore.Images.Media.getBitmap as a device runs it: the picture decoded from the row's file. */
+    @Implements(MediaStore.Images.Media.class)
+    public static class Pictures {
+        @Implementation
+        protected static Bitmap getBitmap(ContentResolver cr, Uri url) throws IOException {
+            try (InputStream in = cr.openInputStream(url)) {
+                return BitmapFactory.decodeStream(in);
+            }
+        }
+    }
+
     /** The store: content://media/external/{images|video|audio|file}/media[/id]. */
     public static class Store extends ContentProvider {
         private static final List<String> KINDS = Arrays.asList("file", "images", "audio", "video");
@@ -98,9 +111,10 @@ public class DeviceMediaStore extends ShadowContentResolver {
         @Override
         public Uri insert(Uri uri, ContentValues in) {
             ContentValues v = new ContentValues(in);
-            boolean allFiles = getContext().checkCallingOrSelfPermission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-                    == PackageManager.PERMISSION_GRANTED;
-            if (!allFiles) v.remove(MediaStore.MediaColumns.DATA);
+            File given = v.getAsString(MediaStore.MediaColumns.DATA) == null ? null : new File(v.getAsString(MediaStore.MediaColumns.DATA));
+            if (given != null && !(given.exists() ? given.canWrite() : given.getParentFile() != null && given.getParentFile().canWrite())) {
+                v.remove(MediaStore.MediaColumns.DATA); // a path the app could not write itself
+            }
             if (!v.containsKey(MediaStore.MediaColumns.DATA) && v.containsKey(MediaStore.MediaColumns.DISPLAY_NAME)) {
                 // the store places the file: <storage>/<relative_path>/<display name>, written through the row's uri
                 String dir = v.containsKey(MediaStore.MediaColumns.RELATIVE_PATH) ? v.getAsString(MediaStore.MediaColumns.RELATIVE_PATH)
