@@ -1,9 +1,9 @@
 /*
  * Part of the API stand-in (see ApiServer): the wrong-topic notebook service (Api.API_CUOTIBEN, gkcuoti/:
  * upload, subjects, lists with filters and paging, details, collect, delete, review results, today's
- * review, export mail, practice drawn from the wrong topics), question search by photo (Api.IMG searchQues/*; the stand-in has no OCR, so it
- * matches an upload only when its bytes are text or a PNG carries its text in a tEXt chunk, and otherwise
- * records the photo as not recognised, answered 未找到答案 as the app reads it),
+ * review, export mail, practice drawn from the wrong topics), question search and the arithmetic check by photo (Api.IMG
+ * searchQues/*; a photo is recognised by its pixels as one of the bank's own pages (see Pages), and any other photo is
+ * recorded as not recognised, answered 未找到答案 as the app reads it),
  * the question analysis and recommendation calls (Api.VIDEO_WORK ques/*) and points (Api.POINT).
  */
 package com.belvirio.gkwx.stubserver;
@@ -21,9 +21,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.ByteBuffer;
-import java.nio.charset.CharacterCodingException;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -385,26 +382,14 @@ final class WrongTopicApi {
         return Integer.parseInt(userId);
     }
 
-    private static Object search(ApiServer.Req r) {
+    private static Object search(ApiServer.Req r) throws java.io.IOException {
         int uid = userOf(r.p("user_id"));
         byte[] pic = r.files.get("pic");
         if (pic == null || pic.length == 0) return o("err", "请上传图片", "result", null);
         String key = "search-" + store.hex(6) + ".jpg";
         Media.put(key, pic);
-        JsonObject q = null;
-        String text = asText(pic);
-        if (text != null) {
-            int best = 0;
-            for (JsonElement e : store.seedArr("questions")) {
-                int score = 0;
-                for (JsonElement k : e.getAsJsonObject().getAsJsonArray("keywords")) if (text.contains(k.getAsString())) score++;
-                if (text.contains(str(e.getAsJsonObject(), "content"))) score += 10;
-                if (score > best) {
-                    best = score;
-                    q = e.getAsJsonObject();
-                }
-            }
-        }
+        Pages.Seen seen = Pages.recognise(pic);
+        JsonObject q = seen == null || seen.page.sheet ? null : seen.page.item;
         long searchId = store.nextId();
         JsonObject subject = q == null ? o("id", 0, "name", "") : HomeApi.subject(num(q, "subject_id"));
         JsonObject answer = o("err", null, "imgUrl", Media.fileUrl(key), "wrongId", 0, "hasJoinWrong", false,
@@ -425,50 +410,28 @@ final class WrongTopicApi {
     }
 
     /**
-     * KousuanCorrectResultFHSBean: each line "a op b = c" of a text upload checked (one box a line);
-     * a photo can't be read here, so it gets no boxes.
+     * KousuanCorrectResultFHSBean: each sum "a op b = c" of the sheet a photo shows checked, its box where the photo
+     * shows that sum (sums the photo cuts off are left out); a photo of no sum sheet gets no boxes.
      */
-    private static JsonObject mark(byte[] img) {
-        String text = asText(img);
+    private static JsonObject mark(byte[] img) throws java.io.IOException {
+        Pages.Seen seen = Pages.recognise(img);
         JsonArray boxes = new JsonArray();
-        if (text != null) {
+        if (seen != null && seen.page.sheet) {
             java.util.regex.Pattern eq = java.util.regex.Pattern.compile("\\s*(-?\\d+)\\s*([-+*/×÷])\\s*(-?\\d+)\\s*=\\s*(-?\\d+)\\s*");
-            String[] lines = text.split("\\r?\\n");
-            for (int i = 0; i < lines.length; i++) {
-                java.util.regex.Matcher m = eq.matcher(lines[i]);
-                if (!m.matches()) continue;
+            JsonArray sums = seen.page.item.getAsJsonArray("sums");
+            for (int i = 0; i < sums.size(); i++) {
+                java.util.regex.Matcher m = eq.matcher(sums.get(i).getAsString());
+                java.awt.Rectangle box = seen.inPhoto(seen.page.sums.get(i));
+                if (!m.matches() || box == null) continue;
                 long a = Long.parseLong(m.group(1)), b = Long.parseLong(m.group(3)), c = Long.parseLong(m.group(4));
                 String op = m.group(2);
                 boolean right = op.equals("+") ? a + b == c : op.equals("-") ? a - b == c : op.equals("*") || op.equals("×") ? a * b == c
                         : b != 0 && a == b * c;
-                boxes.add(o("x", 10, "y", 10 + i * 40, "width", 20 * lines[i].trim().length(), "height", 32, "isRight", right ? 1 : 0));
+                boxes.add(o("x", box.x, "y", box.y, "width", box.width, "height", box.height, "isRight", right ? 1 : 0));
             }
         }
         boolean found = boxes.size() > 0;
         return o("code", found ? 200 : 404, "success", found, "message", found ? "ok" : "未识别到算式", "timestamp", System.currentTimeMillis(), "result", boxes);
-    }
-
-    /** The upload's text: a PNG's tEXt chunk (after its keyword), else the bytes when valid UTF-8 without control bytes, else null. */
-    private static String asText(byte[] b) {
-        ByteBuffer png = ByteBuffer.wrap(b);
-        if (b.length > 8 && png.getLong(0) == 0x89504E470D0A1A0AL) {
-            for (int at = 8; at + 8 <= b.length; ) {
-                int len = png.getInt(at);
-                if (len < 0 || at + 12 + len > b.length) break;
-                if ("tEXt".equals(new String(b, at + 4, 4, StandardCharsets.ISO_8859_1))) {
-                    String chunk = new String(b, at + 8, len, StandardCharsets.UTF_8);
-                    return chunk.substring(chunk.indexOf('\0') + 1);
-                }
-                at += 12 + len;
-            }
-            return null;
-        }
-        try {
-            String s = StandardCharsets.UTF_8.newDecoder().decode(ByteBuffer.wrap(b)).toString();
-            return s.chars().anyMatch(c -> c < 9 || (c > 13 && c < 32)) ? null : s;
-        } catch (CharacterCodingException e) {
-            return null;
-        }
     }
 
     /** A seed question by id, or the one behind one of the user's wrong topics. */

@@ -22,6 +22,11 @@ public final class TestStore {
         for (JsonElement w : list(uid, "wrongTopics")) w.getAsJsonObject().addProperty("review_at", 0L);
     }
 
+    /** A page of the bank ("questions" or "sumSheets") by id, as a PNG: the paper a user photographs. */
+    public static byte[] page(String list, String id) throws java.io.IOException {
+        return Pages.png(list, id);
+    }
+
     public static int points(int uid) {
         return Store.num(ApiServer.store.map(uid, "points"), "total");
     }
