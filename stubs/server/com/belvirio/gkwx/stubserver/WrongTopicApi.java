@@ -149,9 +149,9 @@ final class WrongTopicApi {
             int uid = userOf(r.p("user_id"));
             List<JsonElement> all = new ArrayList<>();
             for (JsonElement e : store.list(uid, "searches")) all.add(0, e);
-            int pageNo = Math.max(1, r.i("pageNo", 1)), size = Math.max(1, r.i("pageSize", 10));
+            int pageNo = Math.max(0, r.i("pageNo", 0)), size = Math.max(1, r.i("pageSize", 10)); // pages count from 0
             JsonArray items = new JsonArray();
-            for (int i = (pageNo - 1) * size; i < Math.min(all.size(), pageNo * size); i++) {
+            for (int i = pageNo * size; i < Math.min(all.size(), (pageNo + 1) * size); i++) {
                 JsonObject s = all.get(i).getAsJsonObject();
                 items.add(o("id", num(s, "id"), "user_id", uid, "created_at", str(s, "created_at"), "created_at_display", str(s, "created_at"),
                         "update_at_display", str(s, "created_at"), "imgUrl", str(s, "imgUrl")));
