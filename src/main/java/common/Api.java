@@ -35,6 +35,8 @@ public class Api {
     public static String WORK = "https://work.app-site.example/";
     public static String YUNYING = "https://yunying.app-site.example/";
     public static String IMG = "https://img.app-site.example/";
+    /** Where the upload host (Qiniu) serves an uploaded file by its key. */
+    public static String IMG_FILES = "https://img.example/";
     public static String STUDY = "https://study.app-site.example/";
     public static String AI = "https://ai.app-site.example/";
     public static String MSG = "https://msg.api.example/";

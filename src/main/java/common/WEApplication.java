@@ -157,6 +157,7 @@ public class WEApplication extends BaseApplication {
             Api.xueqing = localApi() + "teacher/xueqing";
             Api.ziliaoku = localApi() + "ziliaoku";
             Api.POINT = localApi();
+            Api.IMG_FILES = localApi() + "files/";
         } else if (SPUtils.getInstance(this).contains("change_test") && "test".equalsIgnoreCase(SPUtils.getInstance(this).getString("change_test"))){
             UiUtils.makeText("当前处于测试环境");
             Api.APP_DOMAIN = "https://apiv3.testing.example/";

@@ -170,7 +170,7 @@ public class ShowCorrectResultActivity extends WEActivity implements View.OnClic
                                     // The image URL is built from the key returned by the storage
                                     // service. It is used both for the correction request and for
                                     // the saved record.
-                                    getKousuanCorrectToken(SPUtils.getInstance(WEApplication.getContext()).getUserId(),"https://img.example/" + res.getString("key"));
+                                    getKousuanCorrectToken(SPUtils.getInstance(WEApplication.getContext()).getUserId(),Api.IMG_FILES + res.getString("key"));
 
 
                                 }
