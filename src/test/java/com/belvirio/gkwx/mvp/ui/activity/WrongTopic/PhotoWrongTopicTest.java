@@ -19,13 +19,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -56,15 +59,11 @@ import common.Api;
 import common.WEApplication;
 
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.ByteBuffer;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
-import java.util.zip.CRC32;
 
 import javax.imageio.ImageIO;
 
@@ -79,6 +78,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -86,7 +86,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Photo tools and the wrong-topic notebook against the API stand-in, signed in as 13800000001 (grade
  * 三年级: 语文 1, 数学 2, 英语 3). The camera is a device: the test hands in the picture file the way the
- * next screen receives it. The stand-in has no OCR; it reads a picture's text from its PNG tEXt chunk.
+ * next screen receives it. The stand-in recognises a photo of one of its bank's pages (TestStore.page) by its pixels.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WEApplication.class, qualifiers = "w360dp-h720dp-xhdpi")
@@ -107,7 +107,7 @@ public class PhotoWrongTopicTest {
         uid = Integer.parseInt(session[1]);
         code = session[2];
         Api.POINT = ScreenTests.root;
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE,
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
@@ -199,23 +199,44 @@ public class PhotoWrongTopicTest {
         });
     }
 
-    /** A 640x480 photo (PNG) of a page; the stand-in reads the page's text from its tEXt chunk. */
-    private File photo(String text) throws Exception {
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB), "png", png);
-        byte[] image = png.toByteArray();
-        byte[] data = ("Comment\0" + text).getBytes(StandardCharsets.UTF_8);
-        CRC32 crc = new CRC32();
-        crc.update("tEXt".getBytes(StandardCharsets.US_ASCII));
-        crc.update(data);
-        ByteBuffer chunk = ByteBuffer.allocate(12 + data.length).putInt(data.length).put("tEXt".getBytes(StandardCharsets.US_ASCII)).put(data).putInt((int) crc.getValue());
-        File f = tmp.newFile();
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            out.write(image, 0, image.length - 12); // the text goes before the closing IEND chunk
-            out.write(chunk.array());
-            out.write(image, image.length - 12, 12);
-        }
+    /** A photo (PNG) of one of the bank's pages: a question ("questions") or a sheet of sums ("sumSheets"). */
+    private File photo(String list, String id) throws Exception {
+        File f = tmp.newFile(list + "-" + id + ".png");
+        java.nio.file.Files.write(f.toPath(), TestStore.page(list, id));
         return f;
+    }
+
+    /** A photo of something the bank does not hold: a ball on a blue ground. */
+    private File unknownPhoto() throws Exception {
+        BufferedImage img = new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(new java.awt.Color(0x3366AA));
+        g.fillRect(0, 0, 640, 480);
+        g.setColor(java.awt.Color.ORANGE);
+        g.fillOval(180, 120, 280, 240);
+        File f = tmp.newFile("ball.png");
+        ImageIO.write(img, "png", f);
+        return f;
+    }
+
+    /** The mean colour level of a picture (every 8th pixel each way). */
+    private static int level(Bitmap b) {
+        long sum = 0, n = 0;
+        for (int y = 0; y < b.getHeight(); y += 8)
+            for (int x = 0; x < b.getWidth(); x += 8, n++) sum += Color.red(b.getPixel(x, y)) + Color.green(b.getPixel(x, y)) + Color.blue(b.getPixel(x, y));
+        return (int) (sum / Math.max(1, 3 * n));
+    }
+
+    /** Whether a picture holds writing on paper: dark strokes on a mostly light ground, within the area. */
+    private static boolean written(Bitmap b, Rect area) {
+        int dark = 0, light = 0;
+        for (int y = Math.max(0, area.top); y < Math.min(b.getHeight(), area.bottom); y++)
+            for (int x = Math.max(0, area.left); x < Math.min(b.getWidth(), area.right); x++) {
+                int c = b.getPixel(x, y), level = (Color.red(c) + Color.green(c) + Color.blue(c)) / 3;
+                if (level < 90) dark++;
+                else if (level > 200) light++;
+            }
+        return dark > 20 && light > dark;
     }
 
     /** The next screen a screen started, itself or through the application (UiUtils.startActivity). */
@@ -224,9 +245,9 @@ public class PhotoWrongTopicTest {
         return i != null ? i : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** The answer screen for a cropped picture that carries its text (the camera's pictures here carry none). */
-    private Activity searched(String question) throws Exception {
-        return StartApp.show(new Intent(RuntimeEnvironment.getApplication(), ShowCropperedActivity.class).putExtra("path", photo(question).getPath()));
+    /** The answer screen for a cropped photo of one of the bank's questions. */
+    private Activity searched(String id) throws Exception {
+        return StartApp.show(new Intent(RuntimeEnvironment.getApplication(), ShowCropperedActivity.class).putExtra("path", photo("questions", id).getPath()));
     }
 
     /** A picture another app (the phone's camera app) put in the media store, as the album lists it. */
@@ -253,7 +274,16 @@ public class PhotoWrongTopicTest {
         } else {
             tap(camera.findViewById(R.id.iv_tack_camera));
         }
-        if (camera.findViewById(R.id.cropper_layout).isShown()) tap(camera.findViewById(R.id.iv_start_crop));
+        if (camera.findViewById(R.id.cropper_layout).isShown()) {
+            // the crop screen shows the photo (the camera's turned a quarter): its pixels, its colours
+            ImageView crop = camera.findViewById(R.id.ImageView_image);
+            assertTrue("the crop screen shows a picture", crop.getDrawable() instanceof BitmapDrawable);
+            Bitmap shown = ((BitmapDrawable) crop.getDrawable()).getBitmap();
+            Bitmap taken = android.graphics.BitmapFactory.decodeFile(album != null ? album.getPath() : System.getProperty("gkwx.camera"));
+            assertEquals(taken.getWidth() * taken.getHeight(), shown.getWidth() * shown.getHeight());
+            assertEquals(level(taken), level(shown), 8);
+            tap(camera.findViewById(R.id.iv_start_crop));
+        }
         return StartApp.show(next(camera));
     }
 
@@ -271,10 +301,11 @@ public class PhotoWrongTopicTest {
         }
     }
 
-    /** Job 38: from Home's 拍照搜题, a question photographed, then one picked from the album, is cropped and searched; photos can't be read here, so the no-answer panel shows. */
+    /** Job 38: from Home's 拍照搜题, a photographed bank question, then one picked from the album, is cropped and answered; a photo of anything else gets no answer. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void searchesAPhotographedOrPickedQuestion() throws Exception {
-        System.setProperty("gkwx.camera", photo("计算：(-3)+5-(-2)=？").getPath());
+        System.setProperty("gkwx.camera", photo("questions", "9001").getPath());
         Activity home = StartApp.show(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         View decor = home.getWindow().getDecorView();
         await(() -> withText(decor, "拍照搜题") != null);
@@ -282,31 +313,57 @@ public class PhotoWrongTopicTest {
         Activity search = StartApp.show(next(home));
         tap(search.findViewById(R.id.tv_tack_search));
         Activity answer = shoot(StartApp.show(next(search)), null);
-        await(() -> answer.findViewById(R.id.no_answer_rl).isShown());
+        await(() -> answered(answer).contains("<p>4</p>"));
+        assertTrue(((TextView) answer.findViewById(R.id.tv_knowlege)).getText().toString().contains("有理数的加减"));
 
-        File page = gallery(photo("化简：3a+2a-a"));
+        File page = gallery(photo("questions", "9002"));
         tap(answer.findViewById(R.id.rl_tack_again));
         Activity picked = shoot(StartApp.show(next(answer)), page);
         assertEquals(ShowCropperedActivity.class, picked.getClass());
-        await(() -> picked.findViewById(R.id.no_answer_rl).isShown());
-        assertEquals(2, TestStore.list(uid, "searches").size());
+        await(() -> answered(picked).contains("<p>4a</p>"));
+
+        File ball = gallery(unknownPhoto());
+        tap(picked.findViewById(R.id.rl_tack_again));
+        Activity unknown = shoot(StartApp.show(next(picked)), ball);
+        await(() -> unknown.findViewById(R.id.no_answer_rl).isShown());
+        assertEquals(3, TestStore.list(uid, "searches").size());
     }
 
-    /** Job 38: a readable question's answer shows its knowledge point and goes into the notebook; the search is in the history and opens again. */
+    /** The answer the screen's web view shows, once it has one. */
+    private static String answered(Activity screen) {
+        org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL shown = shadowOf((android.webkit.WebView) screen.findViewById(R.id.webview)).getLastLoadDataWithBaseURL();
+        return shown == null ? "" : shown.data;
+    }
+
+    /** Job 38: a recognised question's answer shows its knowledge point and goes into the notebook; the search is in the history, on its second page behind 20 later ones, and opens again. */
     @Test
     public void searchesAQuestionByPhotoAddsItToTheNotebookAndKeepsItInTheHistory() throws Exception {
-        Activity answer = searched("计算：(-3)+5-(-2)=？");
+        Activity answer = searched("9001");
         TextView knowledge = answer.findViewById(R.id.tv_knowlege);
         await(() -> knowledge.getText().toString().contains("有理数的加减"));
         tap(answer.findViewById(R.id.add_wrong_rl));
         TextView add = answer.findViewById(R.id.tv_add_wrong);
         await(() -> "去错题本复习".equals(add.getText().toString()));
 
+        JsonObject first = TestStore.list(uid, "searches").get(0).getAsJsonObject();
+        for (int i = 1; i <= 20; i++) { // 20 later searches
+            JsonObject later = first.deepCopy();
+            later.addProperty("id", first.get("id").getAsInt() + 1000 + i);
+            TestStore.list(uid, "searches").add(later);
+        }
+
         Activity home = StartApp.show(new Intent(RuntimeEnvironment.getApplication(), PhotoSearchActivity.class));
         tap(home.findViewById(R.id.tv_search_record));
         Activity history = StartApp.show(next(home));
         RecyclerView list = history.findViewById(R.id.rv_photo_search);
-        tap(awaitValue(() -> list.getChildCount() > 1 ? list.getChildAt(1) : null));
+        await(() -> list.getChildCount() > 1);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1); // a swipe to the end loads the next page
+        View oldest = awaitValue(() -> { // the date header, 20 searches, then the second page: the first search
+            RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(21);
+            return h != null && h.getItemViewType() == com.belvirio.gkwx.mvp.ui.tackcamera.MyPhotoRecordSection.TYPE_RECORD ? h.itemView : null;
+        });
+        assertEquals(22 + 1, list.getAdapter().getItemCount()); // each search once, and the load-more footer
+        tap(oldest);
         Activity again = StartApp.show(next(history));
         TextView added = again.findViewById(R.id.tv_add_wrong);
         await(() -> "去错题本复习".equals(added.getText().toString()));
@@ -315,7 +372,7 @@ public class PhotoWrongTopicTest {
     /** Job 42: the searched question in the notebook shows its analysis; its recommended lessons open a course. */
     @Test
     public void aNotebookTopicShowsItsAnalysisAndRecommendedLessons() throws Exception {
-        Activity answer = searched("计算：(-3)+5-(-2)=？");
+        Activity answer = searched("9001");
         TextView knowledge = answer.findViewById(R.id.tv_knowlege), add = answer.findViewById(R.id.tv_add_wrong);
         await(() -> knowledge.getText().toString().contains("有理数的加减"));
         tap(answer.findViewById(R.id.add_wrong_rl));
@@ -338,11 +395,11 @@ public class PhotoWrongTopicTest {
         assertEquals("2027", course.getStringExtra("courseId"));
     }
 
-    /** Job 39: from Home's 口算批改, a photographed sheet is sent for marking (unreadable here: no sums found); a sheet of sums picked from the album is marked and kept in the history. */
+    /** Job 39: from Home's 口算批改, a photographed sheet of sums, then one picked from the album, gets its right and wrong marks on the sums; a photo of no sums gets none; the record opens its picture from this machine. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void marksAnArithmeticSheetAndListsItInTheHistory() throws Exception {
-        System.setProperty("gkwx.camera", photo("1+1=2").getPath());
-        File sums = gallery(photo("3+4=7\n9-5=3"));
+        System.setProperty("gkwx.camera", photo("sumSheets", "1").getPath());
         Activity home = StartApp.show(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         View decor = home.getWindow().getDecorView();
         await(() -> withText(decor, "口算批改") != null);
@@ -350,24 +407,50 @@ public class PhotoWrongTopicTest {
         Activity start = StartApp.show(next(home));
         tap(start.findViewById(R.id.tv_tack_search));
         Activity shot = shoot(StartApp.show(next(start)), null);
-        await(() -> "未识别到算式".equals(ShadowToast.getTextOfLatestToast()));
+        marked(shot, 0, "[1,0,1,0,1,1]"); // 3+4=7, 9-5=3, 6×7=42, 8÷2=5, 12+9=21, 15-8=7
+
         tap(shot.findViewById(R.id.tv_again));
-        Activity picked = shoot(StartApp.show(next(shot)), sums);
-        await(() -> TestStore.list(uid, "corrections").size() == 1);
+        Activity question = shoot(StartApp.show(next(shot)), gallery(photo("questions", "9001")));
+        await(() -> "未识别到算式".equals(ShadowToast.getTextOfLatestToast()));
+
+        tap(question.findViewById(R.id.tv_again));
+        Activity picked = shoot(StartApp.show(next(question)), gallery(photo("sumSheets", "2")));
+        marked(picked, 1, "[1,0,1,0]"); // 25+17=42, 40-13=37, 9×8=72, 36÷4=8
+        assertEquals(2, TestStore.list(uid, "corrections").size());
 
         tap(picked.findViewById(R.id.tv_back));
         Activity again = StartApp.show(next(picked));
         tap(again.findViewById(R.id.tv_search_record));
         Activity records = StartApp.show(next(again));
         RecyclerView list = records.findViewById(R.id.rv_photo_search);
-        await(() -> texts(list).contains("正确1题 / 共2题"));
+        await(() -> texts(list).containsAll(List.of("正确2题 / 共4题", "正确4题 / 共6题")));
         tap(list.getChildAt(1));
-        assertEquals(ShowPhotoCorrectDetailActivity.class.getName(), next(records).getComponent().getClassName());
+        Activity record = StartApp.show(next(records));
+        assertEquals(ShowPhotoCorrectDetailActivity.class, record.getClass());
+        tap(awaitValue(() -> record.findViewById(R.id.iv_after).isShown() ? record.findViewById(R.id.iv_after) : null));
+        assertTrue(next(record).getStringExtra("url").startsWith(ScreenTests.root + "files/"));
+    }
+
+    /** The nth marking record holds a box for each sum, right or wrong as given, and each box lies on writing in the photo marked. */
+    private void marked(Activity screen, int n, String rights) throws Exception {
+        await(() -> TestStore.list(uid, "corrections").size() > n);
+        com.google.gson.JsonArray boxes = com.google.gson.JsonParser.parseString(
+                TestStore.list(uid, "corrections").get(n).getAsJsonObject().get("correctData").getAsString()).getAsJsonArray();
+        StringBuilder seen = new StringBuilder();
+        Bitmap photo = android.graphics.BitmapFactory.decodeFile(screen.getIntent().getStringExtra("path"));
+        for (com.google.gson.JsonElement e : boxes) {
+            JsonObject b = e.getAsJsonObject();
+            int x = b.get("x").getAsInt(), y = b.get("y").getAsInt();
+            assertTrue("box on a sum: " + b, written(photo, new Rect(x, y, x + b.get("width").getAsInt(), y + b.get("height").getAsInt())));
+            seen.append(seen.length() == 0 ? "[" : ",").append(b.get("isRight").getAsInt());
+        }
+        assertEquals(rights, seen + "]");
     }
 
     /** Job 40, 42: from the notebook, a photographed wrong answer is uploaded to Qiniu with subject, reason and source; its details show the photo, which opens big. */
     @Test
     public void uploadsAPhotographedWrongTopic() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE); // the upload screen asks all-files access
         // the notebook My's 错题 opens (My's layout is the My tab's own work)
         Activity subjects = StartApp.show(new Intent(RuntimeEnvironment.getApplication(), WrongTopicSubjectListActivity.class));
         tap(subjects.findViewById(R.id.fab_upload_error));
@@ -444,7 +527,7 @@ public class PhotoWrongTopicTest {
     @Test
     public void reviewsTodaysWrongTopicsAndEarnsPoints() throws Exception {
         Api.pointEnable = 1;
-        Activity answer = searched("化简：3a+2a-a");
+        Activity answer = searched("9002");
         TextView knowledge = answer.findViewById(R.id.tv_knowlege);
         await(() -> knowledge.getText().toString().contains("整式的加减"));
         tap(answer.findViewById(R.id.add_wrong_rl));
