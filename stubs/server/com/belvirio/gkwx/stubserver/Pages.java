@@ -97,28 +97,29 @@ final class Pages {
     static Seen recognise(byte[] photo) throws IOException {
         BufferedImage img = ImageIO.read(new ByteArrayInputStream(photo));
         if (img == null) return null;
-        int[] g = grey(img);
+        int[] t = grey(img);
+        int w = img.getWidth(), h = img.getHeight();
         Seen best = null;
         double bestScore = SAME;
-        for (String list : new String[]{"questions", "sumSheets"})
-            for (JsonElement e : store.seedArr(list)) {
-                Page p = page(list, e.getAsJsonObject());
-                int[] t = g;
-                int w = img.getWidth(), h = img.getHeight();
-                for (int turns = 0; turns < 4; turns++) {
-                    // the photo turned back upright by the turns still to go: a page turned `turns` times clockwise
+        for (int turns = 0; turns < 4; turns++) {
+            // t: the photo turned `turns` quarters clockwise; where it shows a page upright, the photo shows that page
+            // turned the other (4 - turns) quarters
+            int[] sum = integral(t, w, h);
+            for (String list : new String[]{"questions", "sumSheets"})
+                for (JsonElement e : store.seedArr(list)) {
+                    Page p = page(list, e.getAsJsonObject());
                     double[] area = new double[4];
-                    double score = locate(p.sum, integral(t, w, h), w, h, area);
+                    double score = locate(p.sum, sum, w, h, area);
                     if (score > bestScore) {
                         bestScore = score;
                         best = new Seen(p, (4 - turns) % 4, img.getWidth(), img.getHeight(), area);
                     }
-                    t = turn(t, w, h);
-                    int s = w;
-                    w = h;
-                    h = s;
                 }
-            }
+            t = turn(t, w, h);
+            int s = w;
+            w = h;
+            h = s;
+        }
         ApiServer.LOG.info("photo " + img.getWidth() + "x" + img.getHeight() + ": " + (best == null ? "no bank page"
                 : str(best.page.item, "id") + " (" + String.format("%.2f", bestScore) + ")"));
         return best;
