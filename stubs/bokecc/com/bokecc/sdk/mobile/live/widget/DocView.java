@@ -1,4 +1,4 @@
-// Stand-in for the CC video / live SDK (com.bokecc.sdk), which is not rebuilt: the live room's document board (empty: no room is reached).
+// Stand-in for the CC video / live SDK (com.bokecc.sdk), which is not rebuilt: the live room's document board (empty: the stand-in service shares no document).
 package com.bokecc.sdk.mobile.live.widget;
 
 import android.content.Context;

@@ -23,7 +23,7 @@ import com.bokecc.sdk.mobile.live.pojo.Viewer;
 
 /**
  * CC 直播间（竖屏）：上方文档区，中间直播画面与状态，下方直播简介。
- * 应用内在 DWLive 登录成功后打开，只带 "roomName"；带房间参数（room_id、appId、nick_name、token，
+ * 应用内在 DWLive 登录成功后打开，只带 "roomName"，直接显示直播中；带房间参数（room_id、appId、nick_name、token，
  * 与 nordeza://enterLiveRoom 链接相同）打开时由本页登录直播间，并显示登录结果。
  */
 public class PcLivePlayActivity extends AppCompatActivity {
@@ -75,6 +75,8 @@ public class PcLivePlayActivity extends AppCompatActivity {
                 }
             }, loginInfo);
             DWLive.getInstance().startLogin();
+        } else {
+            showLiving();
         }
     }
 

@@ -20,6 +20,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvirio.gkwx.R;
+import com.belvirio.gkwx.app.cclive.activity.PcLivePlayActivity;
+import com.belvirio.gkwx.mvp.model.entity.AdDicBean;
 import com.belvirio.gkwx.mvp.ui.activity.Live.LiveCourseActivity;
 import com.belvirio.gkwx.mvp.ui.activity.Live.LivePublicListActivity;
 
@@ -87,6 +89,33 @@ public class LiveAndTutoringTest {
         await(() -> texts(again.getWindow().getDecorView()).contains("期末冲刺公开课"));
         click(row(again, "期末冲刺公开课"));
         assertEquals(base + "live/601", shadowOf(again).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    /** Job 46: an ad's room link logs the viewer into the CC room, which shows 直播中; without a token the live service refuses. */
+    @Test
+    public void anAdsRoomLinkOpensTheLiveRoomAndOneWithoutATokenIsRefused() throws Exception {
+        WebPart.login("13800000001", "abc12345");
+        String link = "nordeza://enterLiveRoom?serviceType=CC&room_id=R77&appId=CCAPP&nick_name=小明&title=春季公开课";
+        click(ad(link).findViewById(R.id.iv_img));
+        await(() -> "登录失败：无观看权限 R77".equals(ShadowToast.getTextOfLatestToast()));
+
+        click(ad(link + "&token=vt1").findViewById(R.id.iv_img));
+        Intent room = WebPart.awaitValue(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(PcLivePlayActivity.class.getName(), room.getComponent().getClassName());
+        PcLivePlayActivity live = Robolectric.buildActivity(PcLivePlayActivity.class, room).setup().get();
+        assertTrue(texts(live.getWindow().getDecorView()).contains("|直播中|"));
+        assertTrue(texts(live.getWindow().getDecorView()).contains("春季公开课"));
+    }
+
+    /** The home's ad dialog with one ad, as HomePresenter hands it over. */
+    private static AddicDialogActivity ad(String link) {
+        AdDicBean ad = new AdDicBean();
+        ad.setId("ad-1");
+        ad.setName("暑期课程上新");
+        ad.setImg(base + "media/img/ad-1.png");
+        ad.setLink(link);
+        return Robolectric.buildActivity(AddicDialogActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddicDialogActivity.class).putExtra("putAddicBean", ad)).setup().get();
     }
 
     @Test
