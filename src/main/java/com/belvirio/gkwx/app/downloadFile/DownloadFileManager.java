@@ -1,6 +1,7 @@
 package com.belvirio.gkwx.app.downloadFile;
 
 import com.belvirio.gkwx.app.utils.LogUtil;
+import com.jess.arms.utils.DeviceUtils;
 
 import org.xutils.DbManager;
 import org.xutils.common.Callback;
@@ -24,6 +25,8 @@ import java.util.concurrent.Executors;
  * 网页里发起的资料下载：任务记录存在 xUtils 数据库（download_file 表），下载用 xUtils 的 http，
  * 最多同时下 3 个。每个任务的状态与进度随下载写回数据库，并转给调用方的 ViewHolder。
  * 同一保存路径的任务只有一条记录，再次开始时续传（autoResume）。
+ * 只列出存下了内容的任务：下载失败且什么也没存下（如服务端答 Not Found）的记录随即删去；
+ * 下载完成的记录显示文件本身的大小。
  */
 public class DownloadFileManager {
 
@@ -151,6 +154,17 @@ public class DownloadFileManager {
         return b.toString();
     }
 
+    /** 失败的任务若什么也没存下（文件与续传的临时文件都没有内容），删去它的记录。 */
+    private synchronized void dropIfNothingSaved(DownloadFileInfo info) {
+        String path = info.getFileSavePath();
+        if (path == null || new File(path).length() > 0 || new File(path + ".tmp").length() > 0) return;
+        try {
+            removeDownload(info);
+        } catch (DbException e) {
+            LogUtil.e("下载记录删除失败: " + e.getMessage());
+        }
+    }
+
     private DownloadFileInfo find(String fileSavePath) {
         for (DownloadFileInfo info : downloadInfoList) {
             if (fileSavePath.equals(info.getFileSavePath())) return info;
@@ -161,7 +175,7 @@ public class DownloadFileManager {
     private void save(DownloadFileInfo info) {
         if (db == null || !downloadInfoList.contains(info)) return;
         try {
-            db.update(info, "state", "progress", "fileLength", "fileSavePath");
+            db.update(info, "state", "progress", "fileLength", "fileSavePath", "fileSize");
         } catch (DbException e) {
             LogUtil.e("下载记录保存失败: " + e.getMessage());
         }
@@ -215,7 +229,10 @@ public class DownloadFileManager {
         public void onSuccess(File result) {
             info.setState(DownloadFileState.FINISHED);
             info.setProgress(100);
-            if (result != null) info.setFileSavePath(result.getAbsolutePath());
+            if (result != null) {
+                info.setFileSavePath(result.getAbsolutePath());
+                info.setFileSize(DeviceUtils.formatSize(result.length()));
+            }
             save(info);
             if (viewHolder != null) viewHolder.onSuccess(result);
         }
@@ -224,6 +241,7 @@ public class DownloadFileManager {
         public void onError(Throwable ex, boolean isOnCallback) {
             info.setState(DownloadFileState.ERROR);
             save(info);
+            dropIfNothingSaved(info);
             if (viewHolder != null) viewHolder.onError(ex, isOnCallback);
         }
 

@@ -191,29 +191,30 @@ public class WebActivityTest {
         assertTrue(js(), js().contains(saved.getAbsolutePath()));
         assertTrue(new String(Files.readAllBytes(saved.toPath()), java.nio.charset.StandardCharsets.ISO_8859_1).startsWith("PK")); // a Word (zip) file
 
+        js("fileDownload", "{\"fileUrl\":\"" + base + "files/gone.pdf\",\"fileName\":\"已删除的讲义\",\"fileSuffixName\":\".pdf\",\"fileSize\":\"3MB\","
+                + "\"onDownloadComplete\":\"saved\",\"onDownloading\":\"loading\",\"onError\":\"failed\"}");
+        await(() -> js().contains("failed(")); // Not Found
+
         com.belvirio.gkwx.mvp.ui.activity.Download.DownloadCacheActivity cache =
                 Robolectric.buildActivity(com.belvirio.gkwx.mvp.ui.activity.Download.DownloadCacheActivity.class).setup().get();
         ((androidx.viewpager.widget.ViewPager) cache.findViewById(R.id.view_pager)).setCurrentItem(1);
         await(() -> texts(cache).contains("期中复习_提纲|"));
-        assertTrue(texts(cache).contains("|2KB|"));
+        assertTrue(texts(cache).contains("|" + com.jess.arms.utils.DeviceUtils.formatSize(saved.length()) + "|")); // its own size, not the page's 2KB
+        assertFalse(texts(cache).contains("已删除的讲义"));
         // the download list lives for the process: leave it as it was for other tests
         com.belvirio.gkwx.app.downloadFile.DownloadFileManager downloads = com.belvirio.gkwx.app.downloadFile.DownloadFileManager.getInstance();
         for (Object info : downloads.getDownloadInfoList().toArray()) downloads.removeDownload((com.belvirio.gkwx.app.downloadFile.DownloadFileInfo) info);
     }
 
     @Test
-    public void aLiveRoomLinkReachesTheLiveServiceAndTheRoomScreenShowsItsAnswer() {
+    public void aPagesRoomLinkWithItsTokenOpensTheLiveRoom() {
         open(WebActivity.WEB_LIVE_PUBLIC, null);
-        String link = "nordeza://enterLiveRoom?serviceType=CC&room_id=R77&appId=CCAPP&token=vt1&nick_name=小明&title=春季公开课";
-        WebViewClient client = shadowOf(screen.webView).getWebViewClient();
-        assertTrue(client.shouldOverrideUrlLoading(screen.webView, link));
-        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("R77"));
-
-        Uri u = Uri.parse(link);
-        Intent room = new Intent(screen, PcLivePlayActivity.class).putExtra("roomName", u.getQueryParameter("title"));
-        for (String k : new String[]{"room_id", "appId", "nick_name", "token"}) room.putExtra(k, u.getQueryParameter(k));
+        WebViewClient client = shadowOf(screen.webView).getWebViewClient(); // a tapped link goes to the page's client
+        assertTrue(client.shouldOverrideUrlLoading(screen.webView, "nordeza://enterLiveRoom?serviceType=CC&room_id=R77&appId=CCAPP&token=vt1&nick_name=小明&title=春季公开课"));
+        Intent room = WebPart.awaitValue(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(PcLivePlayActivity.class.getName(), room.getComponent().getClassName());
         PcLivePlayActivity live = Robolectric.buildActivity(PcLivePlayActivity.class, room).setup().get();
-        await(() -> texts(live).contains("R77"));
+        assertTrue(WebPart.texts(live.getWindow().getDecorView()).contains("|直播中|"));
         assertTrue(texts(live).contains("春季公开课"));
     }
 
