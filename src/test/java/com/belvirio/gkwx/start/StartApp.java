@@ -52,7 +52,7 @@ import org.robolectric.util.ReflectionHelpers;
  * (tick and accept the privacy dialog, accept the permission tips, skip the onboarding, pick a grade).
  * Each screen's visible texts are printed and a PNG of it is written under target/screens/.
  * With -Dopen=ACTIVITY (a declared activity, full or simple class name) and -Dextras=k=v,k2=v2 it
- * opens that activity with those string extras instead, the privacy consent stored as on a later
+ * opens that activity with those extras instead (true/false as booleans, else strings), the privacy consent stored as on a later
  * start. Surefire's default includes do not match this class, so it runs only when named:
  * mvn -q -B test -Dtest=StartApp (see README).
  */
@@ -103,7 +103,9 @@ public class StartApp {
             String extras = System.getProperty("extras", "");
             for (String kv : extras.isEmpty() ? new String[0] : extras.split(",")) {
                 int eq = kv.indexOf('=');
-                intent.putExtra(kv.substring(0, eq), kv.substring(eq + 1));
+                String v = kv.substring(eq + 1);
+                if (v.equals("true") || v.equals("false")) intent.putExtra(kv.substring(0, eq), Boolean.parseBoolean(v));
+                else intent.putExtra(kv.substring(0, eq), v);
             }
             report(show(intent));
             if (dialog() != null) report(dialog());
