@@ -132,6 +132,7 @@ public class SettingJobsTest {
         assertTrue(SPUtils.getInstance(settings).getBoolean("is_protect_eyes"));
         assertNotNull(settings.getWindow().getDecorView().getForeground());
         StartApp.tap(settings.findViewById(R.id.iv_use_time));
+        StartApp.reveal(settings.findViewById(R.id.rb15min)); // below the fold with 家长助手 shown
         StartApp.tap(settings.findViewById(R.id.rb15min));
         assertEquals(15, SPUtils.getInstance(settings).getInt("is_protect_eyes_user_time"));
         assertFalse(((RadioButton) settings.findViewById(R.id.rb30min)).isChecked());

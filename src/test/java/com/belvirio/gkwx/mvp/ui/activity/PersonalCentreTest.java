@@ -88,6 +88,29 @@ public class PersonalCentreTest {
         assertEquals(SettingActivity.class.getName(), opened(home, my.findViewById(R.id.iv_setting)));
     }
 
+    /** Jobs 51, 57: with system/config's switches on, My's 英语听力 opens the listening page and 客服's sheet 在线客服. */
+    @Test
+    public void englishListeningAndOnlineServiceOpenFromMy() throws Exception {
+        WebPart.login("13800000001", "abc12345");
+        HomeActivity home = homeOnMyTab();
+        View my = myPage(home);
+        await(() -> my.findViewById(R.id.rl_english_hear).getVisibility() == View.VISIBLE);
+        assertEquals(WebActivity.class.getName(), opened(home, my.findViewById(R.id.rl_english_hear)));
+        assertEquals(Api.ENGLISHIHEARURL, last.getStringExtra("url"));
+
+        StartApp.settle(1600);
+        StartApp.reveal(my.findViewById(R.id.rl_user_service));
+        StartApp.tap(my.findViewById(R.id.rl_user_service));
+        Dialog sheet = WebPart.awaitValue(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.findViewById(R.id.tv_1x) != null ? d : null;
+        });
+        StartApp.tap(sheet.findViewById(R.id.tv_1x)); // 在线客服
+        Intent service = shadowOf(home).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), service.getComponent().getClassName());
+        assertTrue(service.getStringExtra("url"), service.getStringExtra("url").startsWith("https://chatbot."));
+    }
+
     /** Job 58 signed out: the user's name and UID go; 登录 and 收藏 open login, 缓存 the cache screen. */
     @Test
     public void signedOutTheMyTabLeadsToLogin() throws Exception {
@@ -131,6 +154,8 @@ public class PersonalCentreTest {
         return my.getView();
     }
 
+    private static Intent last;
+
     /** Taps the view (scrolled into sight, after the tab's 1.5 s guard against quick taps) and names the screen it opened. */
     private static String opened(HomeActivity home, View v) {
         StartApp.settle(1600);
@@ -138,6 +163,7 @@ public class PersonalCentreTest {
         StartApp.tap(v);
         Intent next = shadowOf(home).getNextStartedActivity();
         if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        last = next;
         return next == null ? null : next.getComponent().getClassName();
     }
 
