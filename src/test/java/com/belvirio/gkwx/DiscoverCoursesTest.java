@@ -180,8 +180,11 @@ public class DiscoverCoursesTest {
         StartApp.tap(home.pagerBottomTabStrip.getChildAt(2));
         View decor = home.getWindow().getDecorView();
         await(() -> withText(decor, "知识点") != null);
-        StartApp.tap(withText(decor, "知识点"));
+        View tags = (View) row(withText(decor, "知识点")).getParent();
+        StartApp.tap(withText(tags, "知识点"));
         await(() -> rowWith(decor, "语文·现代文阅读基础", R.id.item_type) != null);
+        // the tag left behind is redrawn unselected
+        assertEquals(app.getColor(R.color.color_545c64), ((TextView) withText(tags, "同步课程")).getCurrentTextColor());
         StartApp.tap(rowWith(decor, "语文·现代文阅读基础", R.id.item_type));
         assertNotNull(started(LoginActivity.class));
 

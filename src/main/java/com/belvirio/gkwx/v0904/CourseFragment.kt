@@ -138,8 +138,8 @@ class CourseFragment : BaseVmFragment<FragmentHomeCourseBinding>(FragmentHomeCou
                 // A tap on the tag that is already selected does nothing, so the course type is
                 // not reloaded.
                 if(courseTypeSelectPos != layoutPosition){
+                    notifyItemChanged(courseTypeSelectPos)
                     switchCourseType(model)
-                    modelPosition?.let { it1 -> notifyItemChanged(it1) }
                     // Assign after switchCourseType, because that call resets courseTypeSelectPos
                     // to 0.
                     courseTypeSelectPos = layoutPosition
