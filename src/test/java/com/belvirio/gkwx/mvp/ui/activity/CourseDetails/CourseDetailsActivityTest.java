@@ -199,6 +199,20 @@ public class CourseDetailsActivityTest {
         assertEquals("2001", CourseKit.started(CourseDetailsActivity.class).getStringExtra("courseId"));
     }
 
+    /** Job 25: the collections' 资料 tab lists the collected files; a tap on a row opens the file's page. */
+    @Test
+    public void aCollectedFileOpensItsPage() throws Exception {
+        CourseKit.login("13800000001");
+        Activity collections = show(MyNewCollectionActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyNewCollectionActivity.class));
+        awaitText(collections, "七年级数学知识清单.pdf");
+        StartApp.tap(CourseKit.withText(collections.findViewById(R.id.stl_tab), "资料"));
+        View row = CourseKit.rowOf(CourseKit.withText(collections.getWindow().getDecorView(), "七年级数学知识清单.pdf"));
+        View pager = collections.findViewById(R.id.view_pager); // it scrolls on drawn frames, which this host does not draw
+        await(() -> { pager.computeScroll(); return pager.getScrollX() == pager.getWidth(); });
+        StartApp.tap(row.findViewById(R.id.swipe_content));
+        assertTrue(CourseKit.started(WebActivity.class).getStringExtra("url").endsWith("media/file/七年级数学知识清单.pdf"));
+    }
+
     /** Job 26: an owner's "download all" fetches the lessons' URLs and queues them for VideoDownloadService. */
     @Test
     public void anOwnerQueuesTheWholeCourseForDownload() throws Exception {
