@@ -5,6 +5,7 @@ import static com.belvirio.gkwx.stubserver.CourseKit.awaitValue;
 import static com.belvirio.gkwx.stubserver.CourseKit.find;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -39,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 
 /** Job 26: the VIP user downloads a whole course from the course screen; the service's CC downloads end as the stand-in's videos on disk. */
@@ -102,7 +104,7 @@ public class VideoDownloadServiceTest {
         Jzvd player = screen.findViewById(R.id.jz_video);
         StartApp.tap(CourseKit.row(catalogue(screen), "第2节 精讲"));
         await(() -> player.jzDataSource != null && "30074".equals(String.valueOf(player.jzDataSource.getCurrentUrl())));
-        StartApp.tap(awaitValue(() -> CourseKit.view(R.id.confirm_button))); // 无WiFi链接: 今天允许
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && CourseKit.texts(d.getWindow().getDecorView()).contains("无WiFi链接!")));
         player.mediaInterface.prepare(); // the step a shown surface starts; Robolectric's player view gets none
         assertEquals(file.getAbsolutePath(), String.valueOf(player.jzDataSource.getCurrentUrl()));
     }

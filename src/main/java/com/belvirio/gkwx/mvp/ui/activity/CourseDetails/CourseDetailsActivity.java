@@ -529,13 +529,14 @@ public class CourseDetailsActivity extends WEActivity<CourseDetailsPresenter> im
     }
 
     /**
-     * 非 WiFi 时先问是否用流量播放（"一直允许" 记下 iswifi）
+     * 非 WiFi 时先问是否用流量播放（"一直允许" 记下 iswifi）；已下载的课时和本地文件离线播放，不问
      */
     public void isWiFi(int position) {
         if (isFinishing()) {
             return;
         }
-        if (DeviceUtils.getNetworkType(this) == DeviceUtils.NETTYPE_WIFI || SPUtils.getInstance(mActivity).contains("iswifi")) {
+        if (DeviceUtils.getNetworkType(this) == DeviceUtils.NETTYPE_WIFI || SPUtils.getInstance(mActivity).contains("iswifi")
+                || playUrl != null && (playUrl.startsWith("/") || CCMEdiaIjk.findDownloaded(playUrl) != null)) {
             startPlay();
             return;
         }

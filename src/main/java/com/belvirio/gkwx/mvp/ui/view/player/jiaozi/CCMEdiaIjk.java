@@ -75,7 +75,7 @@ public class CCMEdiaIjk extends JZMediaInterface implements IMediaPlayer.OnPrepa
         });
     }
 
-    static File findDownloaded(String videoId) {
+    public static File findDownloaded(String videoId) {
         if (videoId.contains("/") || videoId.contains(":")) return null;
         File dir = new File(DeviceUtils.getSDCardPath() + "/GKDownload/");
         File[] files = dir.listFiles();
