@@ -496,8 +496,9 @@ public abstract class WEActivity<P extends Presenter> extends BaseActivity<P> im
 
 
         // The same URL is loaded into both icons. The listeners return false, so Glide still
-        // applies the placeholder, error and result images to the targets itself.
-        Glide.with(EasyFloat.getAppFloatView("fm_float"))
+        // applies the placeholder, error and result images to the targets itself. The app-wide
+        // float outlives the screen that made it, so its loads go with the application.
+        Glide.with(getApplicationContext())
                 .load(iconUrl)
                 .apply(new RequestOptions().placeholder(R.mipmap.nordeza).error(R.mipmap.nordeza))
                 .listener(new RequestListener<Drawable>() {
@@ -514,7 +515,7 @@ public abstract class WEActivity<P extends Presenter> extends BaseActivity<P> im
                     }
                 })
                 .into(ivIcon);
-        Glide.with(EasyFloat.getAppFloatView("fm_float"))
+        Glide.with(getApplicationContext())
                 .load(iconUrl)
                 .apply(new RequestOptions().placeholder(R.mipmap.nordeza).error(R.mipmap.nordeza))
                 .listener(new RequestListener<Drawable>() {
