@@ -203,11 +203,11 @@ public class GrowingFMFragment extends WEFragment<GrowingFMPresenter> implements
                 listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                        if (filterPopup != null) {
-                            filterPopup.dismiss();
-                        }
                         if (expandTabview != null) {
                             expandTabview.setTabTxt(childrenBeans.get(i).getName());
+                        }
+                        if (filterPopup != null) {
+                            filterPopup.dismiss();
                         }
                         // Only the picked kind's id changes, and the other filter keeps its
                         // earlier value. The list reloads from page 1 using both ids.
