@@ -9,6 +9,7 @@ import android.view.WindowManager
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
@@ -69,7 +70,7 @@ abstract class BaseVmActivity<ViewBinder : ViewBinding> : AppCompatActivity() {
     fun dismissLoading() {}
 
     fun showToast(msg: String) {
-
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
     }
 
     public abstract fun getLayoutId(): Int
