@@ -91,10 +91,12 @@ public class CastActivityTest {
         click(R.id.cast_btn_play_pause);
         await(() -> "PAUSED_PLAYBACK".equals(livingRoom.transportState()));
         assertEquals("已暂停", text(R.id.cast_tv_play_state));
-        long before = livingRoom.positionMs();
+        // +10秒 seeks from the position the screen shows: once it shows where the TV paused, the TV is sent 10 s on
+        long paused = livingRoom.positionMs() / 1000 * 1000;
+        await(() -> UiUtils.formatTime(paused).equals(text(R.id.cast_tv_time_position)));
         click(R.id.cast_btn_forward);
-        await(() -> livingRoom.positionMs() >= before + 9_000);
-        assertTrue(livingRoom.positionMs() < before + 12_000);
+        await(() -> livingRoom.positionMs() == paused + 10_000
+                && UiUtils.formatTime(paused + 10_000).equals(text(R.id.cast_tv_time_position)));
         click(R.id.cast_btn_play_pause);
         await(() -> "PLAYING".equals(livingRoom.transportState()));
         click(R.id.cast_btn_vol_up);

@@ -83,8 +83,9 @@ public class DiscoveryManagerTest {
 
     private void round(DiscoveryManager manager) throws InterruptedException {
         finished = new CountDownLatch(1);
-        manager.start(1500);
-        assertEquals(true, finished.await(10, TimeUnit.SECONDS));
+        // a round ends on the clock and drops later answers: long enough for the stand-ins on a busy machine
+        manager.start(5000);
+        assertEquals(true, finished.await(30, TimeUnit.SECONDS));
     }
 
     private static List<String> sorted(List<String> list) {

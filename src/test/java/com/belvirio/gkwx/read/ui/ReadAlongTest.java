@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 /** Read-along: the "langdu" tag page lists the read-aloud books, a book opens the player with its captions. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,7 +70,7 @@ public class ReadAlongTest {
         assertTrue(texts(root).contains("静夜思"));
         assertTrue(texts(root).contains("一年级语文课文朗读"));
 
-        // the next text is in a paid section (the screen shows no refusal): read once the book is bought
+        // the next text is in a paid section: read once the book is bought
         AudioStore.setOwned(10001, 2060, true);
         try {
             StartApp.tap(reader.findViewById(R.id.ivPlayerNext));
@@ -78,6 +79,19 @@ public class ReadAlongTest {
         } finally {
             AudioStore.setOwned(10001, 2060, false);
         }
+    }
+
+    @Test
+    public void aPaidTextIsRefusedWithAMessageAndTheScreenKeepsItsText() throws Exception {
+        AudioTestSupport.login("13800000001", "abc12345");
+        openBook();
+        Activity reader = Robolectric.buildActivity(ReadPlayerActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        View root = reader.getWindow().getDecorView();
+        await(() -> withText(root, "床前明月光，疑是地上霜。") != null);
+        StartApp.tap(reader.findViewById(R.id.ivPlayerNext));
+        await(() -> "内容加载失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(texts(root).contains("床前明月光，疑是地上霜。"));
+        assertEquals(null, withText(root, "弯弯的月儿小小的船。"));
     }
 
     @Test

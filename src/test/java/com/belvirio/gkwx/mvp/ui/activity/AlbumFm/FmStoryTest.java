@@ -16,12 +16,18 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -32,6 +38,7 @@ import com.belvirio.gkwx.mvp.ui.activity.GrowingCampActivity;
 import com.belvirio.gkwx.mvp.ui.activity.HomePage.HomeActivity;
 import com.belvirio.gkwx.mvp.ui.activity.Login.LoginActivity;
 import com.belvirio.gkwx.mvp.ui.activity.User.AccountSecurityActivity;
+import com.belvirio.gkwx.mvp.ui.fragment.HomePage.GrowingFMFragment;
 import com.belvirio.gkwx.mvp.ui.service.FMNewPlayService;
 import com.belvirio.gkwx.start.StartApp;
 import com.belvirio.gkwx.stubserver.AudioStore;
@@ -40,6 +47,7 @@ import com.lzf.easyfloat.EasyFloat;
 import common.Api;
 
 import java.time.Duration;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,6 +62,10 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
+
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /** Growing camp: FM stories listed, an episode played by the app's player service, comments on it. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,7 +111,7 @@ public class FmStoryTest {
         StartApp.tap(home.pagerBottomTabStrip.getChildAt(3));
         View root = home.getWindow().getDecorView();
         await(() -> withText(root, "小熊的生日") != null);
-        StartApp.settle(500);
+        listAnswered(home, withText(root, "小熊的生日"));
         StartApp.tap(itemOf(withText(root, "小熊的生日")).findViewById(R.id.rl_img));
         Intent open = shadowOf(home).getNextStartedActivity();
         assertEquals("701", open.getStringExtra("id"));
@@ -134,11 +146,43 @@ public class FmStoryTest {
         View mini = EasyFloat.getAppFloatView("fm_float");
         assertTrue(mini.isShown() && mini.getRootView() == root);
 
-        // the notification's pause and play reach the service of the closed player
-        notificationButton(R.id.btn_custom_play).performClick();
+        // the notification at its 64dp: cover, title and its four buttons in one row; pause and play by finger
+        // reach the service of the closed player
+        View bar = notificationShown();
+        assertEquals("小熊的生日 第2集", ((TextView) bar.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals(0, ((TextView) bar.findViewById(R.id.tv_content)).getLayout().getEllipsisCount(0));
+        for (int id : new int[]{R.id.iv_icon, R.id.tv_content, R.id.iv_last, R.id.btn_custom_play, R.id.btn_custom_next, R.id.btn_close}) {
+            android.graphics.Rect seen = new android.graphics.Rect();
+            View v = bar.findViewById(id);
+            assertTrue(v.getResources().getResourceEntryName(id), v.isShown() && v.getGlobalVisibleRect(seen)
+                    && seen.width() == v.getWidth() && seen.height() == v.getHeight() && v.getHeight() > 0);
+        }
+        StartApp.tap(bar.findViewById(R.id.btn_custom_play));
         await(() -> !binder.isPlaying());
-        notificationButton(R.id.btn_custom_play).performClick();
+        StartApp.tap(notificationShown().findViewById(R.id.btn_custom_play));
         await(() -> binder.isPlaying());
+        windowManager().removeView(shade);
+
+        // a second story, picked through the list's filter: its player plays it while the mini-player stays
+        StartApp.tap(withText(root, "童话故事"));
+        StartApp.tap(withText(shadowOf(app).getLatestPopupWindow().getContentView(), "科普百科"));
+        // (a list's item click follows the touch by its pressed-state time on the main looper's clock)
+        assertTrue(StartApp.await(() -> withText(root, "恐龙去哪了") != null && withText(root, "小熊的生日") == null, 15_000));
+        assertNotNull(withText(root, "科普百科"));
+        listAnswered(home, withText(root, "恐龙去哪了"));
+        StartApp.tap(itemOf(withText(root, "恐龙去哪了")).findViewById(R.id.rl_img));
+        Intent second = shadowOf(home).getNextStartedActivity();
+        assertEquals("703", second.getStringExtra("id"));
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(home);
+        ActivityController<FMNewPlayActivity> next = Robolectric.buildActivity(FMNewPlayActivity.class, second).setup();
+        TextView nextTitle = next.get().findViewById(R.id.tv_title);
+        await(() -> "恐龙去哪了 第1集".equals(nextTitle.getText().toString()) && binder.isPlaying()
+                && notice() != null && notice().contains("恐龙去哪了 第1集"));
+        StartApp.tap(next.get().findViewById(R.id.iv_back));
+        next.pause();
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
+        next.stop().destroy();
+        assertTrue(mini.isShown() && mini.getRootView() == root && binder.isPlaying());
     }
 
     @Test
@@ -151,10 +195,11 @@ public class FmStoryTest {
         for (String[] pick : new String[][]{{"童话故事", "国学经典"}, {"小雨姐姐", "大熊老师"}}) {
             StartApp.tap(withText(root, pick[0]));
             StartApp.tap(withText(shadowOf(app).getLatestPopupWindow().getContentView(), pick[1]));
-            StartApp.settle(300);
+            assertTrue(StartApp.await(() -> withText(camp.findViewById(R.id.expand_tabview), pick[1]) != null, 15_000));
         }
         await(() -> withText(root, "三字经故事") != null && withText(root, "名著赏析：西游记") != null);
         assertEquals(null, withText(root, "小熊的生日"));
+        assertEquals("[国学经典, 大熊老师]", texts(camp.findViewById(R.id.expand_tabview)).toString());
         StartApp.tap(camp.findViewById(R.id.rl_up));
         AudioTestSupport.frames(camp, 400);
         assertEquals(View.VISIBLE, camp.findViewById(R.id.tab_indicator_1).getVisibility());
@@ -181,7 +226,7 @@ public class FmStoryTest {
         Activity camp = Robolectric.buildActivity(GrowingCampActivity.class).setup().get();
         View root = camp.getWindow().getDecorView();
         await(() -> withText(root, "小熊的生日") != null);
-        StartApp.settle(500); // the list's comment counts arrive and the rows are bound again
+        listAnswered((FragmentActivity) camp, withText(root, "小熊的生日"));
         StartApp.tap(itemOf(withText(root, "小熊的生日")).findViewById(R.id.ll_pl));
         Intent all = shadowOf(app).getNextStartedActivity();
         assertEquals(FMAllCommentActivity.class.getName(), all.getComponent().getClassName());
@@ -241,6 +286,28 @@ public class FmStoryTest {
         return v != null && v.getGlobalVisibleRect(new android.graphics.Rect());
     }
 
+    /**
+     * Waits until the story list's requests are answered (its rows, then their comment counts, which bind the rows
+     * again) and the list is laid out: a tap while the rows are bound again is lost.
+     */
+    private static void listAnswered(FragmentActivity screen, View inItem) {
+        Object presenter = ReflectionHelpers.getField(storyList(screen.getSupportFragmentManager()), "mPresenter");
+        RecyclerView list = (RecyclerView) itemOf(inItem).getParent();
+        assertTrue(StartApp.await(() -> {
+            CompositeSubscription requests = ReflectionHelpers.getField(presenter, "mCompositeSubscription");
+            Set<Subscription> open = ReflectionHelpers.getField(requests, "subscriptions");
+            return open.stream().allMatch(Subscription::isUnsubscribed) && !list.isLayoutRequested() && !list.hasPendingAdapterUpdates();
+        }, 15_000));
+    }
+
+    private static Fragment storyList(FragmentManager fragments) {
+        for (Fragment f : fragments.getFragments()) {
+            Fragment found = f instanceof GrowingFMFragment ? f : storyList(f.getChildFragmentManager());
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     private static View itemOf(View inItem) {
         View item = inItem;
         while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
@@ -254,9 +321,23 @@ public class FmStoryTest {
         return texts(n.contentView.apply(app, null)).toString();
     }
 
-    /** A button of the player notification (id 200) as the system shows it. */
-    private View notificationButton(int id) {
+    private View shade;
+
+    /** The player notification (id 200) as the system shows a custom view: the screen's width, 64dp high, in its own window. */
+    private View notificationShown() {
         Notification n = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(200);
-        return n.contentView.apply(app, null).findViewById(id);
+        FrameLayout row = new FrameLayout(app);
+        row.addView(n.contentView.apply(app, row), new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT, Math.round(64 * app.getResources().getDisplayMetrics().density)));
+        if (shade != null) windowManager().removeView(shade);
+        shade = row;
+        windowManager().addView(row, new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT,
+                WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, 0, PixelFormat.OPAQUE));
+        shadowOf(Looper.getMainLooper()).idle();
+        return row;
+    }
+
+    private WindowManager windowManager() {
+        return (WindowManager) app.getSystemService(Context.WINDOW_SERVICE);
     }
 }
