@@ -87,10 +87,10 @@ public class CastActivityTest {
     public void pauseSeekVolumeAndStopFromTheScreenChangeTheTv() {
         open(VIDEO, "第一课 春晓", null);
         tap("客厅电视");
-        await(() -> "PLAYING".equals(livingRoom.transportState()));
+        // the screen pauses what it knows to play: the TV's answer has reached the screen
+        await(() -> "PLAYING".equals(livingRoom.transportState()) && "播放中".equals(text(R.id.cast_tv_play_state)));
         click(R.id.cast_btn_play_pause);
-        await(() -> "PAUSED_PLAYBACK".equals(livingRoom.transportState()));
-        assertEquals("已暂停", text(R.id.cast_tv_play_state));
+        await(() -> "PAUSED_PLAYBACK".equals(livingRoom.transportState()) && "已暂停".equals(text(R.id.cast_tv_play_state)));
         // +10秒 seeks from the position the screen shows: once it shows where the TV paused, the TV is sent 10 s on
         long paused = livingRoom.positionMs() / 1000 * 1000;
         await(() -> UiUtils.formatTime(paused).equals(text(R.id.cast_tv_time_position)));
