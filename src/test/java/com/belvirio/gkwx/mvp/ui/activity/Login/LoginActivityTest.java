@@ -64,7 +64,6 @@ public class LoginActivityTest {
 
     @After
     public void reset() {
-        Api.localMobileOneLogin = 0;
         WEApplication.QQ = "source";
         System.clearProperty("gkwx.wechat");
         System.clearProperty("gkwx.qq");
@@ -108,15 +107,19 @@ public class LoginActivityTest {
 
     @Test
     public void oneTapSignsTheSimsNumberInBehindItsSimAndMobileDataGate() {
-        Api.localMobileOneLogin = 1;
+        LaunchActivity launch = SeedLogin.open(LaunchActivity.class, null).get();
+        await(() -> StartApp.dialog() != null);
+        click(StartApp.dialog().findViewById(R.id.btn_gogogo));
+        await(() -> Api.localMobileOneLogin == 1 && launch.findViewById(R.id.login_tv).isShown()); // the seed's system/config switches one-tap on
         ShadowTelephonyManager phone = shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class));
         phone.setSimState(TelephonyManager.SIM_STATE_ABSENT);
-        LoginActivity login = SeedLogin.open(LoginActivity.class, null).get();
-        assertEquals(View.GONE, login.findViewById(R.id.ll_oneLogin).getVisibility());
+        tap(launch, R.id.login_tv);
+        assertEquals(View.GONE, SeedLogin.follow(LoginActivity.class).findViewById(R.id.ll_oneLogin).getVisibility());
 
         phone.setSimState(TelephonyManager.SIM_STATE_READY);
         phone.setSimOperator("46000");
-        login = SeedLogin.open(LoginActivity.class, null).get();
+        tap(launch, R.id.login_tv);
+        LoginActivity login = SeedLogin.follow(LoginActivity.class);
         assertEquals(View.VISIBLE, login.findViewById(R.id.ll_oneLogin).getVisibility());
         tap(login, R.id.ivOneLogin);
         assertEquals("一键登录需要开启移动数据流量，请打开后重试", ShadowToast.getTextOfLatestToast());
@@ -130,7 +133,7 @@ public class LoginActivityTest {
 
         phone.setLine1Number("+86" + SeedLogin.MOBILE);
         tap(login, R.id.ivOneLogin);
-        await(login::isFinishing);
+        await(() -> inDialog(R.id.grade_serven) != null); // signed in from the onboarding: the grade next, as after a phone login
         assertEquals("10001", SPUtils.getInstance(login).getUserId());
         assertTrue(WEApplication.isLogin);
     }
