@@ -72,6 +72,10 @@ public class VideoDownloadService extends Service {
     public void onDestroy() {
         handler.removeCallbacks(tick);
         thread.quit();
+        synchronized (DownloadController.downloadingList) {
+            // 刚下载完、还没被下一步移出队列的不算未完成，不暂停（暂停会把已下载标成 300）
+            DownloadController.downloadingList.removeIf(w -> w.getStatus() == 400);
+        }
         DownloadController.pauseAll();
         super.onDestroy();
     }

@@ -93,8 +93,11 @@ public class VideoDownloadServiceTest {
         await(() -> DownloadController.downloadAllList.size() == 1);
         Intent started = awaitValue(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
         ServiceController<VideoDownloadService> service = Robolectric.buildService(VideoDownloadService.class, started).create().startCommand(0, 1);
-        await(() -> DownloadController.downloadAllList.get(0).getStatus() == 400);
+        // the app is left the moment the download ends: the app's clock stands still, so the service takes no further step
+        long end = System.currentTimeMillis() + 20000;
+        while (DownloadController.downloadAllList.get(0).getStatus() != 400 && System.currentTimeMillis() < end) Thread.sleep(20);
         service.destroy();
+        assertEquals(400, DownloadController.downloadAllList.get(0).getStatus()); // still downloaded, not paused
         File file = new File(DeviceUtils.getSDCardPath() + "/GKDownload/第2节 精讲-30074.pcm");
         try (InputStream served = new URL(CourseKit.base + "media/video/section-30074.avi").openStream()) {
             assertArrayEquals(served.readAllBytes(), Files.readAllBytes(file.toPath()));
@@ -116,7 +119,10 @@ public class VideoDownloadServiceTest {
         ShadowStatFs.registerStats(DeviceUtils.getSDCardPath(), 1 << 20, 1 << 20, 1 << 20);
         CourseKit.login("13800000001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailsActivity.class).putExtra("courseId", "2019");
-        return Robolectric.buildActivity(CourseDetailsActivity.class, intent).setup().visible().get();
+        CourseDetailsActivity screen = Robolectric.buildActivity(CourseDetailsActivity.class, intent).setup().visible().get();
+        Jzvd player = screen.findViewById(R.id.jz_video);
+        await(() -> player.jzDataSource != null); // the first section's answer is in before a section is tapped
+        return screen;
     }
 
     private static RecyclerView catalogue(CourseDetailsActivity screen) {
