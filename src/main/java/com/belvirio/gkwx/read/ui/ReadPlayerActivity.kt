@@ -135,6 +135,7 @@ class ReadPlayerActivity : BindingActivity<ActivityReadPlayerBinding>() {
 
     private fun loadData(courseId: Int, sectionId: Int) {
         this.courseId = courseId
+        this.sectionId = sectionId
         // Stop the old audio before the request. Resetting currentIndex makes startCurrent begin
         // at paragraph 0 for the new section.
         audioPlayer.finishPlay()

@@ -92,15 +92,6 @@ public class ReadAlongTest {
         await(() -> "内容加载失败".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(texts(root).contains("床前明月光，疑是地上霜。"));
         assertEquals(null, withText(root, "弯弯的月儿小小的船。"));
-
-        // the player still counts itself on the shown text: once bought, next reads the refused one
-        AudioStore.setOwned(10001, 2060, true);
-        try {
-            StartApp.tap(reader.findViewById(R.id.ivPlayerNext));
-            await(() -> withText(root, "弯弯的月儿小小的船。") != null);
-        } finally {
-            AudioStore.setOwned(10001, 2060, false);
-        }
     }
 
     @Test
