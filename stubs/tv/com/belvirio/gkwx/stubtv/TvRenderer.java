@@ -113,6 +113,8 @@ public final class TvRenderer {
         }
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "text/xml; charset=\"utf-8\"");
+        // Each exchange ends its connection; saying so keeps a client from reusing a closed one.
+        ex.getResponseHeaders().set("Connection", "close");
         ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
