@@ -61,6 +61,7 @@ public class TeacherClassTest {
         HomeworkClassAuditActivity requests = Robolectric.buildActivity(HomeworkClassAuditActivity.class, audit).setup().get();
         RecyclerView list = requests.findViewById(R.id.recycler_audit);
         await(() -> list.getChildCount() == 1);
+        assertTrue(WebPart.texts(list.getChildAt(0)).endsWith("|拒绝|同意|"));
         click(list.getChildAt(0).findViewById(R.id.text_agree));
         await(() -> list.getAdapter().getItemCount() == 0);
 

@@ -128,7 +128,10 @@ public class WebActivityTest {
         SPUtils sp = SPUtils.getInstance(screen);
         // the cookie the homework page sets for the signed-in student
         android.webkit.CookieManager.getInstance().setCookie(screen.webView.getUrl(), "student=" + sp.getAuth_token() + "%" + sp.getUserId() + "%" + sp.getAuth_code());
-        js("inputFile", "{\"fileCategory\":[\"photo\"],\"filesLimit\":3,\"onSelected\":\"picked\",\"onUploading\":\"uploading\",\"onUploadComplete\":\"uploaded\",\"onError\":\"failed\"}");
+        js("inputFile", "{\"fileCategory\":[\"photo\",\"file\"],\"filesLimit\":3,\"onSelected\":\"picked\",\"onUploading\":\"uploading\",\"onUploadComplete\":\"uploaded\",\"onError\":\"failed\"}");
+        android.app.Dialog choose = com.belvirio.gkwx.start.StartApp.dialog(); // a picture or a file
+        assertEquals(java.util.List.of("上传文件", "图片", "文件", "取消"), com.belvirio.gkwx.start.StartApp.texts(choose.getWindow().getDecorView()));
+        WebPart.click(choose.findViewById(R.id.tv_photos));
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(ImagePickActivity.class.getName(), pick.getComponent().getClassName());
         assertEquals(3, pick.getIntExtra("MaxNumber", 0));

@@ -270,6 +270,14 @@ public class CourseDetailsActivityTest {
         awaitText(dictation, "春天");
         assertTrue(StartApp.texts(dictation.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("春天"))); // on the screen
         assertFalse(texts(dictation.getWindow().getDecorView()).contains("燕子"));
+        StartApp.tap(dictation.findViewById(R.id.ll_interval)); // the interval sheet: its title, the choices and 取消
+        assertTrue(StartApp.texts(StartApp.dialog().getWindow().getDecorView()).containsAll(List.of("间隔时间", "间隔5秒", "取消")));
+        StartApp.tap(StartApp.dialog().findViewById(R.id.tv_interval_5));
+        assertEquals("间隔5秒", ((TextView) dictation.findViewById(R.id.tv_interval)).getText().toString());
+        StartApp.tap(dictation.findViewById(R.id.ll_repeat));
+        assertTrue(StartApp.texts(StartApp.dialog().getWindow().getDecorView()).containsAll(List.of("重复次数", "重复2遍", "取消")));
+        StartApp.tap(StartApp.dialog().findViewById(R.id.tv_cancel));
+        assertNull(StartApp.dialog());
         StartApp.tap(dictation.findViewById(R.id.iv_back));
         assertTrue(dictation.isFinishing());
     }
