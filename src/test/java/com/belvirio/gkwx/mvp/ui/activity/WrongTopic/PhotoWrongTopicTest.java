@@ -469,6 +469,7 @@ public class PhotoWrongTopicTest {
         await(() -> screen.findViewById(R.id.ll_error_two).getVisibility() == View.VISIBLE);
 
         tap(screen.findViewById(R.id.rl_course));
+        assertEquals("取消", ((TextView) inDialog(R.id.tv_cancel)).getText().toString());
         tap(row((RecyclerView) inDialog(R.id.recycler_view), 1));
         tap(screen.findViewById(R.id.rl_why_error));
         tap(row((RecyclerView) inDialog(R.id.recycler_view), 1));
@@ -513,10 +514,12 @@ public class PhotoWrongTopicTest {
         assertTrue(print, print.contains("/printPreview/1/2?") && print.contains("reasonId=2"));
 
         tap(screen.findViewById(R.id.btnZhan));
-        tap(awaitValue(() -> {
+        View start = awaitValue(() -> {
             PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             return popup == null ? null : popup.getContentView().findViewById(R.id.tv_start);
-        }));
+        });
+        assertTrue(texts(start.getRootView()).containsAll(List.of("取消", "开始练习")));
+        tap(start);
         Intent web = awaitValue(() -> next(screen));
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url").startsWith(ScreenTests.root + "p-cuotiben/exercise/"));
@@ -549,8 +552,10 @@ public class PhotoWrongTopicTest {
         await(() -> TestStore.list(uid, "wrongTopics").get(0).getAsJsonObject().get("do_num").getAsInt() == 1);
         assertEquals(0, post("gkcuoti/getTodayReviewWrongQuestions", "code=" + code).getAsJsonObject("data").getAsJsonArray("reviews").size());
 
-        tap(screen.findViewById(R.id.iv_back));
         await(() -> TestStore.points(uid) == 5);
+        inDialog(R.id.tv_point); // the finished review's points (获得积分 +5) are in
+        tap(screen.findViewById(R.id.iv_back)); // leaving shows the review's summary
+        assertEquals("取消", ((TextView) inDialog(R.id.tv_cancel)).getText().toString());
     }
 
     /** Job 44: the daily reminder is set, fires a notification that opens the review list and comes back the next day; turned off, it is gone. */
