@@ -95,6 +95,7 @@ public class TeacherClassTest {
         await(() -> text(cls, R.id.text_group_num).startsWith("（共"));
         click(cls.findViewById(R.id.linear_add_tag));
         View popup = popup(R.id.edit_tag_name).getRootView();
+        assertEquals(java.util.List.of("添加小组", "取消", "确定"), com.belvirio.gkwx.start.StartApp.texts(popup));
         ((android.widget.EditText) popup.findViewById(R.id.edit_tag_name)).setText("数学兴趣组");
         click(popup.findViewById(R.id.text_ok));
         com.google.gson.JsonObject group = WebPart.stored("studyGroups").get(0).getAsJsonObject(); // the stand-in's own class, kept as it changes

@@ -218,6 +218,27 @@ public class WebActivityTest {
         assertTrue(texts(live).contains("春季公开课"));
     }
 
+    /** Job 46: on a live class's page (as the public list opens it), a room link without a token asks for the nickname and the room's password; a short one is refused. */
+    @Test
+    public void aPagesRoomLinkWithoutATokenAsksForTheNicknameAndThePassword() {
+        open(WebActivity.WEB, base + "live/601");
+        WebViewClient client = shadowOf(screen.webView).getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(screen.webView, "nordeza://enterLiveRoom?serviceType=CC&room_id=R77&appId=CCAPP&title=春季公开课"));
+        android.app.Dialog login = WebPart.awaitValue(com.belvirio.gkwx.start.StartApp::dialog);
+        assertEquals(java.util.List.of("登录直播间", "确定"), com.belvirio.gkwx.start.StartApp.texts(login.getWindow().getDecorView()));
+        android.widget.EditText nick = login.findViewById(R.id.et_nick), pwd = login.findViewById(R.id.et_pwd);
+        assertEquals("请输入昵称|请输入直播间密码", nick.getHint() + "|" + pwd.getHint());
+        assertTrue(pwd.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
+        nick.setText("小明");
+        pwd.setText("abc");
+        WebPart.click(login.findViewById(R.id.tv_sure));
+        assertEquals("密码不正确", ShadowToast.getTextOfLatestToast());
+        pwd.setText("8866");
+        WebPart.click(login.findViewById(R.id.tv_sure));
+        Intent room = WebPart.awaitValue(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals("春季公开课", room.getStringExtra("roomName"));
+    }
+
     @Test
     public void aSpeakingEvaluationReachesTheEngineAndThePageGetsItsAnswer() throws Exception {
         Api.APPKEY = "kouyu-demo"; // system/config's key, less its padding

@@ -167,6 +167,7 @@ public abstract class SweetAlertBase<D extends SweetAlertBase<D>> extends Dialog
 
     public D setContentText1(String text) {
         contentText1 = text;
+        showContent1 = text != null && !text.isEmpty();
         refresh();
         return self();
     }

@@ -223,6 +223,8 @@ public class CourseDetailsActivityTest {
         clickDownloadAll(catalogue(screen));
         CourseKit.confirm(); // 无WiFi: 继续下载
         assertEquals("本资源总共4个章节可以下载,是否批量下载?", awaitValue(() -> CourseKit.<TextView>view(R.id.content_text)).getText().toString());
+        TextView notice = CourseKit.view(R.id.content_text1); // the paid-video notice of the first batch download
+        assertEquals("当前下载的视频为收费视频，只限于本账号观看，切换账号或者退出后将无法观看离线收费视频", notice == null ? null : notice.getText().toString());
         CourseKit.confirm();
         Intent service = awaitValue(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
         assertEquals(VideoDownloadService.class.getName(), service.getComponent().getClassName());
