@@ -1,5 +1,6 @@
 // Stand-in for WheelPicker (com.aigestudio.wheelpicker): a vertical wheel showing a few items around the
-// selected one, in the centre; dragging turns it, and on release it settles on an item and reports it.
+// selected one, in the centre, each shrunk to fit the wheel's width; dragging turns it, and on release it settles
+// on an item and reports it.
 package com.aigestudio.wheelpicker;
 
 import android.content.Context;
@@ -81,7 +82,11 @@ public class WheelPicker extends View {
             if (idx < 0 || idx >= data.size()) continue;
             float y = cy + i * ih + offset;
             paint.setColor(i == 0 && Math.abs(offset) < ih / 2 ? Color.parseColor("#333333") : Color.parseColor("#999999"));
-            canvas.drawText(String.valueOf(data.get(idx)), cx, y - (paint.descent() + paint.ascent()) / 2, paint);
+            String text = String.valueOf(data.get(idx));
+            float size = paint.getTextSize(), room = getWidth() - getPaddingLeft() - getPaddingRight() - 4 * getResources().getDisplayMetrics().density;
+            paint.setTextSize(size * Math.min(1f, room / Math.max(1f, paint.measureText(text)))); // a long name shrinks to the wheel's width
+            canvas.drawText(text, cx, y - (paint.descent() + paint.ascent()) / 2, paint);
+            paint.setTextSize(size);
         }
     }
 

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -21,9 +22,11 @@ import com.belvirio.gkwx.mvp.model.entity.CourseRecordSaveBean;
 import com.belvirio.gkwx.mvp.ui.activity.AggregatePagesActivity;
 import com.belvirio.gkwx.mvp.ui.activity.CourseDetails.CourseDetailsActivity;
 import com.belvirio.gkwx.mvp.ui.activity.HomePage.HomeActivity;
+import com.belvirio.gkwx.mvp.ui.activity.Login.LoginActivity;
 import com.belvirio.gkwx.mvp.ui.activity.RecordCourse.SearchActivity;
 import com.belvirio.gkwx.mvp.ui.activity.SplashActivity;
 import com.belvirio.gkwx.mvp.ui.activity.WebActivity;
+import com.belvirio.gkwx.mvp.ui.fragment.HomePage.adapter.HomeRecommendAdapter;
 import com.belvirio.gkwx.stubserver.ApiServer;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -46,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** The start and the home screen: first run and its consent rule, grade choice, home recommendations. */
@@ -155,8 +159,9 @@ public class StartJobsTest {
         assertEquals("langdu", open.getStringExtra("tag"));
     }
 
-    /** Job 31: the row above the tabs goes on with the last lesson stored by the course screen. */
+    /** Jobs 31 and 13: the row above the tabs goes on with the last lesson stored by the course screen; the home list ends above it. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshot is drawn
     public void theRecordRowGoesOnWithTheLastLesson() {
         CourseRecordSaveBean last = new CourseRecordSaveBean("", "03:20", "七年级数学上册", "1002", "101", "", "", false);
         SPUtils.getInstance(RuntimeEnvironment.getApplication()).put("courseRecordBean", new Gson().toJson(last));
@@ -166,6 +171,19 @@ public class StartJobsTest {
         Intent open = shadowOf(home).getNextStartedActivity();
         assertEquals(CourseDetailsActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("1002", open.getStringExtra("sectionId"));
+
+        // the home list swiped to its end: its last row lies whole above the row, and a tap on it gets there
+        RecyclerView list = home.findViewById(R.id.recyclerContent);
+        while (list.canScrollVertically(1)) list.scrollBy(0, 200);
+        StartApp.settle(300);
+        View end = list.findViewHolderForAdapterPosition(HomeRecommendAdapter.VIEWTYPE_GUOXUE).itemView;
+        Rect seen = new Rect();
+        int[] bar = new int[2];
+        home.findViewById(R.id.course_record_rl).getLocationInWindow(bar);
+        assertTrue(end.getGlobalVisibleRect(seen) && seen.height() == end.getHeight() && seen.bottom <= bar[1]);
+        StartApp.report(home);
+        StartApp.tap(((RecyclerView) end.findViewById(R.id.rv_content)).getChildAt(0));
+        assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Home as the app opens it on a later start, privacy accepted (the SDKs initialised) and a grade chosen. */

@@ -17,6 +17,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -138,6 +140,35 @@ public class AccountTest {
         assertTrue(logo, logo.contains("/files/android/10006/"));
         try (Response served = new OkHttpClient().newCall(new Request.Builder().url(logo).build()).execute()) {
             assertTrue(served.isSuccessful() && served.body().bytes().length > 0);
+        }
+    }
+
+    /** Job 9: the longest region names, turned to by finger, each fit their own wheel. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the wheels' text is drawn
+    public void longRegionNamesFitTheirWheels() throws Exception {
+        SeedLogin.loggedIn("13800000006", "abc12345");
+        click(SeedLogin.myTab().findViewById(R.id.rl_user));
+        UpdateInformationActivity info = follow(UpdateInformationActivity.class);
+        tap(info, R.id.rl_region);
+        turnTo((WheelPicker) inDialog(R.id.wheel_1), "新疆维吾尔自治区");
+        turnTo((WheelPicker) inDialog(R.id.wheel_2), "喀什地区"); // 克孜勒苏柯尔克孜自治州 just above it
+        turnTo((WheelPicker) inDialog(R.id.wheel_3), "塔什库尔干塔吉克自治县");
+        StartApp.report(StartApp.dialog());
+        for (int id : new int[] {R.id.wheel_1, R.id.wheel_2, R.id.wheel_3}) {
+            View wheel = inDialog(id); // drawn unclipped on a canvas three wheels wide: ink only in the middle one
+            Bitmap drawn = Bitmap.createBitmap(wheel.getWidth() * 3, wheel.getHeight(), Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(drawn);
+            canvas.translate(wheel.getWidth(), 0);
+            wheel.draw(canvas);
+            int inside = 0, outside = 0;
+            for (int x = 0; x < drawn.getWidth(); x++)
+                for (int y = 0; y < drawn.getHeight(); y++)
+                    if (Color.alpha(drawn.getPixel(x, y)) > 0) {
+                        if (x >= wheel.getWidth() && x < 2 * wheel.getWidth()) inside++; else outside++;
+                    }
+            assertTrue(inside > 0);
+            assertEquals(0, outside);
         }
     }
 

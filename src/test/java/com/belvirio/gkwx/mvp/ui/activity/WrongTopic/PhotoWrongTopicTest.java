@@ -62,6 +62,8 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
@@ -575,6 +577,27 @@ public class PhotoWrongTopicTest {
 
         tap(screen.findViewById(R.id.iv_remind));
         assertEquals(null, alarms.getNextScheduledAlarm());
+    }
+
+    /** Job 44: five days picked in the time dialog stand side by side, each whole, in the row under the reminder. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void fiveReminderDaysShowSideBySide() throws Exception {
+        Activity screen = StartApp.show(new Intent(RuntimeEnvironment.getApplication(), WrongTopicSubjectListActivity.class));
+        tap(screen.findViewById(R.id.rl_time));
+        Dialog time = ShadowDialog.getLatestDialog();
+        tap(time.findViewById(R.id.tv_6)); // 周六 and 周日 off, five days left
+        tap(time.findViewById(R.id.tv_7));
+        tap(time.findViewById(R.id.tv_confirm));
+        RecyclerView days = screen.findViewById(R.id.recycler_view);
+        List<String> whole = new ArrayList<>();
+        for (int i = 0; i < days.getChildCount(); i++) {
+            TextView day = days.getChildAt(i).findViewById(R.id.item_time);
+            Rect seen = new Rect();
+            if (day.length() > 0 && day.getGlobalVisibleRect(seen) && seen.width() == day.getWidth()) whole.add(day.getText().toString());
+        }
+        StartApp.report(screen);
+        assertEquals(Arrays.asList("周一", "周二", "周三", "周四", "周五"), whole);
     }
 
     /** Job 45: a collected topic is listed under 我的收藏, opens in its details, and the collection can be cancelled there. */
