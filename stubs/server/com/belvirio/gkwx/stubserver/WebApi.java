@@ -289,10 +289,10 @@ final class WebApi {
                 return data("w_getGroupRulesDescription", o("data", str(store.seedObj("groupBuy"), "rules")));
             if (q.contains("w_thireGroups")) {
                 JsonArray out = new JsonArray();
-                for (JsonElement e : store.shared("groups")) {
+                for (JsonElement e : groups()) {
                     JsonObject g = e.getAsJsonObject();
                     if (!str(g, "activityId").equals(arg(q, "groupActivityId")) || !str(g, "productOutID").equals(arg(q, "productOutID"))) continue;
-                    long left = remainSeconds(g);
+                    long left = remainMillis(g);
                     if (left <= 0 || g.getAsJsonArray("users").size() >= 3) continue;
                     JsonArray users = new JsonArray();
                     for (JsonElement id : g.getAsJsonArray("users")) {
@@ -314,15 +314,15 @@ final class WebApi {
                 if (groupOf(num(u, "id"), arg(q, "productOutID")) != null) throw new Fail("您已参加该商品的拼团");
                 JsonObject g = o("groupID", String.valueOf(store.nextId()), "activityId", str(act, "id"), "productOutID", str(act, "productOutID"),
                         "users", new JsonArray(), "expire_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() + 24 * 3600_000L)));
-                store.shared("groups").add(g);
+                groups().add(g);
                 JsonObject order = join(g, u);
                 return data("my_createGroup", o("id", str(g, "groupID"), "groupActivity", o("id", str(act, "id"), "title", str(act, "title")),
                         "orders", ApiServer.a(List.of(order))));
             }
             if (q.contains("my_joinGroup")) {
                 JsonObject u = caller(r);
-                JsonObject g = Store.find(store.shared("groups"), "groupID", arg(q, "groupID"));
-                if (g == null || remainSeconds(g) <= 0) throw new Fail("该拼团已结束");
+                JsonObject g = Store.find(groups(), "groupID", arg(q, "groupID"));
+                if (g == null || remainMillis(g) <= 0) throw new Fail("该拼团已结束");
                 if (g.getAsJsonArray("users").size() >= 3) throw new Fail("该拼团人数已满");
                 if (groupOf(num(u, "id"), str(g, "productOutID")) != null) throw new Fail("您已参加该商品的拼团");
                 JsonObject order = join(g, u);
@@ -353,16 +353,28 @@ final class WebApi {
         return u;
     }
 
-    private static long remainSeconds(JsonObject g) {
+    /** The time left until the group's end in milliseconds, the unit TuanggouDialogActivity.formatDuring counts in (the field keeps its name remainSeconds). */
+    private static long remainMillis(JsonObject g) {
         try {
-            return (new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(str(g, "expire_at")).getTime() - System.currentTimeMillis()) / 1000;
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(str(g, "expire_at")).getTime() - System.currentTimeMillis();
         } catch (Exception e) {
             return 0;
         }
     }
 
+    /** The groups; a seed group ends ends_in_hours after the server first lists it (a group lasts 24 hours from its opening). */
+    private static JsonArray groups() {
+        JsonArray groups = store.shared("groups");
+        for (JsonElement e : groups) {
+            JsonObject g = e.getAsJsonObject();
+            if (!g.has("expire_at")) g.addProperty("expire_at",
+                    new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() + num(g, "ends_in_hours") * 3600_000L)));
+        }
+        return groups;
+    }
+
     private static JsonObject groupOf(int uid, String productOutID) {
-        for (JsonElement e : store.shared("groups")) {
+        for (JsonElement e : groups()) {
             JsonObject g = e.getAsJsonObject();
             if (str(g, "productOutID").equals(productOutID) && g.getAsJsonArray("users").toString().matches(".*\\b" + uid + "\\b.*")) return g;
         }

@@ -26,7 +26,7 @@ public class PtGroupDetail implements Serializable {
 
             public String groupID;
             /**
-             * remainSeconds is an int count of seconds.
+             * remainSeconds is an int count of milliseconds left, the unit formatDuring counts in.
              */
             public int remainSeconds;
             public List<GroupUsers> groupUsers;

@@ -44,8 +44,11 @@ import com.jess.arms.utils.DeviceUtils;
 import common.Api;
 import common.WEApplication;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -274,7 +277,7 @@ public class CourseDetailsActivityTest {
         assertTrue(dictation.isFinishing());
     }
 
-    /** Job 23: a course with a group-buy activity shows 拼团 (logged out it asks for a login); a group is opened with its order. */
+    /** Job 23: a course with a group-buy activity shows 拼团 (logged out it asks for a login), an open group's real remaining time counting down by seconds; a group is opened with its order. */
     @Test
     public void aGroupBuyOpensAGroupWithTheCoursesOrder() throws Exception {
         Robolectric.buildActivity(LaunchActivity.class).setup(); // the app's start fetches system/config (the order service's root)
@@ -292,15 +295,30 @@ public class CourseDetailsActivityTest {
         StartApp.tap(screen.findViewById(R.id.rl_create_pintuan));
         Intent group = CourseKit.started(TuanggouDialogActivity.class);
         assertEquals("2007", group.getStringExtra("courseId"));
+        long opened = System.currentTimeMillis();
         Activity dialog = show(TuanggouDialogActivity.class, group);
         TextView together = dialog.findViewById(R.id.buy_tuangou);
         await(together::isShown);
+        TextView left = dialog.findViewById(R.id.remain_time); // the seed's group 7101 ends 23 hours after the server lists it
+        await(() -> left.isShown() && left.getText().toString().startsWith("差2人\n剩余："));
+        long end = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(CourseKit.sharedList("groups").get(0).getAsJsonObject().get("expire_at").getAsString()).getTime();
+        long shown = seconds(left);
+        assertTrue(left.getText().toString(), shown <= (end - opened) / 1000 && shown >= (end - System.currentTimeMillis()) / 1000 - 1);
+        await(() -> seconds(left) < shown); // the dialog's timer ticks
+        assertTrue(left.getText().toString(), seconds(left) <= shown - 1 && seconds(left) >= (end - System.currentTimeMillis()) / 1000 - 1);
         assertEquals("3人拼团 ￥59.40", together.getText().toString());
         StartApp.tap(dialog.findViewById(R.id.buy_only));
         assertEquals("2007", CourseKit.started(WebActivity.class).getStringExtra("productOutId"));
         StartApp.tap(together);
         assertTrue(CourseKit.started(WebActivity.class).getStringExtra("url").contains("order/gotopay?orderId="));
         assertEquals("一年级数学上册（人教版）", CourseKit.sharedList("groupOrders").get(0).getAsJsonObject().get("title").getAsString());
+    }
+
+    /** The group-buy countdown 剩余：[D天]H小时M分S秒 in seconds. */
+    private static long seconds(TextView countdown) {
+        Matcher m = Pattern.compile("剩余：(?:(\\d+)天)?(\\d+)小时(\\d+)分(\\d+)秒").matcher(countdown.getText());
+        assertTrue(countdown.getText().toString(), m.find());
+        return (m.group(1) == null ? 0 : Long.parseLong(m.group(1))) * 86400 + Long.parseLong(m.group(2)) * 3600 + Long.parseLong(m.group(3)) * 60 + Long.parseLong(m.group(4));
     }
 
     private static void clickDownloadAll(RecyclerView catalogue) {
