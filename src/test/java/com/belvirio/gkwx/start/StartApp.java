@@ -209,10 +209,18 @@ public class StartApp {
         }
     }
 
-    /** A finger's swipe that brings the view on screen: its scrolling parents scroll until it is in sight. */
+    /**
+     * A finger's swipe that brings the view on screen: its scrolling parents scroll until it is in sight, laid out and
+     * inside its window (an answer that shows a row above it, as Settings' does, moves it out again; it is then swiped
+     * to again).
+     */
     public static void reveal(View v) {
-        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
+        Rect r = new Rect();
+        await(() -> {
+            v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
+            return !v.getRootView().isLayoutRequested() && v.getGlobalVisibleRect(r) && !r.isEmpty();
+        }, 10_000);
     }
 
     private static boolean isInside(View child, View parent) {
