@@ -5,7 +5,8 @@
  * remaining class hours per subject, their records, a taught lesson to confirm or dispute, and its rating;
  * home/newMyLive and home/newLiveDetail: the 1-on-1 courses and their lessons),
  * and the homework service's teacher class calls through proxy/workProxy (creating a class, a class with its
- * teachers, students and tags, adding a tag, accepting a pending student, removing one), and the teacher view
+ * teachers, students and tags, adding a tag, a class's tags with their students, setting a tag's students,
+ * accepting a pending student, removing one), and the teacher view
  * the home page shows a teacher (their classes), and the teacher certification (teacherCertificate/*: the
  * status of the user's certificates, an upload of the three stored files putting them under review). Payment itself is not rebuilt: orders stay unpaid.
  */
@@ -176,12 +177,16 @@ final class WebApi {
             groups.add(created);
             return ok(o("workresult", o("success", true, "studygroupId", num(created, "id"))));
         }
-        JsonObject group = Store.find(groups, "id", str(params, params.has("studygroupId") ? "studygroupId" : "studyGroupId"));
+        String groupId = str(params, params.has("studygroupId") ? "studygroupId" : "studyGroupId");
+        for (JsonElement e : groups) // a call naming only a group tag goes to the class that holds it
+            if (params.has("tagId") && Store.find(tags(e.getAsJsonObject()), "id", str(params, "tagId")) != null) groupId = str(e.getAsJsonObject(), "id");
+        JsonObject group = Store.find(groups, "id", groupId);
         if (group == null) throw new Fail("班级不存在");
         if (!teaches(group, uid)) throw new Fail("您不是该班级的老师");
         switch (path) {
             case "/studygroup/loadStudyGroup": {
-                JsonArray teachers = new JsonArray(), students = new JsonArray(), tags = group.has("tags") ? group.getAsJsonArray("tags") : new JsonArray();
+                JsonArray teachers = new JsonArray(), students = new JsonArray(), tags = new JsonArray();
+                for (JsonElement t : tags(group)) tags.add(o("id", num(t.getAsJsonObject(), "id"), "name", str(t.getAsJsonObject(), "name")));
                 for (JsonElement t : group.getAsJsonArray("teachers")) teachers.add(teacherView(t.getAsInt(), 1));
                 for (JsonElement e : group.getAsJsonArray("students")) {
                     JsonObject st = e.getAsJsonObject();
@@ -197,7 +202,36 @@ final class WebApi {
                 if (name.isEmpty()) throw new Fail("请输入分组名称");
                 if (!group.has("tags")) group.add("tags", new JsonArray());
                 if (Store.find(group.getAsJsonArray("tags"), "name", name) != null) throw new Fail("该分组已存在");
-                group.getAsJsonArray("tags").add(o("id", num(group, "id") * 100 + group.getAsJsonArray("tags").size() + 1, "name", name));
+                group.getAsJsonArray("tags").add(o("id", num(group, "id") * 100 + group.getAsJsonArray("tags").size() + 1, "name", name,
+                        "creatorUid", uid, "cids", new JsonArray()));
+                return ok(o("workresult", o("success", true)));
+            }
+            case "/apiserver/AS_getStudyGroupTags": { // every tag of the class, its creator and its students still in the class
+                JsonArray list = new JsonArray();
+                for (JsonElement e : tags(group)) {
+                    JsonObject tag = e.getAsJsonObject();
+                    JsonArray members = new JsonArray();
+                    for (JsonElement s : group.getAsJsonArray("students")) {
+                        JsonObject st = s.getAsJsonObject();
+                        if (!"1".equals(str(st, "state")) || !tag.getAsJsonArray("cids").contains(st.get("cid"))) continue;
+                        JsonObject u = store.userById(num(st, "uid"));
+                        members.add(o("cid", str(st, "cid"), "uid", str(st, "uid"), "nordezaUid", str(st, "uid"), "truename", str(u, "real_name"),
+                                "avator", str(u, "avatar")));
+                    }
+                    list.add(o("id", num(tag, "id"), "name", str(tag, "name"), "account", o("reguser", o("nordezaUID", str(tag, "creatorUid"))),
+                            "students", members));
+                }
+                return ok(o("workresult", o("list", list)));
+            }
+            case "/studygroup/updateStudyGroupTagLinks": { // the tag's students become the ones listed
+                JsonObject tag = Store.find(tags(group), "id", str(params, "tagId"));
+                JsonArray cids = new JsonArray();
+                for (JsonElement c : params.getAsJsonArray("studentCidList")) {
+                    JsonObject st = Store.find(group.getAsJsonArray("students"), "cid", c.getAsString());
+                    if (st == null || !"1".equals(str(st, "state"))) throw new Fail("该学生不在班级中");
+                    if (!cids.contains(c)) cids.add(c);
+                }
+                tag.add("cids", cids);
                 return ok(o("workresult", o("success", true)));
             }
             case "/studygroup/joinStudyGroup":
@@ -216,6 +250,10 @@ final class WebApi {
             default:
                 throw new Fail("暂不支持该操作");
         }
+    }
+
+    private static JsonArray tags(JsonObject group) {
+        return group.has("tags") ? group.getAsJsonArray("tags") : new JsonArray();
     }
 
     private static boolean teaches(JsonObject group, int uid) {

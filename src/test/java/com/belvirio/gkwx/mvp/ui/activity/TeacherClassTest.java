@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belvirio.gkwx.R;
 import com.belvirio.gkwx.mvp.ui.activity.HomePage.HomeworkClassActivity;
 import com.belvirio.gkwx.mvp.ui.activity.HomePage.HomeworkClassAuditActivity;
+import com.belvirio.gkwx.mvp.ui.activity.HomePage.HomeworkClassGroupActivity;
 
 import common.WEApplication;
 
@@ -52,7 +53,7 @@ public class TeacherClassTest {
     public void theTeacherAcceptsAPendingStudentIntoTheClass() throws Exception {
         WebPart.login("13800000003", "teach1234");
         HomeworkClassActivity cls = open();
-        await(() -> "（共1人）".equals(text(cls, R.id.text_group_num)));
+        await(() -> "（共2人）".equals(text(cls, R.id.text_group_num)));
         assertEquals("1个待审批", text(cls, R.id.text_audit));
 
         click(cls.findViewById(R.id.text_audit));
@@ -66,7 +67,7 @@ public class TeacherClassTest {
         await(() -> list.getAdapter().getItemCount() == 0);
 
         HomeworkClassActivity again = open();
-        await(() -> "（共2人）".equals(text(again, R.id.text_group_num)));
+        await(() -> "（共3人）".equals(text(again, R.id.text_group_num)));
         assertEquals(View.GONE, again.findViewById(R.id.text_audit).getVisibility());
     }
 
@@ -100,7 +101,32 @@ public class TeacherClassTest {
         ((android.widget.EditText) popup.findViewById(R.id.edit_tag_name)).setText("数学兴趣组");
         click(popup.findViewById(R.id.text_ok));
         com.google.gson.JsonObject group = WebPart.stored("studyGroups").get(0).getAsJsonObject(); // the stand-in's own class, kept as it changes
-        await(() -> group.toString().contains("\"tags\":[{\"id\":50101,\"name\":\"数学兴趣组\"}]"));
+        await(() -> group.toString().contains("{\"id\":50102,\"name\":\"数学兴趣组\",\"creatorUid\":10003,\"cids\":[]}"));
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void theTeacherTicksTwoStudentsIntoAGroupAndTheGroupListsThem() throws Exception {
+        WebPart.login("13800000003", "teach1234");
+        HomeworkClassActivity cls = open();
+        RecyclerView groups = cls.findViewById(R.id.recycler_left);
+        click(WebPart.awaitValue(() -> row(groups, "第一小组")));
+        await(() -> "管理小组".equals(text(cls, R.id.text_add_student)) && "（共0人）".equals(text(cls, R.id.text_group_num)));
+        com.belvirio.gkwx.start.StartApp.report(cls);
+        click(cls.findViewById(R.id.text_add_student));
+        HomeworkClassGroupActivity pick = (HomeworkClassGroupActivity) com.belvirio.gkwx.start.StartApp.show(shadowOf(cls).getNextStartedActivity());
+        RecyclerView rows = pick.findViewById(R.id.recycler_group);
+        click(WebPart.awaitValue(() -> row(rows, "王小明")));
+        click(row(rows, "赵小刚"));
+        com.belvirio.gkwx.start.StartApp.report(pick);
+        click(pick.findViewById(R.id.text_submit));
+        await(() -> pick.isFinishing() && WebPart.texts(org.robolectric.shadows.ShadowToast.getLatestToast().getView()).contains("添加成功！"));
+
+        HomeworkClassActivity again = open();
+        RecyclerView groupsAgain = again.findViewById(R.id.recycler_left), members = again.findViewById(R.id.recycler_right);
+        click(WebPart.awaitValue(() -> row(groupsAgain, "第一小组")));
+        await(() -> "管理小组".equals(text(again, R.id.text_add_student)) && "（共2人）".equals(text(again, R.id.text_group_num))
+                && row(members, "王小明") != null && row(members, "赵小刚") != null);
     }
 
     @Test
@@ -149,6 +175,12 @@ public class TeacherClassTest {
         java.util.List<View> roots = org.robolectric.util.ReflectionHelpers.getField(android.view.WindowManagerGlobal.getInstance(), "mViews");
         for (int i = roots.size() - 1; i >= 0; i--) if (roots.get(i).findViewById(id) != null) return roots.get(i).findViewById(id);
         throw new AssertionError("no popup with " + id);
+    }
+
+    /** The shown row of the list that reads the text, or null. */
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) if (WebPart.texts(list.getChildAt(i)).contains(text + "|")) return list.getChildAt(i);
+        return null;
     }
 
     private static HomeworkClassActivity open() {
