@@ -5,7 +5,7 @@
  * remaining class hours per subject, their records, a taught lesson to confirm or dispute, and its rating;
  * home/newMyLive and home/newLiveDetail: the 1-on-1 courses and their lessons),
  * and the homework service's teacher class calls through proxy/workProxy (creating a class, a class with its
- * teachers, students and tags, adding a tag, a class's tags with their students, setting a tag's students,
+ * teachers, students and tags, adding a tag, a class's tags with their students, setting a tag's students, deleting a tag,
  * accepting a pending student, removing one), and the teacher view
  * the home page shows a teacher (their classes), and the teacher certification (teacherCertificate/*: the
  * status of the user's certificates, an upload of the three stored files putting them under review). Payment itself is not rebuilt: orders stay unpaid.
@@ -202,7 +202,9 @@ final class WebApi {
                 if (name.isEmpty()) throw new Fail("请输入分组名称");
                 if (!group.has("tags")) group.add("tags", new JsonArray());
                 if (Store.find(group.getAsJsonArray("tags"), "name", name) != null) throw new Fail("该分组已存在");
-                group.getAsJsonArray("tags").add(o("id", num(group, "id") * 100 + group.getAsJsonArray("tags").size() + 1, "name", name,
+                int id = num(group, "id") * 100; // one past the highest tag id, so a dropped tag's id is not handed out again
+                for (JsonElement t : group.getAsJsonArray("tags")) id = Math.max(id, num(t.getAsJsonObject(), "id"));
+                group.getAsJsonArray("tags").add(o("id", id + 1, "name", name,
                         "creatorUid", uid, "cids", new JsonArray()));
                 return ok(o("workresult", o("success", true)));
             }
@@ -232,6 +234,12 @@ final class WebApi {
                     if (!cids.contains(c)) cids.add(c);
                 }
                 tag.add("cids", cids);
+                return ok(o("workresult", o("success", true)));
+            }
+            case "/studygroup/destroyStudyGroupTag": { // the class drops the tag; its students stay in the class
+                JsonObject tag = Store.find(tags(group), "id", str(params, "tagId"));
+                if (num(tag, "creatorUid") != uid) throw new Fail("只有创建该分组的老师可以删除");
+                group.getAsJsonArray("tags").remove(tag);
                 return ok(o("workresult", o("success", true)));
             }
             case "/studygroup/joinStudyGroup":

@@ -21,6 +21,7 @@ import common.WEApplication;
 
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,12 @@ public class TeacherClassTest {
     @AfterClass
     public static void stopServer() {
         WebPart.stopServer();
+    }
+
+    @Before
+    public void freshStore() throws Exception { // tests remove students and groups: each starts from the seed, on the same root
+        WebPart.stopServer();
+        WebPart.startServer();
     }
 
     @After
@@ -127,6 +134,45 @@ public class TeacherClassTest {
         click(WebPart.awaitValue(() -> row(groupsAgain, "第一小组")));
         await(() -> "管理小组".equals(text(again, R.id.text_add_student)) && "（共2人）".equals(text(again, R.id.text_group_num))
                 && row(members, "王小明") != null && row(members, "赵小刚") != null);
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void theTeacherOpensAStudentsRowAndRemovesHimAfterConfirming() throws Exception {
+        WebPart.login("13800000003", "teach1234");
+        HomeworkClassActivity cls = open();
+        RecyclerView members = cls.findViewById(R.id.recycler_right);
+        click(WebPart.awaitValue(() -> row(members, "王小明")).findViewById(R.id.linear_top));
+        View bar = WebPart.awaitValue(() -> { // the tapped row opens its action bar, the next row stays in sight
+            View b = row(members, "王小明").findViewById(R.id.linear_view_bottom);
+            return b.isShown() && WebPart.texts(b).equals("错题本|学情|移除|") && row(members, "赵小刚") != null ? b : null;
+        });
+        com.belvirio.gkwx.start.StartApp.report(cls);
+        click(bar.findViewById(R.id.text_student_xueqin));
+        assertEquals(com.belvirio.gkwx.mvp.ui.activity.WebActivity.class.getName(), shadowOf(cls).getNextStartedActivity().getComponent().getClassName());
+        click(bar.findViewById(R.id.text_student_remove));
+        click(popup(R.id.text_cancel)); // 取消 keeps him
+        click(bar.findViewById(R.id.text_student_remove));
+        assertEquals("是否确认将该学生移除班级？", ((TextView) popup(R.id.text_content)).getText().toString());
+        click(popup(R.id.text_ok));
+        await(() -> "（共1人）".equals(text(cls, R.id.text_group_num)) && row(members, "王小明") == null && row(members, "赵小刚") != null);
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void theTeacherDeletesAGroupAndTheClassNoLongerListsIt() throws Exception {
+        WebPart.login("13800000003", "teach1234");
+        HomeworkClassActivity cls = open();
+        RecyclerView groups = cls.findViewById(R.id.recycler_left);
+        click(WebPart.awaitValue(() -> row(groups, "第一小组")));
+        await(() -> "管理小组".equals(text(cls, R.id.text_add_student)));
+        click(cls.findViewById(R.id.text_add_student));
+        HomeworkClassGroupActivity group = (HomeworkClassGroupActivity) com.belvirio.gkwx.start.StartApp.show(shadowOf(cls).getNextStartedActivity());
+        click(group.findViewById(R.id.tv_tool_remove));
+        click(popup(R.id.text_ok));
+        await(() -> group.isFinishing() && row(groups, "全部学生") != null && row(groups, "第一小组") == null
+                && "邀请学生".equals(text(cls, R.id.text_add_student)));
+        com.belvirio.gkwx.start.StartApp.report(cls);
     }
 
     @Test

@@ -380,6 +380,8 @@ public class HomeworkClassActivity extends WEActivity {
                     groupTagsBeans.addAll(json.getData().getWorkresult().getStudyGroupTags());
                     homeworkClassLeftAdapter.notifyDataSetChanged();
                     homeworkClassLeftAdapter.setPos(0);
+                    nowSelectLeftPos = 0; // the list below is all students again, so the button invites (a deleted group is not managed)
+                    text_add_student.setText("邀请学生");
                     //设置里面的列表
                     allStudent.clear();
                     groupStudent.clear();
