@@ -170,8 +170,8 @@ final class Pages {
 
     /**
      * The part of the page (sum: its integral image) a w x h photo (ps) shows best: a coarse search over sizes and
-     * places, then the best place of each size refined on finer thumbnails; returns the correlation on the finest
-     * and fills area with x, y, width, height.
+     * places, the best place of each size refined on the next thumbnails, then the three best of those on the finer
+     * ones; returns the correlation on the finest and fills area with x, y, width, height.
      */
     private static double locate(int[] sum, int[] ps, int w, int h, double[] area) {
         double aspect = (double) h / w;
@@ -189,11 +189,12 @@ final class Pages {
                 }
             if (best[3] > SAME - 0.3) places.add(best);
         }
+        for (double[] place : places) place[3] = refine(sum, place, aspect, widths[1], photo[1], place[2] / 32);
         places.sort((a, b) -> Double.compare(b[3], a[3]));
         double best = -1;
         for (double[] place : places.subList(0, Math.min(3, places.size()))) {
             double c = 0;
-            for (int i = 1; i < widths.length; i++) c = refine(sum, place, aspect, widths[i], photo[i], i == 1 ? place[2] / 32 : 2 * place[2] / widths[i - 1]);
+            for (int i = 2; i < widths.length; i++) c = refine(sum, place, aspect, widths[i], photo[i], place[2] / widths[i]);
             if (c > best) {
                 best = c;
                 area[0] = place[0];
@@ -257,13 +258,16 @@ final class Pages {
         return s;
     }
 
-    /** The mean level of each of the tw x th cells of the area (x, y, rw, rh) of an integral image of stride sw. */
+    /**
+     * The mean level around each of the tw x th cells of the area (x, y, rw, rh) of an integral image of stride sw,
+     * over twice the cell's width and height (within the area), so that a shift of a pixel changes it little.
+     */
     private static double[] thumb(int[] s, int sw, double x, double y, double rw, double rh, int tw, int th) {
         double[] t = new double[tw * th];
         for (int j = 0; j < th; j++) {
-            int y0 = (int) (y + rh * j / th), y1 = Math.max(y0 + 1, (int) (y + rh * (j + 1) / th));
+            int y0 = (int) (y + rh * Math.max(0, j - 0.5) / th), y1 = Math.max(y0 + 1, (int) (y + rh * Math.min(th, j + 1.5) / th));
             for (int i = 0; i < tw; i++) {
-                int x0 = (int) (x + rw * i / tw), x1 = Math.max(x0 + 1, (int) (x + rw * (i + 1) / tw));
+                int x0 = (int) (x + rw * Math.max(0, i - 0.5) / tw), x1 = Math.max(x0 + 1, (int) (x + rw * Math.min(tw, i + 1.5) / tw));
                 long total = (long) s[y1 * sw + x1] - s[y0 * sw + x1] - s[y1 * sw + x0] + s[y0 * sw + x0];
                 t[j * tw + i] = (double) total / ((x1 - x0) * (y1 - y0));
             }

@@ -206,6 +206,18 @@ public class PhotoWrongTopicTest {
         return f;
     }
 
+    /** A hand-held photo of part of a bank page: the part (x, y, w, h) a few pixels off where the camera aimed, scaled x1.4, a JPEG. */
+    private File snapshot(String list, String id, int x, int y, int w, int h) throws Exception {
+        BufferedImage page = ImageIO.read(new java.io.ByteArrayInputStream(TestStore.page(list, id)));
+        BufferedImage img = new BufferedImage(w * 7 / 5, h * 7 / 5, BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setRenderingHint(java.awt.RenderingHints.KEY_INTERPOLATION, java.awt.RenderingHints.VALUE_INTERPOLATION_BILINEAR);
+        g.drawImage(page.getSubimage(x, y, w, h), 0, 0, img.getWidth(), img.getHeight(), null);
+        File f = tmp.newFile(list + "-" + id + ".jpg");
+        ImageIO.write(img, "jpg", f);
+        return f;
+    }
+
     /** A photo of something the bank does not hold: a ball on a blue ground. */
     private File unknownPhoto() throws Exception {
         BufferedImage img = new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB);
@@ -301,7 +313,10 @@ public class PhotoWrongTopicTest {
         }
     }
 
-    /** Job 38: from Home's 拍照搜题, a photographed bank question, then one picked from the album, is cropped and answered; a photo of anything else gets no answer. */
+    /**
+     * Job 38: from Home's 拍照搜题, a photographed bank question, then one picked from the album, then a hand-held photo of part
+     * of another (shifted, scaled, JPEG), is cropped and answered; a photo of anything else gets no answer.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void searchesAPhotographedOrPickedQuestion() throws Exception {
@@ -322,11 +337,16 @@ public class PhotoWrongTopicTest {
         assertEquals(ShowCropperedActivity.class, picked.getClass());
         await(() -> answered(picked).contains("<p>4a</p>"));
 
-        File ball = gallery(unknownPhoto());
+        System.setProperty("gkwx.camera", snapshot("questions", "9003", 61, 121, 400, 300).getPath()); // aimed at (60, 120)
         tap(picked.findViewById(R.id.rl_tack_again));
-        Activity unknown = shoot(StartApp.show(next(picked)), ball);
+        Activity held = shoot(StartApp.show(next(picked)), null);
+        await(() -> answered(held).contains("到达，登上"));
+
+        File ball = gallery(unknownPhoto());
+        tap(held.findViewById(R.id.rl_tack_again));
+        Activity unknown = shoot(StartApp.show(next(held)), ball);
         await(() -> unknown.findViewById(R.id.no_answer_rl).isShown());
-        assertEquals(3, TestStore.list(uid, "searches").size());
+        assertEquals(4, TestStore.list(uid, "searches").size());
     }
 
     /** The answer the screen's web view shows, once it has one. */
