@@ -339,7 +339,7 @@ public class PhotoWrongTopicTest {
         assertEquals(ShowCropperedActivity.class, picked.getClass());
         await(() -> answered(picked).contains("<p>4a</p>"));
 
-        System.setProperty("gkwx.camera", snapshot("questions", "9003", 56, 116, 360, 270).getPath()); // aimed at (55, 115)
+        System.setProperty("gkwx.camera", snapshot("questions", "9003", 58, 121, 360, 270).getPath()); // aimed at (57, 120)
         tap(picked.findViewById(R.id.rl_tack_again));
         Activity held = shoot(StartApp.show(next(picked)), null);
         await(() -> answered(held).contains("到达，登上"));
