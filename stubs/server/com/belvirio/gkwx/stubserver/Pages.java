@@ -3,7 +3,8 @@
  * check recognise in a photo by their pixels (there is no OCR here). Each seed question has a page showing its text,
  * each seed sum sheet (seed "sumSheets") a page with its sums as a pupil wrote them. A photo is taken as the page
  * whose small grey thumbnail, over the part of the page the photo shows (turned by quarter turns, cropped, scaled),
- * correlates best with the photo's own; when no page comes close, the photo shows nothing the bank knows.
+ * correlates best with the photo's own; when no page comes close, or another page comes about as close (every page
+ * has the same ruling, so a photo of the ruling alone fits them all), the photo shows nothing the bank knows.
  */
 package com.belvirio.gkwx.stubserver;
 
@@ -34,6 +35,8 @@ final class Pages {
     private static final int W = 600, H = 800, MARGIN = 90, LINE = 64;
     /** The least correlation of the photo's thumbnail with a page's at which the photo shows that page. */
     private static final double SAME = 0.94;
+    /** How much better the photo's page correlates than every other page: else the photo does not show what sets it apart. */
+    private static final double APART = 0.05;
     private static final Map<String, Page> PAGES = new ConcurrentHashMap<>();
 
     private Pages() {
@@ -93,14 +96,14 @@ final class Pages {
         return out.toByteArray();
     }
 
-    /** The page a photo shows, or null when it shows none of the bank's (or is no picture). */
+    /** The page a photo shows, or null when it shows none of the bank's, or no more of one than of another (or is no picture). */
     static Seen recognise(byte[] photo) throws IOException {
         BufferedImage img = ImageIO.read(new ByteArrayInputStream(photo));
         if (img == null) return null;
         int[] t = grey(img);
         int w = img.getWidth(), h = img.getHeight();
         Seen best = null;
-        double bestScore = SAME;
+        double bestScore = -1, other = -1; // the best page's correlation, and the best of every other page's
         for (int turns = 0; turns < 4; turns++) {
             // t: the photo turned `turns` quarters clockwise; where it shows a page upright, the photo shows that page
             // turned the other (4 - turns) quarters
@@ -111,15 +114,17 @@ final class Pages {
                     double[] area = new double[4];
                     double score = locate(p.sum, sum, w, h, area);
                     if (score > bestScore) {
+                        if (best != null && p != best.page) other = bestScore;
                         bestScore = score;
                         best = new Seen(p, (4 - turns) % 4, img.getWidth(), img.getHeight(), area);
-                    }
+                    } else if (best != null && p != best.page) other = Math.max(other, score);
                 }
             t = turn(t, w, h);
             int s = w;
             w = h;
             h = s;
         }
+        if (bestScore < SAME || bestScore - other < APART) best = null;
         ApiServer.LOG.info("photo " + img.getWidth() + "x" + img.getHeight() + ": " + (best == null ? "no bank page"
                 : str(best.page.item, "id") + " (" + String.format("%.2f", bestScore) + ")"));
         return best;
