@@ -479,8 +479,10 @@ public class PhotoWrongTopicTest {
         Activity screen = StartApp.show(next(subjects));
         tap(screen.findViewById(R.id.ll_error_one));
         tap(inDialog(R.id.tv_one));
-        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Intent camera = awaitValue(() -> { // the camera app the screen asks for (a start it made before is passed over)
+            org.robolectric.shadows.ShadowActivity.IntentForResult r = shadowOf(screen).getNextStartedActivityForResult();
+            return r != null && MediaStore.ACTION_IMAGE_CAPTURE.equals(r.intent.getAction()) ? r.intent : null;
+        });
         // the camera app writes its picture to the file behind the output uri
         Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         File shot = new File(screen.getExternalFilesDir(Environment.DIRECTORY_PICTURES), out.getLastPathSegment());
