@@ -22,8 +22,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belvirio.gkwx.R;
 import com.belvirio.gkwx.app.cclive.activity.PcLivePlayActivity;
 import com.belvirio.gkwx.mvp.model.entity.AdDicBean;
+import com.belvirio.gkwx.mvp.ui.activity.HomePage.HomeActivity;
 import com.belvirio.gkwx.mvp.ui.activity.Live.LiveCourseActivity;
 import com.belvirio.gkwx.mvp.ui.activity.Live.LivePublicListActivity;
+import com.belvirio.gkwx.mvp.ui.activity.Login.LoginActivity;
+import com.belvirio.gkwx.start.StartApp;
 
 import com.google.gson.JsonObject;
 
@@ -137,10 +140,26 @@ public class LiveAndTutoringTest {
         assertTrue(pay.getStringExtra("url").endsWith("group/groupinvite?gid=7101&ispolicy=1"));
     }
 
+    /** Job 47: from the launcher, My's 一对一辅导 sends a guest to sign in, then opens the student's hours; a confirmed lesson uses them and is rated. */
     @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
     public void aConfirmedLessonUsesItsHoursAndCanThenBeRated() throws Exception {
-        WebPart.login("13800000001", "abc12345");
-        RemainingCourseActivity hours = Robolectric.buildActivity(RemainingCourseActivity.class).setup().get();
+        HomeActivity home = (HomeActivity) StartApp.toHome(screen -> { });
+        StartApp.tap(home.pagerBottomTabStrip.getChildAt(4)); // 我的
+        View tutoring = home.findViewById(R.id.rl_one_to_one);
+        StartApp.reveal(tutoring);
+        StartApp.tap(tutoring);
+        LoginActivity login = (LoginActivity) StartApp.show(started(home, LoginActivity.class));
+        StartApp.tap(login.findViewById(R.id.checkbox));
+        ((EditText) login.findViewById(R.id.et_mobile)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.et_password)).setText("abc12345");
+        StartApp.settle(850); // the typing: the screen drops taps closer than 800 ms
+        StartApp.tap(login.findViewById(R.id.bt_submit));
+        await(login::isFinishing);
+        StartApp.settle(1600); // past My's 1.5 s guard against quick taps
+        StartApp.reveal(tutoring);
+        StartApp.tap(tutoring);
+        RemainingCourseActivity hours = (RemainingCourseActivity) StartApp.show(started(home, RemainingCourseActivity.class));
         await(() -> texts(hours.getWindow().getDecorView()).contains("数学 剩余20课时"));
         assertEquals("30", ((TextView) hours.findViewById(R.id.tv_total_course)).getText().toString());
 
@@ -192,6 +211,13 @@ public class LiveAndTutoringTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(com.belvirio.gkwx.mvp.ui.activity.Login.LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, WebPart.stored("groupOrders").size());
+    }
+
+    /** What the tap started, which must be the screen. */
+    private static Intent started(Activity from, Class<? extends Activity> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next == null ? "nothing" : next.getComponent().getClassName());
+        return next;
     }
 
     private static Intent groupBuy() {

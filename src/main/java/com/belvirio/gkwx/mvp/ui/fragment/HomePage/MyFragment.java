@@ -44,6 +44,7 @@ import com.belvirio.gkwx.mvp.ui.activity.Download.DownloadCacheActivity;
 import com.belvirio.gkwx.mvp.ui.activity.Login.LoginActivity;
 import com.belvirio.gkwx.mvp.ui.activity.MyCourseActivity;
 import com.belvirio.gkwx.mvp.ui.activity.PhotoSearchActivity;
+import com.belvirio.gkwx.mvp.ui.activity.RemainingCourseActivity;
 import com.belvirio.gkwx.mvp.ui.activity.SettingActivity;
 import com.belvirio.gkwx.mvp.ui.activity.User.CardManagerActivity;
 import com.belvirio.gkwx.mvp.ui.activity.User.CompleteCourseActivity;
@@ -1015,7 +1016,7 @@ public class MyFragment extends WELazyLoadFragment<MyPresenter> implements MyCon
             R.id.rl_evaluation_record, R.id.ll_number, R.id.rl_tuangou,
             R.id.rl_volunteer_fill, R.id.rl_photo_search, R.id.rl_huancun, R.id.iv_msg_center,
             R.id.rl_homework_study_group, R.id.vip_card_hint_rl, R.id.vip_buy_hint, R.id.rl_setting_2,
-            R.id.text_jump_student, R.id.rl_data_station
+            R.id.text_jump_student, R.id.rl_data_station, R.id.rl_one_to_one
     })
     public void onViewClicked(View view) {
         // Clicks within 1500 ms of the previous accepted one are dropped, so a double tap cannot
@@ -1185,6 +1186,13 @@ public class MyFragment extends WELazyLoadFragment<MyPresenter> implements MyCon
             case R.id.rl_photo_search:
                 if (WEApplication.isLogin) {
                     launchActivity(PhotoSearchActivity.class, null, 0);
+                } else {
+                    launchActivity(LoginActivity.class, null, 0);
+                }
+                break;
+            case R.id.rl_one_to_one:
+                if (WEApplication.isLogin) {
+                    launchActivity(RemainingCourseActivity.class, null, 0);
                 } else {
                     launchActivity(LoginActivity.class, null, 0);
                 }

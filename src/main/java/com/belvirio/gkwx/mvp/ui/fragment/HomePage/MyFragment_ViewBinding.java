@@ -86,6 +86,8 @@ public class MyFragment_ViewBinding implements Unbinder {
 
   private View view_rl_data_station;
 
+  private View view_rl_one_to_one;
+
   @UiThread
   public MyFragment_ViewBinding(final MyFragment target, View source) {
     this.target = target;
@@ -249,7 +251,15 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.rlOneToOne = Utils.findRequiredViewAsType(source, R.id.rl_one_to_one, "field 'rlOneToOne'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_one_to_one, "field 'rlOneToOne' and method 'onViewClicked'");
+    target.rlOneToOne = Utils.castView(view, R.id.rl_one_to_one, "field 'rlOneToOne'", RelativeLayout.class);
+    view_rl_one_to_one = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.rl_english_hear, "field 'rl_english_hear' and method 'onViewClicked'");
     target.rl_english_hear = Utils.castView(view, R.id.rl_english_hear, "field 'rl_english_hear'", RelativeLayout.class);
     view_rl_english_hear = view;
@@ -525,5 +535,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     view_text_jump_student = null;
     view_rl_data_station.setOnClickListener(null);
     view_rl_data_station = null;
+    view_rl_one_to_one.setOnClickListener(null);
+    view_rl_one_to_one = null;
   }
 }
