@@ -37,7 +37,8 @@ abstract class PickActivity<F extends BaseFile> extends Activity {
         File f = new File(path);
         F file = newFile();
         file.setPath(path);
-        file.setName(f.getName());
+        String name = f.getName(); // named as the library names it (MediaStore's title): without its suffix
+        file.setName(name.lastIndexOf('.') > 0 ? name.substring(0, name.lastIndexOf('.')) : name);
         file.setSize(f.length());
         return file;
     }
@@ -63,7 +64,7 @@ abstract class PickActivity<F extends BaseFile> extends Activity {
 
         load();
         List<String> names = new ArrayList<>();
-        for (F f : files) names.add(f.getName());
+        for (F f : files) names.add(new File(f.getPath()).getName());
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_multiple_choice, names));
         if (files.isEmpty()) titleView.setText(title() + "（没有文件）");
         list.setOnItemClickListener((parent, view, position, id) -> {

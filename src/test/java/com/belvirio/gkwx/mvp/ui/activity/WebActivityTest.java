@@ -26,7 +26,6 @@ import com.belvirio.gkwx.app.utils.SPUtils;
 import com.belvirio.gkwx.mvp.ui.activity.CourseDetails.CourseDetailsActivity;
 import com.belvirio.gkwx.mvp.ui.photoview.PhotoViewActivity;
 import com.vincent.filepicker.activity.ImagePickActivity;
-import com.vincent.filepicker.filter.entity.BaseFile;
 
 import common.Api;
 import common.WEApplication;
@@ -34,7 +33,6 @@ import common.WEApplication;
 import java.io.File;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
-import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -122,7 +120,7 @@ public class WebActivityTest {
     }
 
     @Test
-    public void aPickedImageIsHandedToThePageAndAPreviewOpensThePhotos() throws Exception {
+    public void aPickedImageAndAPickedDocumentReachThePageEachUnderItsNameAndAPreviewOpensThePhotos() throws Exception {
         WebPart.configRoots();
         open(WebActivity.WEB, base + "homework/upload");
         SPUtils sp = SPUtils.getInstance(screen);
@@ -136,23 +134,47 @@ public class WebActivityTest {
         assertEquals(ImagePickActivity.class.getName(), pick.getComponent().getClassName());
         assertEquals(3, pick.getIntExtra("MaxNumber", 0));
 
-        File photo = new File(android.os.Environment.getExternalStorageDirectory(), "leaf.jpg"); // a gallery picture
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
-        BaseFile chosen = new BaseFile();
-        chosen.setName("leaf");
-        chosen.setPath(photo.getPath());
-        chosen.setSize(photo.length());
-        ArrayList<BaseFile> result = new ArrayList<>();
-        result.add(chosen);
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("ResultPickImage", result));
-        await(() -> js().contains("leaf.jpg"));
-        await(() -> js().startsWith("javascript:uploaded({filename:'leaf.jpg'")); // stored by the upload host
+        // a gallery picture, picked in the picker: the page gets its name once
+        picked(pick, stored(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "实验报告-第一页.jpg"));
+        await(() -> js().startsWith("javascript:uploaded(")); // stored by the upload host
+        assertTrue(js(), js().startsWith("javascript:uploaded({filename:'实验报告-第一页.jpg',"));
 
         js("previewImage", "{\"index\":1,\"urls\":[\"" + base + "media/img/a.png\",\"" + base + "media/img/b.png\"]}");
         Intent preview = shadowOf(screen).getNextStartedActivity();
         assertEquals(PhotoViewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(1, preview.getIntExtra("index", 0));
         assertEquals(2, preview.getStringArrayListExtra("photos").size());
+
+        // a document, picked on the page opened anew
+        open(WebActivity.WEB, base + "homework/upload");
+        android.webkit.CookieManager.getInstance().setCookie(screen.webView.getUrl(), "student=" + sp.getAuth_token() + "%" + sp.getUserId() + "%" + sp.getAuth_code());
+        js("inputFile", "{\"fileCategory\":[\"photo\",\"file\"],\"fileTypes\":\"jpg,pdf,docx\",\"filesLimit\":3,\"onSelected\":\"picked\",\"onUploading\":\"uploading\",\"onUploadComplete\":\"uploaded\",\"onError\":\"failed\"}");
+        WebPart.click(com.belvirio.gkwx.start.StartApp.dialog().findViewById(R.id.tv_files));
+        pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        picked(pick, stored(android.provider.MediaStore.Files.getContentUri("external"), "化学实验记录.pdf"));
+        await(() -> js().startsWith("javascript:uploaded("));
+        assertTrue(js(), js().startsWith("javascript:uploaded({filename:'化学实验记录.pdf',"));
+    }
+
+    /** A file another app put in the media store, as the pickers list it. */
+    private static File stored(Uri collection, String name) throws Exception {
+        File file = new File(android.os.Environment.getExternalStorageDirectory(), name);
+        Files.write(file.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        android.content.ContentValues row = new android.content.ContentValues();
+        row.put(android.provider.MediaStore.MediaColumns.DATA, file.getPath());
+        RuntimeEnvironment.getApplication().getContentResolver().insert(collection, row);
+        return file;
+    }
+
+    /** Ticks the file in the picker the page's screen started, taps 确定 and hands the picker's answer back. */
+    private void picked(Intent pick, File file) {
+        Activity picker = com.belvirio.gkwx.start.StartApp.show(pick);
+        android.view.ViewGroup page = (android.view.ViewGroup) ((android.view.ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        android.widget.Checkable row = (android.widget.Checkable) com.belvirio.gkwx.mvp.ui.activity.Login.SeedLogin.withText(page.getChildAt(1), file.getName()); // title, list, 确定
+        WebPart.click((android.view.View) row);
+        await(row::isChecked);
+        WebPart.click(page.getChildAt(2));
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
     }
 
     @Test
