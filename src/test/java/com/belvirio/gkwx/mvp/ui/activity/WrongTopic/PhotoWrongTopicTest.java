@@ -495,10 +495,18 @@ public class PhotoWrongTopicTest {
         tap(screen.findViewById(R.id.rl_course));
         assertEquals("取消", ((TextView) inDialog(R.id.tv_cancel)).getText().toString());
         tap(row((RecyclerView) inDialog(R.id.recycler_view), 1));
+        // the last real reason and source are picked at once; the lists' last row, 其他, asks for the text
         tap(screen.findViewById(R.id.rl_why_error));
-        tap(row((RecyclerView) inDialog(R.id.recycler_view), 1));
+        tap(row((RecyclerView) inDialog(R.id.recycler_view), 3));
+        assertEquals("审题不清", ((TextView) screen.findViewById(R.id.tv_reason)).getText().toString());
+        tap(screen.findViewById(R.id.rl_why_error));
+        tap(row((RecyclerView) inDialog(R.id.recycler_view), 4));
+        ((TextView) inDialog(R.id.content_edit)).setText("抄错了题");
+        tap(inDialog(R.id.confirm_button));
+        assertEquals("其他原因(抄错了题)", ((TextView) screen.findViewById(R.id.tv_reason)).getText().toString());
         tap(screen.findViewById(R.id.rl_error_source));
-        tap(row((RecyclerView) inDialog(R.id.recycler_view), 0));
+        tap(row((RecyclerView) inDialog(R.id.recycler_view), 3));
+        assertEquals("期中期末", ((TextView) screen.findViewById(R.id.tv_source)).getText().toString());
         assertEquals("数学", ((TextView) screen.findViewById(R.id.tv_course)).getText().toString());
         // the send button turns active once the photo is on the server and reason, source and subject are chosen
         View send = screen.findViewById(R.id.ll_upload);
@@ -507,7 +515,8 @@ public class PhotoWrongTopicTest {
         await(screen::isFinishing);
         JsonObject topic = TestStore.list(uid, "wrongTopics").get(0).getAsJsonObject();
         assertEquals("2", topic.get("subject").getAsString());
-        assertEquals("粗心大意", topic.get("worng_reason").getAsString());
+        assertEquals("抄错了题", topic.get("worng_reason").getAsString());
+        assertEquals("期中期末", topic.get("worng_source").getAsString());
         Activity details = StartApp.show(new Intent(screen, WrongTopicDetailsActivity.class).putExtra("wrongId", topic.get("id").getAsInt()));
         tap(awaitValue(() -> details.findViewById(R.id.iv_content).isShown() ? details.findViewById(R.id.iv_content) : null));
         assertTrue(next(details).getStringExtra("url").startsWith(ScreenTests.root + "files/"));
