@@ -288,8 +288,8 @@ final class WebApi {
                 "workassignMoreLink", b + "workassign/list", "workassignHasMore", false, "workassignCount", 0, "workassignQuestionCount", 0,
                 "workassignAvgCompletedRate", "0", "workassignAvgCorrectRate", "0", "navslist", new JsonArray(), "dateRange", ranges,
                 "myStudyGroups", mine, "workassignList", new JsonArray(), "link", o("joinStudyGroup", b + "studygroup/join",
-                        "joinTeacherGroup", b + "studygroup/joinTeacher", "statisticsStudent", b + "studygroup/statisticsStudent",
-                        "cuoTiBenVisitor", b + "gkcuoti/visitor", "groupSettingUrl", b + "studygroup/[:groupId]/setting"));
+                        "joinTeacherGroup", b + "studygroup/joinTeacher", "statisticsStudent", b + "studygroup/statisticsStudent/[:userId]",
+                        "cuoTiBenVisitor", b + "gkcuoti/visitor/[:userId]", "groupSettingUrl", b + "studygroup/[:groupId]/setting"));
     }
 
     private static JsonObject teacherView(int uid, int state) {

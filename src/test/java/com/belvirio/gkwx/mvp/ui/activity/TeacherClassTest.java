@@ -57,6 +57,7 @@ public class TeacherClassTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void theTeacherAcceptsAPendingStudentIntoTheClass() throws Exception {
         WebPart.login("13800000003", "teach1234");
         HomeworkClassActivity cls = open();
@@ -70,6 +71,8 @@ public class TeacherClassTest {
         RecyclerView list = requests.findViewById(R.id.recycler_audit);
         await(() -> list.getChildCount() == 1);
         assertTrue(WebPart.texts(list.getChildAt(0)).endsWith("|拒绝|同意|"));
+        assertTrue(requests.findViewById(R.id.tv_tool_title).isShown() && "入班申请".equals(text(requests, R.id.tv_tool_title)));
+        com.belvirio.gkwx.start.StartApp.report(requests);
         click(list.getChildAt(0).findViewById(R.id.text_agree));
         await(() -> list.getAdapter().getItemCount() == 0);
 
@@ -156,6 +159,30 @@ public class TeacherClassTest {
         assertEquals("是否确认将该学生移除班级？", ((TextView) popup(R.id.text_content)).getText().toString());
         click(popup(R.id.text_ok));
         await(() -> "（共1人）".equals(text(cls, R.id.text_group_num)) && row(members, "王小明") == null && row(members, "赵小刚") != null);
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void eachStudentsWrongTopicBookAndStudyReportOpenThatStudentsOwnPage() throws Exception {
+        WebPart.login("13800000003", "teach1234");
+        com.belvirio.gkwx.mvp.ui.activity.HomePage.HomeActivity home = Robolectric.buildActivity(com.belvirio.gkwx.mvp.ui.activity.HomePage.HomeActivity.class).setup().get();
+        await(() -> "七年级（3）班".equals(text(home, R.id.text_check_class))); // the index's teacher view hands the app the class links
+        HomeworkClassActivity cls = open();
+        RecyclerView members = cls.findViewById(R.id.recycler_right);
+        java.util.Set<String> urls = new java.util.HashSet<>();
+        for (String[] student : new String[][]{{"王小明", "10001"}, {"赵小刚", "10004"}}) {
+            click(WebPart.awaitValue(() -> row(members, student[0])).findViewById(R.id.linear_top));
+            View bar = WebPart.awaitValue(() -> row(members, student[0]).findViewById(R.id.linear_view_bottom).isShown() ? row(members, student[0]).findViewById(R.id.linear_view_bottom) : null);
+            com.belvirio.gkwx.start.StartApp.report(cls);
+            for (int link : new int[]{R.id.text_student_cuotiben, R.id.text_student_xueqin}) {
+                while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ; // what the home started
+                click(bar.findViewById(link));
+                Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                assertEquals(com.belvirio.gkwx.mvp.ui.activity.WebActivity.class.getName(), web.getComponent().getClassName());
+                String url = web.getStringExtra("url");
+                assertTrue(url, url.endsWith("/" + student[1]) && urls.add(url));
+            }
+        }
     }
 
     @Test
