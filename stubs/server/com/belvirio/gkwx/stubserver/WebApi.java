@@ -287,8 +287,8 @@ final class WebApi {
         return o("groupId", groupId, "groupStatistics", b + "studygroup/statistics", "workAssignEnter", b + "workassign/new",
                 "workassignMoreLink", b + "workassign/list", "workassignHasMore", false, "workassignCount", 0, "workassignQuestionCount", 0,
                 "workassignAvgCompletedRate", "0", "workassignAvgCorrectRate", "0", "navslist", new JsonArray(), "dateRange", ranges,
-                "myStudyGroups", mine, "workassignList", new JsonArray(), "link", o("joinStudyGroup", b + "studygroup/join",
-                        "joinTeacherGroup", b + "studygroup/joinTeacher", "statisticsStudent", b + "studygroup/statisticsStudent/[:userId]",
+                "myStudyGroups", mine, "workassignList", new JsonArray(), "link", o("joinStudyGroup", b + "studygroup/join/[:groupId]/[:timestamp]",
+                        "joinTeacherGroup", b + "studygroup/joinTeacher/[:groupId]/[:timestamp]", "statisticsStudent", b + "studygroup/statisticsStudent/[:userId]",
                         "cuoTiBenVisitor", b + "gkcuoti/visitor/[:userId]", "groupSettingUrl", b + "studygroup/[:groupId]/setting"));
     }
 
