@@ -255,6 +255,8 @@ final class WebApi {
                 }
                 return ok(o("workresult", o("success", true, "timestamp", System.currentTimeMillis() / 1000)));
             }
+            case "/studygroup/shareStudyGroup": // the class's invite link carries the server's time, in seconds
+                return ok(o("workresult", o("success", true, "timestamp", System.currentTimeMillis() / 1000)));
             default:
                 throw new Fail("暂不支持该操作");
         }

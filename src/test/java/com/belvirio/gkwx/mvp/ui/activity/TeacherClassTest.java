@@ -187,6 +187,33 @@ public class TeacherClassTest {
 
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void eachClasssInviteOpensThatClasssJoinPageWithTheServersTime() throws Exception {
+        WebPart.login("13800000003", "teach1234");
+        android.app.Activity add = com.belvirio.gkwx.start.StartApp.show(new Intent(RuntimeEnvironment.getApplication(),
+                com.belvirio.gkwx.mvp.ui.activity.HomePage.ClassAddActivity.class)); // a second class, 502
+        ((android.widget.EditText) add.findViewById(R.id.edit_class_name)).setText("七年级（5）班");
+        click(add.findViewById(R.id.text_submit));
+        await(add::isFinishing);
+        com.belvirio.gkwx.mvp.ui.activity.HomePage.HomeActivity home = Robolectric.buildActivity(com.belvirio.gkwx.mvp.ui.activity.HomePage.HomeActivity.class).setup().get();
+        await(() -> "七年级（3）班".equals(text(home, R.id.text_check_class))); // the index's teacher view hands the app the class links
+        java.util.Set<String> urls = new java.util.HashSet<>();
+        for (int id : new int[]{501, 502}) {
+            HomeworkClassActivity cls = open(id);
+            await(() -> cls.findViewById(R.id.text_add_student).isShown() && "邀请学生".equals(text(cls, R.id.text_add_student)));
+            com.belvirio.gkwx.start.StartApp.report(cls);
+            while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ; // what the home started
+            long before = System.currentTimeMillis() / 1000;
+            click(cls.findViewById(R.id.text_add_student));
+            Intent web = WebPart.awaitValue(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            assertEquals(com.belvirio.gkwx.mvp.ui.activity.WebActivity.class.getName(), web.getComponent().getClassName());
+            String url = web.getStringExtra("url");
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile(".*/studygroup/join/" + id + "/(\\d+)").matcher(url);
+            assertTrue(url, m.matches() && Long.parseLong(m.group(1)) >= before && Long.parseLong(m.group(1)) <= System.currentTimeMillis() / 1000 && urls.add(url));
+        }
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void theTeacherDeletesAGroupAndTheClassNoLongerListsIt() throws Exception {
         WebPart.login("13800000003", "teach1234");
         HomeworkClassActivity cls = open();
@@ -257,7 +284,11 @@ public class TeacherClassTest {
     }
 
     private static HomeworkClassActivity open() {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), HomeworkClassActivity.class).putExtra("classId", 501);
+        return open(501);
+    }
+
+    private static HomeworkClassActivity open(int classId) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), HomeworkClassActivity.class).putExtra("classId", classId);
         return Robolectric.buildActivity(HomeworkClassActivity.class, i).setup().get();
     }
 
