@@ -88,6 +88,33 @@ public class PersonalCentreTest {
         assertEquals(SettingActivity.class.getName(), opened(home, my.findViewById(R.id.iv_setting)));
     }
 
+    /** Job 58: from the launcher, My's 消息通知 row sends a guest to sign in, then opens the student's message centre. */
+    @Test
+    public void theMessageRowSignsInThenOpensTheMessageCentre() throws Exception {
+        HomeActivity home = (HomeActivity) StartApp.toHome(screen -> { });
+        StartApp.tap(home.pagerBottomTabStrip.getChildAt(4)); // 我的
+        View row = home.findViewById(R.id.rl_msg);
+        StartApp.reveal(row);
+        StartApp.report(home);
+        StartApp.tap(row);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next == null ? "nothing" : next.getComponent().getClassName());
+        LoginActivity login = (LoginActivity) StartApp.show(next);
+        StartApp.tap(login.findViewById(R.id.checkbox));
+        ((EditText) login.findViewById(R.id.et_mobile)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.et_password)).setText("abc12345");
+        StartApp.settle(850); // the typing: the screen drops taps closer than 800 ms
+        StartApp.tap(login.findViewById(R.id.bt_submit));
+        await(login::isFinishing);
+        StartApp.settle(1600); // past My's 1.5 s guard against quick taps
+        StartApp.reveal(row);
+        StartApp.tap(row);
+        Intent msg = shadowOf(home).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), msg == null ? "nothing" : msg.getComponent().getClassName());
+        assertEquals(WebActivity.WEB_MSG_CENTER, msg.getIntExtra("type", -1));
+        assertTrue(msg.getStringExtra("url"), msg.getStringExtra("url").startsWith(base + "message_center?userType=student&grade="));
+    }
+
     /** Jobs 51, 57: with system/config's switches on, My's 英语听力 opens the listening page and 客服's sheet 在线客服. */
     @Test
     public void englishListeningAndOnlineServiceOpenFromMy() throws Exception {

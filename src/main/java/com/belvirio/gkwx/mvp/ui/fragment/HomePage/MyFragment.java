@@ -1197,6 +1197,7 @@ public class MyFragment extends WELazyLoadFragment<MyPresenter> implements MyCon
                     launchActivity(LoginActivity.class, null, 0);
                 }
                 break;
+            case R.id.rl_msg:
             case R.id.iv_msg_center:
                 if (WEApplication.isLogin) {
                     Bundle bundle2 = new Bundle();
