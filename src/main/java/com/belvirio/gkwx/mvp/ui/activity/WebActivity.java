@@ -2776,7 +2776,7 @@ public class WebActivity extends WEActivity<WebPresenter> implements WebContract
             ArrayList<BaseFile> imagelist = data.getParcelableArrayListExtra("ResultPickImage");
             StringBuilder fileon = new StringBuilder("([");
             for (int i = 0; i < imagelist.size(); i++) {
-                String mPath = imagelist.get(i).getPath().substring(imagelist.get(i).getPath().indexOf("."));
+                String mPath = imagelist.get(i).getPath().substring(imagelist.get(i).getPath().lastIndexOf("."));
                 imagelist.get(i).setName(imagelist.get(i).getName() + mPath);
                 if (i == imagelist.size() - 1) {
                     fileon.append("{filename:'" + imagelist.get(i).getName() + "',filesize:" + imagelist.get(i).getSize() + "}");
@@ -2829,7 +2829,7 @@ public class WebActivity extends WEActivity<WebPresenter> implements WebContract
             ArrayList<BaseFile> filelist = data.getParcelableArrayListExtra("ResultPickFILE");
             StringBuilder fileokb = new StringBuilder("([");
             for (int i = 0; i < filelist.size(); i++) {
-                String mPath = filelist.get(i).getPath().substring(filelist.get(i).getPath().indexOf("."));
+                String mPath = filelist.get(i).getPath().substring(filelist.get(i).getPath().lastIndexOf("."));
                 filelist.get(i).setName(filelist.get(i).getName() + mPath);
                 if (i == filelist.size() - 1) {
                     fileokb.append("{filename:'" + filelist.get(i).getName() + "',filesize:" + filelist.get(i).getSize() + "}");

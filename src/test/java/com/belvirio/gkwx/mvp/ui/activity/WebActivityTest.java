@@ -134,10 +134,10 @@ public class WebActivityTest {
         assertEquals(ImagePickActivity.class.getName(), pick.getComponent().getClassName());
         assertEquals(3, pick.getIntExtra("MaxNumber", 0));
 
-        // a gallery picture, picked in the picker: the page gets its name once
-        picked(pick, stored(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "实验报告-第一页.jpg"));
+        // a gallery picture whose name holds a dot, picked in the picker: the page gets its name once
+        picked(pick, stored(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "实验报告.第一页.jpg"));
         await(() -> js().startsWith("javascript:uploaded(")); // stored by the upload host
-        assertTrue(js(), js().startsWith("javascript:uploaded({filename:'实验报告-第一页.jpg',"));
+        assertTrue(js(), js().startsWith("javascript:uploaded({filename:'实验报告.第一页.jpg',"));
 
         js("previewImage", "{\"index\":1,\"urls\":[\"" + base + "media/img/a.png\",\"" + base + "media/img/b.png\"]}");
         Intent preview = shadowOf(screen).getNextStartedActivity();
@@ -145,15 +145,15 @@ public class WebActivityTest {
         assertEquals(1, preview.getIntExtra("index", 0));
         assertEquals(2, preview.getStringArrayListExtra("photos").size());
 
-        // a document, picked on the page opened anew
+        // a document whose name holds dots, picked on the page opened anew
         open(WebActivity.WEB, base + "homework/upload");
         android.webkit.CookieManager.getInstance().setCookie(screen.webView.getUrl(), "student=" + sp.getAuth_token() + "%" + sp.getUserId() + "%" + sp.getAuth_code());
         js("inputFile", "{\"fileCategory\":[\"photo\",\"file\"],\"fileTypes\":\"jpg,pdf,docx\",\"filesLimit\":3,\"onSelected\":\"picked\",\"onUploading\":\"uploading\",\"onUploadComplete\":\"uploaded\",\"onError\":\"failed\"}");
         WebPart.click(com.belvirio.gkwx.start.StartApp.dialog().findViewById(R.id.tv_files));
         pick = shadowOf(screen).getNextStartedActivityForResult().intent;
-        picked(pick, stored(android.provider.MediaStore.Files.getContentUri("external"), "化学实验记录.pdf"));
+        picked(pick, stored(android.provider.MediaStore.Files.getContentUri("external"), "电路实验.v2.pdf"));
         await(() -> js().startsWith("javascript:uploaded("));
-        assertTrue(js(), js().startsWith("javascript:uploaded({filename:'化学实验记录.pdf',"));
+        assertTrue(js(), js().startsWith("javascript:uploaded({filename:'电路实验.v2.pdf',"));
     }
 
     /** A file another app put in the media store, as the pickers list it. */
