@@ -126,9 +126,9 @@ public class RequestFileQINiu {
     }
 
     private void qiniuUpload(final BaseFile file, String token) {
-        // The path must contain a '.', because indexOf gives -1 and substring(-1) throws. Example:
-        // "/sdcard/a.pdf" gives ".pdf".
-        String suffix = file.getPath().substring(file.getPath().indexOf("."));
+        // The path must contain a '.', because lastIndexOf gives -1 and substring(-1) throws. Example:
+        // "/sdcard/a.v2.pdf" gives ".pdf".
+        String suffix = file.getPath().substring(file.getPath().lastIndexOf("."));
         // Key = prefix + user id + "-" + current millis + suffix, for example prefix +
         // "42-123456789.pdf". Keys can repeat only within one millisecond for the same user.
         WEApplication.getInstence().uploadManager.put(file.getPath(),
@@ -203,7 +203,7 @@ public class RequestFileQINiu {
 
     private void qiniuPhotoOrVideoUpload(final MediaFile file, String token, final String domain, final String bucketKey) {
         // Same suffix rule as the BaseFile upload: the path must contain a '.'.
-        String suffix = file.getPath().substring(file.getPath().indexOf("."));
+        String suffix = file.getPath().substring(file.getPath().lastIndexOf("."));
         WEApplication.getInstence().uploadManager.put(file.getPath(),
                 bucketKey + SPUtils.getInstance(WEApplication.getContext()).getUserId() + "-" + System.currentTimeMillis() + suffix, token,
                 new UpCompletionHandler() {

@@ -2706,7 +2706,7 @@ public class WebActivity extends WEActivity<WebPresenter> implements WebContract
                         ArrayList<BaseFile> filelist = data.getParcelableArrayListExtra("ResultPickFILE");
                         StringBuilder fileokb = new StringBuilder("([");
                         for (int i = 0; i < filelist.size(); i++) {
-                            String mPath = filelist.get(i).getPath().substring(filelist.get(i).getPath().indexOf("."));
+                            String mPath = filelist.get(i).getPath().substring(filelist.get(i).getPath().lastIndexOf("."));
                             filelist.get(i).setName(filelist.get(i).getName() + mPath);
                             if (i == filelist.size() - 1) {
                                 fileokb.append("{filename:'" + filelist.get(i).getName() + "',filesize:" + filelist.get(i).getSize() + "}");

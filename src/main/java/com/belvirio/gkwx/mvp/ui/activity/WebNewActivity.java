@@ -2404,7 +2404,7 @@ public class WebNewActivity extends WEActivity<WebNewPresenter> implements WebNe
                 StringBuilder dataValue = new StringBuilder("([");
 
                 for (int i = 0; i < filelist.size(); i++) {
-                    String type = filelist.get(i).getPath().substring(filelist.get(i).getPath().indexOf("."));
+                    String type = filelist.get(i).getPath().substring(filelist.get(i).getPath().lastIndexOf("."));
                     filelist.get(i).setName(filelist.get(i).getName() + type);
                     if (i == filelist.size() - 1) {
                         dataValue.append("{filename:'" + filelist.get(i).getName() + "',filesize:" + filelist.get(i).getSize() + "}");
@@ -2487,7 +2487,7 @@ public class WebNewActivity extends WEActivity<WebNewPresenter> implements WebNe
             StringBuilder dataValue = new StringBuilder("([");
 
             for (int i = 0; i < imagelist.size(); i++) {
-                String type = imagelist.get(i).getPath().substring(imagelist.get(i).getPath().indexOf("."));
+                String type = imagelist.get(i).getPath().substring(imagelist.get(i).getPath().lastIndexOf("."));
                 imagelist.get(i).setName(imagelist.get(i).getName() + type);
                 if (i == imagelist.size() - 1) {
                     dataValue.append("{filename:'" + imagelist.get(i).getName() + "',filesize:" + imagelist.get(i).getSize() + "}");
@@ -2544,7 +2544,7 @@ public class WebNewActivity extends WEActivity<WebNewPresenter> implements WebNe
             final ArrayList<BaseFile> filelist = data.getParcelableArrayListExtra("ResultPickFILE");
             StringBuilder dataValue = new StringBuilder("([");
             for (int i = 0; i < filelist.size(); i++) {
-                String type = filelist.get(i).getPath().substring(filelist.get(i).getPath().indexOf("."));
+                String type = filelist.get(i).getPath().substring(filelist.get(i).getPath().lastIndexOf("."));
                 filelist.get(i).setName(filelist.get(i).getName() + type);
                 if (i == filelist.size() - 1) {
                     dataValue.append("{filename:'" + filelist.get(i).getName() + "',filesize:" + filelist.get(i).getSize() + "}");

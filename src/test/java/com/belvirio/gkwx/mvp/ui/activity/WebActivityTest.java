@@ -134,10 +134,10 @@ public class WebActivityTest {
         assertEquals(ImagePickActivity.class.getName(), pick.getComponent().getClassName());
         assertEquals(3, pick.getIntExtra("MaxNumber", 0));
 
-        // a gallery picture whose name holds a dot, picked in the picker: the page gets its name once
+        // a gallery picture whose name holds a dot, picked in the picker: the page gets its name once and the stored file its suffix
         picked(pick, stored(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "实验报告.第一页.jpg"));
         await(() -> js().startsWith("javascript:uploaded(")); // stored by the upload host
-        assertTrue(js(), js().startsWith("javascript:uploaded({filename:'实验报告.第一页.jpg',"));
+        assertTrue(js(), js().matches("javascript:uploaded\\(\\{filename:'实验报告\\.第一页\\.jpg',fileurl:'/\\d+-\\d+\\.jpg'.*"));
 
         js("previewImage", "{\"index\":1,\"urls\":[\"" + base + "media/img/a.png\",\"" + base + "media/img/b.png\"]}");
         Intent preview = shadowOf(screen).getNextStartedActivity();
@@ -153,7 +153,7 @@ public class WebActivityTest {
         pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         picked(pick, stored(android.provider.MediaStore.Files.getContentUri("external"), "电路实验.v2.pdf"));
         await(() -> js().startsWith("javascript:uploaded("));
-        assertTrue(js(), js().startsWith("javascript:uploaded({filename:'电路实验.v2.pdf',"));
+        assertTrue(js(), js().matches("javascript:uploaded\\(\\{filename:'电路实验\\.v2\\.pdf',fileurl:'/\\d+-\\d+\\.pdf'.*"));
     }
 
     /** A file another app put in the media store, as the pickers list it. */
