@@ -3,6 +3,7 @@ package com.belvirio.gkwx.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -14,11 +15,12 @@ import com.belvirio.gkwx.mvp.ui.view.LoadingLayout;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 
 /**
- * The layout root is itself the LoadingLayout, so getRoot() and loading return the same object.
+ * The layout root is a LinearLayout holding tv_subject above the LoadingLayout, so the subject's line
+ * stays in sight whatever page the LoadingLayout shows.
  */
 public final class FragmentRemainingCourseSubjectBinding implements ViewBinding {
   @NonNull
-  private final LoadingLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final LoadingLayout loading;
@@ -29,7 +31,7 @@ public final class FragmentRemainingCourseSubjectBinding implements ViewBinding 
   @NonNull
   public final TextView tvSubject;
 
-  private FragmentRemainingCourseSubjectBinding(@NonNull LoadingLayout rootView,
+  private FragmentRemainingCourseSubjectBinding(@NonNull LinearLayout rootView,
       @NonNull LoadingLayout loading, @NonNull LRecyclerView mRecyclerView,
       @NonNull TextView tvSubject) {
     this.rootView = rootView;
@@ -40,7 +42,7 @@ public final class FragmentRemainingCourseSubjectBinding implements ViewBinding 
 
   @Override
   @NonNull
-  public LoadingLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -52,7 +54,7 @@ public final class FragmentRemainingCourseSubjectBinding implements ViewBinding 
   @NonNull
   public static FragmentRemainingCourseSubjectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Passes false so the returned root is the LoadingLayout itself, which bind casts.
+    // Passes false so the returned root is the inflated LinearLayout, which bind casts.
     View root = inflater.inflate(R.layout.fragment_remaining_course_subject, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true and parent is null.
@@ -66,9 +68,11 @@ public final class FragmentRemainingCourseSubjectBinding implements ViewBinding 
     // A missing view breaks out of the block with its id for the error message.
     int id;
     missingId: {
-      // The root doubles as the loading view, so there is no lookup and no id to report for it. A
-      // root of any other type throws ClassCastException here, before any missing-id check.
-      LoadingLayout loading = (LoadingLayout) rootView;
+      id = R.id.loading;
+      LoadingLayout loading = rootView.findViewById(R.id.loading);
+      if (loading == null) {
+        break missingId;
+      }
 
       id = R.id.m_recycler_view;
       LRecyclerView mRecyclerView = rootView.findViewById(R.id.m_recycler_view);
@@ -82,8 +86,7 @@ public final class FragmentRemainingCourseSubjectBinding implements ViewBinding 
         break missingId;
       }
 
-      // rootView and loading refer to the same instance.
-      return new FragmentRemainingCourseSubjectBinding((LoadingLayout) rootView, loading,
+      return new FragmentRemainingCourseSubjectBinding((LinearLayout) rootView, loading,
           mRecyclerView, tvSubject);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -28,6 +28,7 @@ import com.belvirio.gkwx.mvp.ui.activity.Live.LivePublicListActivity;
 import com.belvirio.gkwx.mvp.ui.activity.Login.LoginActivity;
 import com.belvirio.gkwx.start.StartApp;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import common.WEApplication;
@@ -162,6 +163,11 @@ public class LiveAndTutoringTest {
         RemainingCourseActivity hours = (RemainingCourseActivity) StartApp.show(started(home, RemainingCourseActivity.class));
         await(() -> texts(hours.getWindow().getDecorView()).contains("数学 剩余20课时"));
         assertEquals("30", ((TextView) hours.findViewById(R.id.tv_total_course)).getText().toString());
+        await(() -> lineAboveEmpty(hours, "数学 剩余20课时")); // no records yet: each subject's hours still show, above 暂无记录
+        StartApp.tap(((TabLayout) hours.findViewById(R.id.tab_layout)).getTabAt(1).view);
+        View pager = hours.findViewById(R.id.view_pager);
+        await(() -> { pager.computeScroll(); return lineAboveEmpty(hours, "英语 剩余10课时"); }); // the frames Robolectric doesn't draw run the tab's smooth scroll
+        StartApp.report(hours);
 
         TaughtConfirmActivity confirm = Robolectric.buildActivity(TaughtConfirmActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TaughtConfirmActivity.class).putExtra("id", "8101")).setup().get();
@@ -211,6 +217,12 @@ public class LiveAndTutoringTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(com.belvirio.gkwx.mvp.ui.activity.Login.LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, WebPart.stored("groupOrders").size());
+    }
+
+    /** The subject's line shows on the screen above the empty page's 暂无记录. */
+    private static boolean lineAboveEmpty(Activity a, String line) {
+        java.util.List<String> shown = StartApp.texts(a.getWindow().getDecorView());
+        return shown.contains(line) && shown.indexOf(line) < shown.indexOf("暂无记录");
     }
 
     /** What the tap started, which must be the screen. */
