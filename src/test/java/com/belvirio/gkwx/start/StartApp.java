@@ -88,11 +88,7 @@ public class StartApp {
             settings.finish();
             tap(home.findViewById(R.id.ll_login));
             Activity login = show(shadowOf(home).getNextStartedActivity());
-            tap(login.findViewById(R.id.checkbox));
-            ((TextView) login.findViewById(R.id.et_mobile)).setText("13800000001");
-            ((TextView) login.findViewById(R.id.et_password)).setText("abc12345");
-            settle(850); // the typing: the screen drops taps closer than 800 ms
-            tap(login.findViewById(R.id.bt_submit));
+            signIn(login);
             await(login::isFinishing, 15_000);
             report(home);
         } else {
@@ -110,6 +106,15 @@ public class StartApp {
             report(show(intent));
             if (dialog() != null) report(dialog());
         }
+    }
+
+    /** On the login screen shown, the seed student (see README) agrees to the terms, types phone and password and taps 登录. */
+    public static void signIn(Activity login) {
+        tap(login.findViewById(R.id.checkbox));
+        ((TextView) login.findViewById(R.id.et_mobile)).setText("13800000001");
+        ((TextView) login.findViewById(R.id.et_password)).setText("abc12345");
+        settle(850); // the typing: the screen drops taps closer than 800 ms
+        tap(login.findViewById(R.id.bt_submit));
     }
 
     /** The first run from the launcher to HomeActivity, as a new user goes through it. */

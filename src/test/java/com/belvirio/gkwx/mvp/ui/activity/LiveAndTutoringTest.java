@@ -151,11 +151,7 @@ public class LiveAndTutoringTest {
         StartApp.reveal(tutoring);
         StartApp.tap(tutoring);
         LoginActivity login = (LoginActivity) StartApp.show(started(home, LoginActivity.class));
-        StartApp.tap(login.findViewById(R.id.checkbox));
-        ((EditText) login.findViewById(R.id.et_mobile)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.et_password)).setText("abc12345");
-        StartApp.settle(850); // the typing: the screen drops taps closer than 800 ms
-        StartApp.tap(login.findViewById(R.id.bt_submit));
+        StartApp.signIn(login);
         await(login::isFinishing);
         StartApp.settle(1600); // past My's 1.5 s guard against quick taps
         StartApp.reveal(tutoring);

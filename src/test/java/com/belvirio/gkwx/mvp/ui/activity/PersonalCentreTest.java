@@ -100,11 +100,7 @@ public class PersonalCentreTest {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next == null ? "nothing" : next.getComponent().getClassName());
         LoginActivity login = (LoginActivity) StartApp.show(next);
-        StartApp.tap(login.findViewById(R.id.checkbox));
-        ((EditText) login.findViewById(R.id.et_mobile)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.et_password)).setText("abc12345");
-        StartApp.settle(850); // the typing: the screen drops taps closer than 800 ms
-        StartApp.tap(login.findViewById(R.id.bt_submit));
+        StartApp.signIn(login);
         await(login::isFinishing);
         StartApp.settle(1600); // past My's 1.5 s guard against quick taps
         StartApp.reveal(row);
