@@ -156,6 +156,48 @@ public class WebActivityTest {
         assertTrue(js(), js().matches("javascript:uploaded\\(\\{filename:'电路实验\\.v2\\.pdf',fileurl:'/\\d+-\\d+\\.pdf'.*"));
     }
 
+    /** Issue 43: on a page another page opened, the file sheet and the photo sheet rise inside the window and their rows open the pickers and the camera. */
+    @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi") // a 720x1440 window
+    public void onAnOpenedPageTheFileAndPhotoSheetsLieInsideTheWindowAndTheirRowsOpenThePickers() throws Exception {
+        open(WebActivity.WEB_ORDER, null);
+        js("navigateWebPage", "{\"url\":\"" + base + "homework/upload\"}");
+        WebNewActivity page = (WebNewActivity) com.belvirio.gkwx.start.StartApp.show(shadowOf(screen).getNextStartedActivity());
+        String input = "{\"fileCategory\":[\"photo\",\"file\"],\"fileTypes\":\"jpg,pdf,docx\",\"filesLimit\":3,\"onSelected\":\"picked\",\"onUploadComplete\":\"uploaded\",\"onError\":\"failed\"}";
+        js(page.webView, "inputFile", input);
+        assertEquals(java.util.List.of("上传文件", "图片", "文件", "取消"), risen(page, R.id.tv_photos, R.id.tv_files, R.id.tv_cancel_file));
+        com.belvirio.gkwx.mvp.ui.activity.Login.SeedLogin.click(com.belvirio.gkwx.start.StartApp.dialog().findViewById(R.id.tv_photos));
+        assertEquals(ImagePickActivity.class.getName(), shadowOf(page).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        js(page.webView, "inputFile", input);
+        risen(page, R.id.tv_photos, R.id.tv_files, R.id.tv_cancel_file);
+        com.belvirio.gkwx.mvp.ui.activity.Login.SeedLogin.click(com.belvirio.gkwx.start.StartApp.dialog().findViewById(R.id.tv_files));
+        assertEquals(com.vincent.filepicker.activity.NormalFilePickActivity.class.getName(), shadowOf(page).getNextStartedActivityForResult().intent.getComponent().getClassName());
+
+        // the page's own file input
+        shadowOf(page.webView).getWebChromeClient().onShowFileChooser(page.webView, uris -> { }, null);
+        assertEquals(java.util.List.of("请选择", "拍照", "从相册选择", "取消"), risen(page, R.id.tv_one, R.id.tv_two, R.id.tv_cancel));
+        com.belvirio.gkwx.mvp.ui.activity.Login.SeedLogin.click(com.belvirio.gkwx.start.StartApp.dialog().findViewById(R.id.tv_one));
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(page).getNextStartedActivityForResult().intent.getAction());
+    }
+
+    /** The texts of the sheet on top once it has risen; each given row lies wholly inside the window under it. */
+    private static java.util.List<String> risen(Activity under, int... rows) {
+        android.app.Dialog sheet = WebPart.awaitValue(com.belvirio.gkwx.start.StartApp::dialog);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // it slides up for 500 ms
+        android.graphics.Rect window = onScreen(under.getWindow().getDecorView());
+        for (int id : rows) {
+            android.view.View row = sheet.findViewById(id);
+            assertTrue(((android.widget.TextView) row).getText() + " at " + onScreen(row) + " in " + window, window.contains(onScreen(row)));
+        }
+        return com.belvirio.gkwx.start.StartApp.texts(sheet.getWindow().getDecorView());
+    }
+
+    private static android.graphics.Rect onScreen(android.view.View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
+    }
+
     /** A file another app put in the media store, as the pickers list it. */
     private static File stored(Uri collection, String name) throws Exception {
         File file = new File(android.os.Environment.getExternalStorageDirectory(), name);
@@ -293,7 +335,11 @@ public class WebActivityTest {
 
     /** Calls a bridge method as a page's script does: on the object added as JsBridgeApp, @JavascriptInterface members only. */
     private Object js(String method, String arg) throws Exception {
-        Object bridge = shadowOf(screen.webView).getJavascriptInterface("JsBridgeApp");
+        return js(screen.webView, method, arg);
+    }
+
+    private static Object js(WebView view, String method, String arg) throws Exception {
+        Object bridge = shadowOf(view).getJavascriptInterface("JsBridgeApp");
         assertNotNull(bridge);
         Method m = bridge.getClass().getMethod(method, String.class);
         assertNotNull(m.getAnnotation(JavascriptInterface.class));
