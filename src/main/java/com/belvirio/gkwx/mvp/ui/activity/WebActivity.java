@@ -1284,7 +1284,7 @@ public class WebActivity extends WEActivity<WebPresenter> implements WebContract
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    EventBus.getDefault().register(this);
+                    EventBus.getDefault().register(WebActivity.this);
                     if (!io.vov.vitamio.utils.StringUtils.isEmpty(fileJsonObject)) {
                         MediaCaptureBean mediaCaptureBean = GsonUtils.toObject(fileJsonObject, MediaCaptureBean.class);
                         if (mediaCaptureBean != null) {

@@ -123,9 +123,7 @@ public class WebActivityTest {
     public void aPickedImageAndAPickedDocumentReachThePageEachUnderItsNameAndAPreviewOpensThePhotos() throws Exception {
         WebPart.configRoots();
         open(WebActivity.WEB, base + "homework/upload");
-        SPUtils sp = SPUtils.getInstance(screen);
-        // the cookie the homework page sets for the signed-in student
-        android.webkit.CookieManager.getInstance().setCookie(screen.webView.getUrl(), "student=" + sp.getAuth_token() + "%" + sp.getUserId() + "%" + sp.getAuth_code());
+        studentCookie();
         js("inputFile", "{\"fileCategory\":[\"photo\",\"file\"],\"filesLimit\":3,\"onSelected\":\"picked\",\"onUploading\":\"uploading\",\"onUploadComplete\":\"uploaded\",\"onError\":\"failed\"}");
         android.app.Dialog choose = com.belvirio.gkwx.start.StartApp.dialog(); // a picture or a file
         assertEquals(java.util.List.of("上传文件", "图片", "文件", "取消"), com.belvirio.gkwx.start.StartApp.texts(choose.getWindow().getDecorView()));
@@ -135,7 +133,7 @@ public class WebActivityTest {
         assertEquals(3, pick.getIntExtra("MaxNumber", 0));
 
         // a gallery picture whose name holds a dot, picked in the picker: the page gets its name once and the stored file its suffix
-        picked(pick, stored(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "实验报告.第一页.jpg"));
+        picked(screen, pick, stored(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "实验报告.第一页.jpg"));
         await(() -> js().startsWith("javascript:uploaded(")); // stored by the upload host
         assertTrue(js(), js().matches("javascript:uploaded\\(\\{filename:'实验报告\\.第一页\\.jpg',fileurl:'/\\d+-\\d+\\.jpg'.*"));
 
@@ -147,11 +145,11 @@ public class WebActivityTest {
 
         // a document whose name holds dots, picked on the page opened anew
         open(WebActivity.WEB, base + "homework/upload");
-        android.webkit.CookieManager.getInstance().setCookie(screen.webView.getUrl(), "student=" + sp.getAuth_token() + "%" + sp.getUserId() + "%" + sp.getAuth_code());
+        studentCookie();
         js("inputFile", "{\"fileCategory\":[\"photo\",\"file\"],\"fileTypes\":\"jpg,pdf,docx\",\"filesLimit\":3,\"onSelected\":\"picked\",\"onUploading\":\"uploading\",\"onUploadComplete\":\"uploaded\",\"onError\":\"failed\"}");
         WebPart.click(com.belvirio.gkwx.start.StartApp.dialog().findViewById(R.id.tv_files));
         pick = shadowOf(screen).getNextStartedActivityForResult().intent;
-        picked(pick, stored(android.provider.MediaStore.Files.getContentUri("external"), "电路实验.v2.pdf"));
+        picked(screen, pick, stored(android.provider.MediaStore.Files.getContentUri("external"), "电路实验.v2.pdf"));
         await(() -> js().startsWith("javascript:uploaded("));
         assertTrue(js(), js().matches("javascript:uploaded\\(\\{filename:'电路实验\\.v2\\.pdf',fileurl:'/\\d+-\\d+\\.pdf'.*"));
     }
@@ -166,15 +164,42 @@ public class WebActivityTest {
         return file;
     }
 
-    /** Ticks the file in the picker the page's screen started, taps 确定 and hands the picker's answer back. */
-    private void picked(Intent pick, File file) {
+    /** Ticks the files in the picker the screen started, taps 确定 and hands the picker's answer back. */
+    private void picked(Activity opener, Intent pick, File... files) {
         Activity picker = com.belvirio.gkwx.start.StartApp.show(pick);
         android.view.ViewGroup page = (android.view.ViewGroup) ((android.view.ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-        android.widget.Checkable row = (android.widget.Checkable) com.belvirio.gkwx.mvp.ui.activity.Login.SeedLogin.withText(page.getChildAt(1), file.getName()); // title, list, 确定
-        WebPart.click((android.view.View) row);
-        await(row::isChecked);
+        for (File file : files) {
+            android.widget.Checkable row = (android.widget.Checkable) com.belvirio.gkwx.mvp.ui.activity.Login.SeedLogin.withText(page.getChildAt(1), file.getName()); // title, list, 确定
+            WebPart.click((android.view.View) row);
+            await(row::isChecked);
+        }
         WebPart.click(page.getChildAt(2));
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        shadowOf(opener).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+    }
+
+    /** The cookie the school pages set for the signed-in student. */
+    private void studentCookie() {
+        SPUtils sp = SPUtils.getInstance(screen);
+        android.webkit.CookieManager.getInstance().setCookie(screen.webView.getUrl(), "student=" + sp.getAuth_token() + "%" + sp.getUserId() + "%" + sp.getAuth_code());
+    }
+
+    /** Issue 43: on a fresh class page whose first media call is inputMediaCapture, two photos from 相册 are uploaded and the page hears of both. */
+    @Test
+    public void twoAlbumPhotosFromTheCaptureScreenAreUploadedAndThePageHearsOfThem() throws Exception {
+        WebPart.configRoots();
+        open(WebActivity.WEB, base + "teacher/banji");
+        studentCookie();
+        File photo1 = stored(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "班级合影.jpg");
+        File photo2 = stored(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "黑板报.jpg");
+        js("inputMediaCapture", "{\"onUploadComplete\":\"uploaded\",\"onError\":\"failed\",\"lengthLimit\":15,\"canSelectFromAlbum\":true,"
+                + "\"photo\":{\"albumFilesLimit\":3,\"bucket\":\"cls8\",\"domain\":\"" + base + "files\",\"pathkey\":\"cls8/\"}}");
+        Activity camera = com.belvirio.gkwx.start.StartApp.show(shadowOf(screen).getNextStartedActivity());
+        WebPart.click(camera.findViewById(R.id.tv_photo_ablum)); // 相册
+        picked(camera, shadowOf(camera).getNextStartedActivityForResult().intent, photo1, photo2);
+        android.app.Dialog sheet = com.belvirio.gkwx.start.StartApp.dialog(); // the upload-progress sheet, a row per photo
+        await(() -> js().startsWith("javascript:uploaded(") && sheet != null && !sheet.isShowing()); // closed once both uploads are heard
+        String uid = SPUtils.getInstance(screen).getUserId();
+        assertTrue(js(), js().matches("javascript:uploaded\\(\\{filename:'(班级合影|黑板报)\\.jpg',fileurl:'" + java.util.regex.Pattern.quote(base + "files/cls8/" + uid + "-") + "\\d+\\.jpg',filesize:5\\}\\)"));
     }
 
     @Test
