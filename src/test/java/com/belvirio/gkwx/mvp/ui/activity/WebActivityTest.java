@@ -182,12 +182,15 @@ public class WebActivityTest {
     private static java.util.List<String> risen(Activity under, int... rows) {
         android.app.Dialog sheet = WebPart.awaitValue(com.belvirio.gkwx.start.StartApp::dialog);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // it slides up for 500 ms
-        android.graphics.Rect window = onScreen(under.getWindow().getDecorView());
-        for (int id : rows) {
-            android.view.View row = sheet.findViewById(id);
-            assertTrue(((android.widget.TextView) row).getText() + " at " + onScreen(row) + " in " + window, window.contains(onScreen(row)));
-        }
+        for (int id : rows) inside(under, sheet.findViewById(id));
         return com.belvirio.gkwx.start.StartApp.texts(sheet.getWindow().getDecorView());
+    }
+
+    /** Asserts the view is shown, has a height and lies wholly inside the window under it. */
+    private static void inside(Activity under, android.view.View v) {
+        android.graphics.Rect window = onScreen(under.getWindow().getDecorView());
+        String name = v instanceof android.widget.TextView ? ((android.widget.TextView) v).getText().toString() : v.toString();
+        assertTrue(name + " at " + onScreen(v) + " in " + window, v.isShown() && v.getHeight() > 0 && window.contains(onScreen(v)));
     }
 
     private static android.graphics.Rect onScreen(android.view.View v) {
@@ -225,7 +228,7 @@ public class WebActivityTest {
         android.webkit.CookieManager.getInstance().setCookie(screen.webView.getUrl(), "student=" + sp.getAuth_token() + "%" + sp.getUserId() + "%" + sp.getAuth_code());
     }
 
-    /** Issue 43: on a fresh class page whose first media call is inputMediaCapture, two photos from 相册 are uploaded and the page hears of both. */
+    /** On a fresh class page whose first media call is inputMediaCapture, two photos from 相册 show the progress sheet at the foot, a row each, are uploaded and the page hears of both. */
     @Test
     public void twoAlbumPhotosFromTheCaptureScreenAreUploadedAndThePageHearsOfThem() throws Exception {
         WebPart.configRoots();
@@ -237,9 +240,19 @@ public class WebActivityTest {
                 + "\"photo\":{\"albumFilesLimit\":3,\"bucket\":\"cls8\",\"domain\":\"" + base + "files\",\"pathkey\":\"cls8/\"}}");
         Activity camera = com.belvirio.gkwx.start.StartApp.show(shadowOf(screen).getNextStartedActivity());
         WebPart.click(camera.findViewById(R.id.tv_photo_ablum)); // 相册
-        picked(camera, shadowOf(camera).getNextStartedActivityForResult().intent, photo1, photo2);
-        android.app.Dialog sheet = com.belvirio.gkwx.start.StartApp.dialog(); // the upload-progress sheet, a row per photo
-        await(() -> js().startsWith("javascript:uploaded(") && sheet != null && !sheet.isShowing()); // closed once both uploads are heard
+        android.app.Dialog[] sheet = new android.app.Dialog[1];
+        WebPart.holdingServer(() -> { // the uploads wait for the stand-in's answers while the progress sheet is looked at
+            picked(camera, shadowOf(camera).getNextStartedActivityForResult().intent, photo1, photo2);
+            risen(screen);
+            sheet[0] = com.belvirio.gkwx.start.StartApp.dialog();
+            androidx.recyclerview.widget.RecyclerView list = sheet[0].findViewById(R.id.progress_recycle);
+            assertEquals(2, list.getChildCount()); // a row per photo
+            inside(screen, list.getChildAt(0));
+            inside(screen, list.getChildAt(1));
+            int foot = onScreen(screen.getWindow().getDecorView()).bottom;
+            assertTrue("sheet ends at " + onScreen(list).bottom + " of " + foot, onScreen(list).bottom > foot * 9 / 10);
+        });
+        await(() -> js().startsWith("javascript:uploaded(") && !sheet[0].isShowing()); // closed once both uploads are heard
         String uid = SPUtils.getInstance(screen).getUserId();
         assertTrue(js(), js().matches("javascript:uploaded\\(\\{filename:'(班级合影|黑板报)\\.jpg',fileurl:'" + java.util.regex.Pattern.quote(base + "files/cls8/" + uid + "-") + "\\d+\\.jpg',filesize:5\\}\\)"));
     }

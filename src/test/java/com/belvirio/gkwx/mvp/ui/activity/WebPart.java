@@ -115,6 +115,15 @@ final class WebPart {
         return (com.google.gson.JsonArray) m.invoke(store, name);
     }
 
+    /** Runs r while the stand-in answers no request (it answers one at a time, and r holds the turn); what the app asks meanwhile is answered after. */
+    static void holdingServer(Runnable r) throws Exception {
+        java.lang.reflect.Field f = ApiServer.class.getDeclaredField("ROUTES");
+        f.setAccessible(true);
+        synchronized (f.get(null)) {
+            r.run();
+        }
+    }
+
     static String texts(android.view.View v) {
         StringBuilder sb = new StringBuilder();
         if (v instanceof android.widget.TextView && v.getVisibility() == android.view.View.VISIBLE) sb.append(((android.widget.TextView) v).getText()).append('|');
