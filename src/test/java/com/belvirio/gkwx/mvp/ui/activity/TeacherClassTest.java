@@ -248,8 +248,7 @@ public class TeacherClassTest {
         com.belvirio.gkwx.start.StartApp.settle(900);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); // the sheet's 500 ms rise is over
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertTrue("the sheet's rows lie outside the window", inWindow(sheet, R.id.tv_one) && inWindow(sheet, R.id.tv_two)
-                && inWindow(sheet, R.id.tv_cancel)); // 拍照, 从相册选择, 取消
+        for (int row : new int[]{R.id.tv_one, R.id.tv_two, R.id.tv_cancel}) WebPart.inside(cert, sheet.findViewById(row)); // 拍照, 从相册选择, 取消
         click(sheet.findViewById(R.id.tv_one)); // 拍照
         android.content.Intent camera = shadowOf(cert).getNextStartedActivityForResult().intent;
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
@@ -279,15 +278,6 @@ public class TeacherClassTest {
         HomeworkClassActivity cls = open();
         await(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null
                 && WebPart.texts(org.robolectric.shadows.ShadowToast.getLatestToast().getView()).contains("您不是该班级的老师"));
-    }
-
-    /** Whether the dialog's view lies wholly inside its window. */
-    private static boolean inWindow(android.app.Dialog d, int id) {
-        View v = d.findViewById(id);
-        int[] at = new int[2];
-        v.getLocationOnScreen(at);
-        View w = d.getWindow().getDecorView();
-        return v.isShown() && at[0] >= 0 && at[1] >= 0 && at[0] + v.getWidth() <= w.getWidth() && at[1] + v.getHeight() <= w.getHeight();
     }
 
     /** A view of the popup window on top (popups are windows of their own). */

@@ -154,7 +154,7 @@ public class WebActivityTest {
         assertTrue(js(), js().matches("javascript:uploaded\\(\\{filename:'电路实验\\.v2\\.pdf',fileurl:'/\\d+-\\d+\\.pdf'.*"));
     }
 
-    /** Issue 43: on a page another page opened, the file sheet and the photo sheet rise inside the window and their rows open the pickers and the camera. */
+    /** Job 49: on a page another page opened, the file sheet and the photo sheet rise inside the window and their rows open the pickers and the camera. */
     @Test
     @Config(qualifiers = "w360dp-h720dp-xhdpi") // a 720x1440 window
     public void onAnOpenedPageTheFileAndPhotoSheetsLieInsideTheWindowAndTheirRowsOpenThePickers() throws Exception {
@@ -182,21 +182,8 @@ public class WebActivityTest {
     private static java.util.List<String> risen(Activity under, int... rows) {
         android.app.Dialog sheet = WebPart.awaitValue(com.belvirio.gkwx.start.StartApp::dialog);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // it slides up for 500 ms
-        for (int id : rows) inside(under, sheet.findViewById(id));
+        for (int id : rows) WebPart.inside(under, sheet.findViewById(id));
         return com.belvirio.gkwx.start.StartApp.texts(sheet.getWindow().getDecorView());
-    }
-
-    /** Asserts the view is shown, has a height and lies wholly inside the window under it. */
-    private static void inside(Activity under, android.view.View v) {
-        android.graphics.Rect window = onScreen(under.getWindow().getDecorView());
-        String name = v instanceof android.widget.TextView ? ((android.widget.TextView) v).getText().toString() : v.toString();
-        assertTrue(name + " at " + onScreen(v) + " in " + window, v.isShown() && v.getHeight() > 0 && window.contains(onScreen(v)));
-    }
-
-    private static android.graphics.Rect onScreen(android.view.View v) {
-        int[] at = new int[2];
-        v.getLocationOnScreen(at);
-        return new android.graphics.Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 
     /** A file another app put in the media store, as the pickers list it. */
@@ -247,10 +234,10 @@ public class WebActivityTest {
             sheet[0] = com.belvirio.gkwx.start.StartApp.dialog();
             androidx.recyclerview.widget.RecyclerView list = sheet[0].findViewById(R.id.progress_recycle);
             assertEquals(2, list.getChildCount()); // a row per photo
-            inside(screen, list.getChildAt(0));
-            inside(screen, list.getChildAt(1));
-            int foot = onScreen(screen.getWindow().getDecorView()).bottom;
-            assertTrue("sheet ends at " + onScreen(list).bottom + " of " + foot, onScreen(list).bottom > foot * 9 / 10);
+            WebPart.inside(screen, list.getChildAt(0));
+            WebPart.inside(screen, list.getChildAt(1));
+            int foot = WebPart.onScreen(screen.getWindow().getDecorView()).bottom;
+            assertTrue("sheet ends at " + WebPart.onScreen(list).bottom + " of " + foot, WebPart.onScreen(list).bottom > foot * 9 / 10);
         });
         await(() -> js().startsWith("javascript:uploaded(") && !sheet[0].isShowing()); // closed once both uploads are heard
         String uid = SPUtils.getInstance(screen).getUserId();
