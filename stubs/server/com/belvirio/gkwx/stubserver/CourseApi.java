@@ -42,6 +42,11 @@ final class CourseApi {
     static void register() {
         route("recordCourse/one/*", r -> ok(details(course(r.rest), r.user())));
         route("course/getResource", CourseApi::resource);
+        // an H5 section's page (getResource's outurl)
+        route("course/h5/*", r -> {
+            JsonObject[] cs = section(r.rest);
+            return cs == null || !cs[1].has("page") ? html("页面不存在", "") : html(str(cs[1], "section_name"), str(cs[1], "page"));
+        });
         route("course/getAllUrl", r -> {
             JsonObject u = r.user();
             JsonObject out = new JsonObject();
@@ -510,10 +515,11 @@ final class CourseApi {
         int recordId = u == null ? 0 : num(record(num(u, "id"), cs[0], s), "id");
         JsonArray qiniu = a(List.of(o("src", video, "version", "标清")));
         return ok(o("code", "200", "resource", o("resourceType", num(s, "resourceType"), "has_question", num(s, "has_question"),
-                "studyRecordId", recordId, "videoexam", base() + "exam/" + str(s, "section_id"), "outurl", "",
+                "studyRecordId", recordId, "videoexam", base() + "exam/" + str(s, "section_id"), "outurl", s.has("page") ? base() + "course/h5/" + str(s, "section_id") : "",
                 "firstSource", "qiniu", "spareSource", "qiniu", "qiniuVideo_defalut", 0, "qiniuVideo", qiniu, "baishanVideo", qiniu,
-                // a CC video's resourceData names its CC video id (as course/getAllUrl does); the URL is in qiniuVideo
-                "resourceData", o("type", 1, "url", str(s, "section_id"), "verificationCode", ""), "resourceDataLists", words(s))));
+                // a CC video's resourceData names its CC video id (as course/getAllUrl does), the URL being in qiniuVideo;
+                // a third-party video's (type 3) names its URL
+                "resourceData", o("type", 1, "url", s.has("video") ? str(s, "video") : str(s, "section_id"), "verificationCode", ""), "resourceDataLists", words(s))));
     }
 
     /** The card activation page: the user's cards and a card number + password form; a POST activates an unused card of the store. */
