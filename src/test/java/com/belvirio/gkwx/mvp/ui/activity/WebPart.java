@@ -26,7 +26,7 @@ import java.util.function.Supplier;
 import org.robolectric.RuntimeEnvironment;
 
 /** What the web-part tests share: the API stand-in, a log-in as LoginPresenter stores it, and waiting for results. */
-final class WebPart {
+public final class WebPart {
     static String base;
 
     private WebPart() {
@@ -125,13 +125,13 @@ final class WebPart {
     }
 
     /** Asserts the view is shown, has a height and lies wholly inside the window under it. */
-    static void inside(android.app.Activity under, android.view.View v) {
+    public static void inside(android.app.Activity under, android.view.View v) {
         android.graphics.Rect window = onScreen(under.getWindow().getDecorView());
         String name = v instanceof android.widget.TextView ? ((android.widget.TextView) v).getText().toString() : v.toString();
         org.junit.Assert.assertTrue(name + " at " + onScreen(v) + " in " + window, v.isShown() && v.getHeight() > 0 && window.contains(onScreen(v)));
     }
 
-    static android.graphics.Rect onScreen(android.view.View v) {
+    public static android.graphics.Rect onScreen(android.view.View v) {
         int[] at = new int[2];
         v.getLocationOnScreen(at);
         return new android.graphics.Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());

@@ -44,6 +44,7 @@ import com.belvirio.gkwx.mvp.ui.activity.HomePage.HomeActivity;
 import com.belvirio.gkwx.mvp.ui.activity.Login.LoginActivity;
 import com.belvirio.gkwx.mvp.ui.activity.PhotoSearchActivity;
 import com.belvirio.gkwx.mvp.ui.activity.WebActivity;
+import com.belvirio.gkwx.mvp.ui.activity.WebPart;
 import com.belvirio.gkwx.mvp.ui.fragment.HomePage.MyFragment;
 import com.belvirio.gkwx.mvp.ui.fragment.WrongTopic.MyWrongTopicFragment;
 import com.belvirio.gkwx.mvp.ui.fragment.WrongTopic.OwnCollectFragment;
@@ -349,6 +350,10 @@ public class PhotoWrongTopicTest {
         Activity unknown = shoot(StartApp.show(next(held)), ball);
         await(() -> unknown.findViewById(R.id.no_answer_rl).isShown());
         assertEquals(4, TestStore.list(uid, "searches").size());
+        tap(unknown.findViewById(R.id.add_wrong_rl)); // an answer without a subject: 加入错题本 asks for one first
+        inDialog(R.id.tv_confirm);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the sheet rises for 500 ms
+        for (int id : new int[]{R.id.tv_cancel, R.id.tv_confirm, R.id.wheel_1, R.id.wheel_2}) WebPart.inside(unknown, inDialog(id));
     }
 
     /** The answer the screen's web view shows, once it has one. */
