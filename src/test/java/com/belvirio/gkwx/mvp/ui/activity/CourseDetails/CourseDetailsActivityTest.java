@@ -150,6 +150,38 @@ public class CourseDetailsActivityTest {
         assertEquals("已购买", screen.priceTv.getText().toString());
     }
 
+    /**
+     * Issue 46: the seed student's year card covers course 2028; its H5 sections (a type-3 one with a page, a type-4 one)
+     * show the stand-in's page in the lesson's WebView in place of the players. A user without the right gets the buy
+     * gate and no page.
+     */
+    @Test
+    public void h5SectionsShowTheirPagesAndStayLockedWithoutTheRight() throws Exception {
+        CourseKit.login("13800000001");
+        CourseDetailsActivity screen = open("2028");
+        RecyclerView catalogue = awaitValue(() -> find(screen.viewPager, RecyclerView.class));
+        await(() -> catalogue.getAdapter() != null && catalogue.getAdapter().getItemCount() == 10);
+        for (String[] section : new String[][]{{"第6节 互动练习", "30256"}, {"第7节 课外阅读", "30257"}}) {
+            StartApp.settle(900); // the catalogue takes one tap in 800 ms
+            StartApp.tap(row(catalogue, section[0]));
+            String page = CourseKit.base + "course/h5/" + section[1];
+            await(() -> page.equals(shadowOf(screen.webview_read).getLastLoadedUrl()));
+            assertTrue(screen.rl_read.isShown());
+            assertFalse(screen.jzvdStd.isShown() || screen.videoView.isShown() || screen.rlDictation.isShown());
+            String served = new String(new java.net.URL(page).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            assertTrue(served, served.contains("<title>" + section[0] + "</title>"));
+        }
+
+        CourseKit.login("13800000002");
+        CourseDetailsActivity locked = open("2028");
+        RecyclerView list = awaitValue(() -> find(locked.viewPager, RecyclerView.class));
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+        StartApp.tap(row(list, "第7节 课外阅读"));
+        assertTrue(awaitValue(() -> CourseKit.<View>view(R.id.vip_go_buy)).isShown());
+        assertNull(shadowOf(locked.webview_read).getLastLoadedUrl());
+        assertFalse(locked.rl_read.isShown());
+    }
+
     /** Job 24: a logged-in user writes a comment on the 评论 tab (an empty one is refused), and likes it. */
     @Test
     public void aCommentIsPostedListedAndLiked() throws Exception {
