@@ -241,5 +241,24 @@ public class PersonalCentreTest {
         await(() -> !submitting.isShowing()); // the server's answer (fewer than 5 characters) has come back
         assertEquals(before, WebPart.stored("feedback").size());
         assertTrue(!feedback.isFinishing());
+
+        // two pictures picked; a tap on one's delete asks its question above 取消 | 确定, and 确定 leaves one
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, "android.permission.MANAGE_EXTERNAL_STORAGE");
+        java.io.File a = WebActivityTest.stored(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "卡顿截图.jpg");
+        java.io.File b = WebActivityTest.stored(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "黑屏截图.jpg");
+        StartApp.tap(feedback.findViewById(R.id.add_photo_ll));
+        WebActivityTest.picked(feedback, shadowOf(feedback).getNextStartedActivityForResult().intent, a, b);
+        RecyclerView grid = feedback.findViewById(R.id.photo_recycle);
+        await(() -> grid.getChildCount() == 2);
+        StartApp.tap(grid.getChildAt(1).findViewById(R.id.photo_del));
+        Dialog ask = WebPart.awaitValue(StartApp::dialog);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // it slides in for 500 ms
+        android.widget.TextView title = ask.findViewById(R.id.tv_title);
+        View cancel = ask.findViewById(R.id.tv_cancel), ok = ask.findViewById(R.id.tv_delete);
+        assertTrue("title: \"" + title.getText() + "\"", title.getText().toString().contains("删除"));
+        for (View v : new View[]{title, cancel, ok}) WebPart.inside(feedback, v);
+        assertTrue(WebPart.onScreen(title) + " over " + WebPart.onScreen(ok), WebPart.onScreen(title).bottom <= WebPart.onScreen(cancel).top && WebPart.onScreen(title).bottom <= WebPart.onScreen(ok).top);
+        StartApp.tap(ok);
+        await(() -> !ask.isShowing() && grid.getChildCount() == 1);
     }
 }

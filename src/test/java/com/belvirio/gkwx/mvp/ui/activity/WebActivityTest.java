@@ -187,7 +187,7 @@ public class WebActivityTest {
     }
 
     /** A file another app put in the media store, as the pickers list it. */
-    private static File stored(Uri collection, String name) throws Exception {
+    static File stored(Uri collection, String name) throws Exception {
         File file = new File(android.os.Environment.getExternalStorageDirectory(), name);
         Files.write(file.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
         android.content.ContentValues row = new android.content.ContentValues();
@@ -197,7 +197,7 @@ public class WebActivityTest {
     }
 
     /** Ticks the files in the picker the screen started, taps 确定 and hands the picker's answer back. */
-    private void picked(Activity opener, Intent pick, File... files) {
+    static void picked(Activity opener, Intent pick, File... files) {
         Activity picker = com.belvirio.gkwx.start.StartApp.show(pick);
         android.view.ViewGroup page = (android.view.ViewGroup) ((android.view.ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
         for (File file : files) {
