@@ -745,6 +745,7 @@ public class CourseDetailsActivity extends WEActivity<CourseDetailsPresenter> im
         playUrl = video;
         videoView.setName(currentSectionName());
         if (lookStatus) {
+            videoView.setOver(true); // 倍速 and play/pause answer once a video that may play is handed over
             videoView.setUrl(video);
         }
     }

@@ -36,6 +36,7 @@ import com.belvirio.gkwx.mvp.ui.activity.WebActivity;
 import com.belvirio.gkwx.mvp.ui.activity.RecordCourse.SearchActivity;
 import com.belvirio.gkwx.mvp.ui.activity.WrongTopic.MyNewCollectionActivity;
 import com.belvirio.gkwx.mvp.ui.service.VideoDownloadService;
+import com.belvirio.gkwx.mvp.ui.view.player.VideosView;
 import com.belvirio.gkwx.start.StartApp;
 import com.belvirio.gkwx.stubserver.CourseKit;
 
@@ -285,6 +286,63 @@ public class CourseDetailsActivityTest {
         assertNull(StartApp.dialog());
         StartApp.tap(dictation.findViewById(R.id.iv_back));
         assertTrue(dictation.isFinishing());
+    }
+
+    /** Issue 46: the seed student's third-party video (course 2028, 第5节 拓展视频) plays in VideosView; 倍速 opens its sheet in words inside the window, 1.5x sets the label and the player's rate; play/pause pauses (saving the study record) and resumes. */
+    @Test
+    public void aThirdPartyVideosSpeedSheetAndPlayButtonAnswer() throws Exception {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(600_000, 0)); // 10 minutes, ready at once
+        int uid = CourseKit.login("13800000001"); // grade 7, his year card covers the paid course 2028
+        CourseDetailsActivity screen = open("2028");
+        RecyclerView catalogue = awaitValue(() -> find(screen.viewPager, RecyclerView.class));
+        await(() -> catalogue.getAdapter() != null && catalogue.getAdapter().getItemCount() == 10);
+        StartApp.tap(row(catalogue, "第5节 拓展视频"));
+        io.vov.vitamio.widget.VideoView player = screen.videoView.findViewById(R.id.video_view);
+        await(() -> screen.videoView.isShown() && player.isPlaying());
+
+        TextView speed = screen.videoView.findViewById(R.id.tv_audio_speed);
+        StartApp.tap(speed);
+        android.graphics.Rect window = new android.graphics.Rect();
+        screen.getWindow().getDecorView().getGlobalVisibleRect(window);
+        List<String> words = List.of("取消", "2.0x", "1.5x", "1.25x", "1.0x", "0.75x");
+        int[] rows = {R.id.cancel, R.id.tv_1x, R.id.tv_2x, R.id.tv_3x, R.id.tv_4x, R.id.tv_5x};
+        for (int i = 0; i < rows.length; i++) {
+            TextView row = CourseKit.onScreen(rows[i]); // once the rising sheet shows it whole
+            int[] at = new int[2];
+            row.getLocationOnScreen(at);
+            android.graphics.Rect r = new android.graphics.Rect(at[0], at[1], at[0] + row.getWidth(), at[1] + row.getHeight());
+            assertEquals(words.get(i), row.getText().toString());
+            assertTrue(words.get(i) + " at " + r + " in " + window, window.contains(r) && r.width() > window.width() / 2 && r.height() >= 80);
+        }
+        StartApp.tap(CourseKit.view(R.id.tv_2x));
+        assertEquals("1.5x", speed.getText().toString());
+        StartApp.tap(awaitValue(() -> CourseKit.view(R.id.confirm_button))); // the first change's notice: 确定 applies the rate
+        java.lang.reflect.Field rate = io.vov.vitamio.MediaPlayer.class.getDeclaredField("speed");
+        rate.setAccessible(true);
+        assertEquals(1.5f, rate.getFloat(player.getmMediaPlayer()), 0f);
+
+        // a pause uploads the study record once 15 s have been watched (CourseDetailsPresenter.setStudyRecord)
+        java.lang.reflect.Field watched = VideosView.class.getDeclaredField("learningTime");
+        watched.setAccessible(true);
+        assertTrue(StartApp.await(() -> {
+            try {
+                return watched.getInt(screen.videoView) >= 15;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }, 60_000));
+        View playPause = screen.videoView.findViewById(R.id.ib_play_pause);
+        StartApp.tap(playPause);
+        assertFalse(player.isPlaying());
+        await(() -> {
+            for (com.google.gson.JsonElement e : CourseKit.saved(uid, "records")) {
+                com.google.gson.JsonObject rec = e.getAsJsonObject();
+                if (rec.get("section_id").getAsInt() == 30255 && rec.get("studyDuration").getAsInt() >= 15) return true;
+            }
+            return false;
+        });
+        StartApp.tap(playPause);
+        await(player::isPlaying);
     }
 
     /** Job 23: a course with a group-buy activity shows 拼团 (logged out it asks for a login), an open group's real remaining time counting down by seconds; a group is opened with its order. */
