@@ -33,6 +33,7 @@ import com.belvirio.gkwx.mvp.ui.activity.LaunchActivity;
 import com.belvirio.gkwx.mvp.ui.activity.Login.LoginActivity;
 import com.belvirio.gkwx.mvp.ui.activity.TuanggouDialogActivity;
 import com.belvirio.gkwx.mvp.ui.activity.WebActivity;
+import com.belvirio.gkwx.mvp.ui.activity.WebPart;
 import com.belvirio.gkwx.mvp.ui.activity.RecordCourse.SearchActivity;
 import com.belvirio.gkwx.mvp.ui.activity.WrongTopic.MyNewCollectionActivity;
 import com.belvirio.gkwx.mvp.ui.service.VideoDownloadService;
@@ -332,25 +333,23 @@ public class CourseDetailsActivityTest {
         io.vov.vitamio.widget.VideoView player = screen.videoView.findViewById(R.id.video_view);
         await(() -> screen.videoView.isShown() && player.isPlaying());
         // the video fills the player's slot, and its bar (play/pause, the times, 倍速) lies inside the slot
-        android.graphics.Rect slot = onScreen(screen.videoView);
-        assertEquals(slot, onScreen(player));
+        android.graphics.Rect slot = WebPart.onScreen(screen.videoView);
+        assertEquals(slot, WebPart.onScreen(player));
         for (int id : new int[]{R.id.ib_play_pause, R.id.tv_time_current, R.id.tv_time_total, R.id.tv_audio_speed}) {
             View v = screen.videoView.findViewById(id);
-            android.graphics.Rect r = onScreen(v);
+            android.graphics.Rect r = WebPart.onScreen(v);
             assertTrue(screen.getResources().getResourceEntryName(id) + " at " + r + " in " + slot, v.isShown() && !r.isEmpty() && slot.contains(r));
         }
 
         TextView speed = screen.videoView.findViewById(R.id.tv_audio_speed);
         StartApp.tap(speed);
-        android.graphics.Rect window = new android.graphics.Rect();
-        screen.getWindow().getDecorView().getGlobalVisibleRect(window);
         List<String> words = List.of("取消", "2.0x", "1.5x", "1.25x", "1.0x", "0.75x");
         int[] rows = {R.id.cancel, R.id.tv_1x, R.id.tv_2x, R.id.tv_3x, R.id.tv_4x, R.id.tv_5x};
         for (int i = 0; i < rows.length; i++) {
             TextView row = CourseKit.onScreen(rows[i]); // once the rising sheet shows it whole
-            android.graphics.Rect r = onScreen(row);
             assertEquals(words.get(i), row.getText().toString());
-            assertTrue(words.get(i) + " at " + r + " in " + window, window.contains(r) && r.width() > window.width() / 2 && r.height() >= 80);
+            WebPart.inside(screen, row);
+            assertTrue(words.get(i) + " at " + WebPart.onScreen(row), row.getWidth() > screen.getWindow().getDecorView().getWidth() / 2 && row.getHeight() >= 80);
         }
         StartApp.tap(CourseKit.view(R.id.tv_2x));
         assertEquals("1.5x", speed.getText().toString());
@@ -418,13 +417,6 @@ public class CourseDetailsActivityTest {
         StartApp.tap(together);
         assertTrue(CourseKit.started(WebActivity.class).getStringExtra("url").contains("order/gotopay?orderId="));
         assertEquals("一年级数学上册（人教版）", CourseKit.sharedList("groupOrders").get(0).getAsJsonObject().get("title").getAsString());
-    }
-
-    /** The view's rectangle on the screen. */
-    private static android.graphics.Rect onScreen(View v) {
-        int[] at = new int[2];
-        v.getLocationOnScreen(at);
-        return new android.graphics.Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 
     /** The group-buy countdown 剩余：[D天]H小时M分S秒 in seconds. */
