@@ -111,7 +111,7 @@ public class CourseDetailsActivityTest {
     @Test
     public void freeSectionPlaysAndAPaidSectionShowsTheBuyGate() {
         CourseDetailsActivity screen = open("2001");
-        RecyclerView catalogue = catalogue(screen);
+        RecyclerView catalogue = catalogue(screen, 6);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < 6; i++) rows.addAll(texts(rowAt(catalogue, i)));
         assertTrue(rows.toString(), rows.containsAll(List.of("第1课", "第1节 导入", "第2节 精讲", "第2课", "第4节 总结")));
@@ -139,7 +139,7 @@ public class CourseDetailsActivityTest {
     public void anOwnerPlaysAPaidSection() throws Exception {
         CourseKit.own(CourseKit.login("13800000002"), 2001);
         CourseDetailsActivity screen = open("2001");
-        RecyclerView catalogue = catalogue(screen);
+        RecyclerView catalogue = catalogue(screen, 6);
         await(() -> screen.jzvdStd.jzDataSource != null);
         turnTo(screen, "简介");
         turnTo(screen, "目录");
@@ -161,8 +161,7 @@ public class CourseDetailsActivityTest {
     public void h5SectionsShowTheirPagesAndStayLockedWithoutTheRight() throws Exception {
         CourseKit.login("13800000001");
         CourseDetailsActivity screen = open("2028");
-        RecyclerView catalogue = awaitValue(() -> find(screen.viewPager, RecyclerView.class));
-        await(() -> catalogue.getAdapter() != null && catalogue.getAdapter().getItemCount() == 10);
+        RecyclerView catalogue = catalogue(screen, 10);
         for (String[] section : new String[][]{{"第6节 互动练习", "30256"}, {"第7节 课外阅读", "30257"}}) {
             StartApp.settle(900); // the catalogue takes one tap in 800 ms
             StartApp.tap(row(catalogue, section[0]));
@@ -176,8 +175,7 @@ public class CourseDetailsActivityTest {
 
         CourseKit.login("13800000002");
         CourseDetailsActivity locked = open("2028");
-        RecyclerView list = awaitValue(() -> find(locked.viewPager, RecyclerView.class));
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+        RecyclerView list = catalogue(locked, 10);
         StartApp.tap(row(list, "第7节 课外阅读"));
         assertTrue(awaitValue(() -> CourseKit.<View>view(R.id.vip_go_buy)).isShown());
         assertNull(shadowOf(locked.webview_read).getLastLoadedUrl());
@@ -191,7 +189,7 @@ public class CourseDetailsActivityTest {
         await(() -> Api.COMMENT.startsWith(CourseKit.base));
         CourseKit.login("13800000002");
         CourseDetailsActivity screen = open("2001");
-        catalogue(screen);
+        catalogue(screen, 6);
         turnTo(screen, "评论");
         StartApp.tap(CourseKit.onScreen(R.id.tv_wirte));
         EditText text = awaitValue(() -> CourseKit.view(R.id.et_comment));
@@ -212,14 +210,14 @@ public class CourseDetailsActivityTest {
     @Test
     public void aCollectedCourseShowsInTheCollections() throws Exception {
         CourseDetailsActivity loggedOut = open("2001");
-        catalogue(loggedOut);
+        catalogue(loggedOut, 6);
         StartApp.tap(loggedOut.findViewById(R.id.ll_collection));
         CourseKit.confirm(); // 您还没有登录: 去登录
         assertNotNull(CourseKit.started(LoginActivity.class));
 
         int uid = CourseKit.login("13800000002");
         CourseDetailsActivity screen = open("2001");
-        catalogue(screen);
+        catalogue(screen, 6);
         StartApp.tap(screen.findViewById(R.id.ll_collection));
         await(() -> "已收藏".contentEquals(screen.tvCollection.getText()));
         assertEquals(1, CourseKit.saved(uid, "collects").size());
@@ -257,7 +255,7 @@ public class CourseDetailsActivityTest {
         CourseKit.own(CourseKit.login("13800000002"), 2001);
         ShadowStatFs.registerStats(DeviceUtils.getSDCardPath(), 1 << 20, 1 << 20, 1 << 20);
         CourseDetailsActivity screen = open("2001");
-        clickDownloadAll(catalogue(screen));
+        clickDownloadAll(catalogue(screen, 6));
         CourseKit.confirm(); // 无WiFi: 继续下载
         assertEquals("本资源总共4个章节可以下载,是否批量下载?", awaitValue(() -> CourseKit.<TextView>view(R.id.content_text)).getText().toString());
         TextView notice = CourseKit.view(R.id.content_text1); // the paid-video notice of the first batch download
@@ -275,7 +273,7 @@ public class CourseDetailsActivityTest {
         CourseKit.grantStorage();
         CourseKit.login("13800000002");
         CourseDetailsActivity screen = open("2001");
-        clickDownloadAll(catalogue(screen));
+        clickDownloadAll(catalogue(screen, 6));
         View buy = awaitValue(() -> CourseKit.view(R.id.vip_go_buy));
         assertTrue(buy.isShown());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
@@ -327,8 +325,7 @@ public class CourseDetailsActivityTest {
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(600_000, 0)); // 10 minutes, ready at once
         int uid = CourseKit.login("13800000001"); // grade 7, his year card covers the paid course 2028
         CourseDetailsActivity screen = open("2028");
-        RecyclerView catalogue = awaitValue(() -> find(screen.viewPager, RecyclerView.class));
-        await(() -> catalogue.getAdapter() != null && catalogue.getAdapter().getItemCount() == 10);
+        RecyclerView catalogue = catalogue(screen, 10);
         StartApp.tap(row(catalogue, "第5节 拓展视频"));
         io.vov.vitamio.widget.VideoView player = screen.videoView.findViewById(R.id.video_view);
         await(() -> screen.videoView.isShown() && player.isPlaying());
@@ -457,9 +454,10 @@ public class CourseDetailsActivityTest {
         });
     }
 
-    private static RecyclerView catalogue(CourseDetailsActivity screen) {
+    /** The catalogue, once its rows (lessons and sections) are listed: 6 for course 2001, 10 for 2028. */
+    private static RecyclerView catalogue(CourseDetailsActivity screen, int rows) {
         RecyclerView list = awaitValue(() -> find(screen.viewPager, RecyclerView.class));
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 6);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
         return list;
     }
 
