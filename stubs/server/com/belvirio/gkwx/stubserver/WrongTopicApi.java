@@ -210,7 +210,11 @@ final class WrongTopicApi {
             JsonObject s = Store.find(store.list(uid, "searches"), "image_search_id", r.p("image_search_id"));
             if (s == null || !s.has("questionId")) return o("code", 400, "msg", "未识别到题目,不能加入错题本", "data", null);
             JsonObject q = store.byId("questions", str(s, "questionId"));
-            JsonObject w = addWrong(uid, o("subject", r.p("subjectId").isEmpty() ? str(q, "subject_id") : r.p("subjectId"), "content", str(q, "content"),
+            String subject = r.p("subjectId").isEmpty() ? str(q, "subject_id") : r.p("subjectId");
+            // a question without a subject: the sheet's stage code (初中 1-10, 高中 +20, 小学 +40) names the seed subject
+            if (num(q, "subject_id") == 0) subject = str(Store.find(store.seedArr("subjects"), "name",
+                    ",语文,数学,英语,,物理,化学,地理,历史,生物,道德与法治,,,,,,,,,".split(",", -1)[Math.floorMod(r.i("subjectId", 0), 20)]), "id");
+            JsonObject w = addWrong(uid, o("subject", subject, "content", str(q, "content"),
                     "daan", str(q, "answer") + "<br/>" + str(q, "analysis"), "item_pool_id", str(q, "id"), "quesOriginId", str(q, "id"),
                     "knowledge", str(q, "knowledge"), "image_search_id", r.p("image_search_id"), "worng_source", "拍照搜题", "worng_reason", "", "public", 0));
             s.getAsJsonObject("answer").addProperty("hasJoinWrong", true);
