@@ -254,7 +254,7 @@ public class AccountTest {
     }
 
     /** A finger drags the wheel up, item by item, until the wanted entry is in its centre, then lets go. */
-    private static void turnTo(WheelPicker wheel, String item) {
+    public static void turnTo(WheelPicker wheel, String item) {
         int[] at = new int[2];
         wheel.getLocationInWindow(at);
         float x = at[0] + wheel.getWidth() / 2f, y = at[1] + wheel.getHeight() / 2f;

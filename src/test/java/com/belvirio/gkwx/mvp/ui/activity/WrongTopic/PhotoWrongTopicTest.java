@@ -36,6 +36,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.aigestudio.wheelpicker.WheelPicker;
 import com.belvirio.gkwx.R;
 import com.belvirio.gkwx.ScreenTests;
 import com.belvirio.gkwx.app.utils.SPUtils;
@@ -43,6 +44,7 @@ import com.belvirio.gkwx.mvp.ui.activity.CourseDetails.CourseDetailsActivity;
 import com.belvirio.gkwx.mvp.ui.activity.HomePage.HomeActivity;
 import com.belvirio.gkwx.mvp.ui.activity.Login.LoginActivity;
 import com.belvirio.gkwx.mvp.ui.activity.PhotoSearchActivity;
+import com.belvirio.gkwx.mvp.ui.activity.User.AccountTest;
 import com.belvirio.gkwx.mvp.ui.activity.WebActivity;
 import com.belvirio.gkwx.mvp.ui.activity.WebPart;
 import com.belvirio.gkwx.mvp.ui.fragment.HomePage.MyFragment;
@@ -354,12 +356,60 @@ public class PhotoWrongTopicTest {
         inDialog(R.id.tv_confirm);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the sheet rises for 500 ms
         for (int id : new int[]{R.id.tv_cancel, R.id.tv_confirm, R.id.wheel_1, R.id.wheel_2}) WebPart.inside(unknown, inDialog(id));
+        tap(inDialog(R.id.tv_confirm)); // whatever subject is picked, the bank knows no question in this photo
+        await(() -> "错题添加失败：未识别到题目,不能加入错题本".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, TestStore.list(uid, "wrongTopics").size());
     }
 
     /** The answer the screen's web view shows, once it has one. */
     private static String answered(Activity screen) {
         org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL shown = shadowOf((android.webkit.WebView) screen.findViewById(R.id.webview)).getLastLoadDataWithBaseURL();
         return shown == null ? "" : shown.data;
+    }
+
+    /**
+     * Job 38: the answer to a photographed bank question without a subject goes into the notebook under the stage and subject
+     * picked in the sheet: 初中 / 物理 for one student, 高中 / 数学 for another, each counted under it in 我的 → 错题本.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the crop screen's picture is checked by its pixels
+    public void filesAQuestionWithoutSubjectUnderThePickedSubject() throws Exception {
+        System.setProperty("gkwx.camera", photo("questions", "9005").getPath());
+        assertEquals("1", filed("初中", "物理"));
+        uid = Integer.parseInt(ScreenTests.signIn("13800000004", "abc12345")[1]);
+        assertEquals("1", filed("高中", "数学"));
+    }
+
+    /** From Home's 拍照搜题 the signed-in student files the photographed question under stage / subject; the subject's count in 我的 → 错题本. */
+    private String filed(String stage, String subject) {
+        Activity home = StartApp.show(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        View decor = home.getWindow().getDecorView();
+        await(() -> withText(decor, "拍照搜题") != null);
+        tap(withText(decor, "拍照搜题"));
+        Activity search = StartApp.show(next(home));
+        tap(search.findViewById(R.id.tv_tack_search));
+        Activity answer = shoot(StartApp.show(next(search)), null);
+        await(() -> answered(answer).contains("60 米"));
+        tap(answer.findViewById(R.id.add_wrong_rl)); // no subject: the sheet asks for one
+        inDialog(R.id.tv_confirm);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the sheet rises for 500 ms
+        AccountTest.turnTo((WheelPicker) inDialog(R.id.wheel_1), stage);
+        AccountTest.turnTo((WheelPicker) inDialog(R.id.wheel_2), subject);
+        tap(inDialog(R.id.tv_confirm));
+        TextView add = answer.findViewById(R.id.tv_add_wrong);
+        await(() -> "去错题本复习".equals(add.getText().toString()));
+        tap(answer.findViewById(R.id.add_wrong_rl)); // now it opens the new entry
+        Intent entry = next(answer);
+        assertEquals(WrongTopicDetailsActivity.class.getName(), entry.getComponent().getClassName());
+        assertEquals(TestStore.list(uid, "wrongTopics").get(0).getAsJsonObject().get("id").getAsInt(), entry.getIntExtra("wrongId", 0));
+
+        tap(((HomeActivity) home).pagerBottomTabStrip.getChildAt(4)); // 我的
+        View book = awaitValue(() -> home.findViewById(R.id.rl_wrong_topic_book).isShown() ? home.findViewById(R.id.rl_wrong_topic_book) : null);
+        StartApp.reveal(book);
+        tap(book);
+        Activity subjects = StartApp.show(next(home));
+        View row = awaitValue(() -> withText(subjects.findViewById(R.id.m_recycler_view), subject));
+        return ((TextView) ((View) row.getParent()).findViewById(R.id.item_num)).getText().toString();
     }
 
     /** Job 38: a recognised question's answer shows its knowledge point and goes into the notebook; the search is in the history, on its second page behind 20 later ones, and opens again. */
