@@ -50,7 +50,7 @@ final class MiscApi {
         route("advice/index", r -> {
             int uid = r.uid();
             String content = r.p("content");
-            if (content.length() < 5) throw new Fail("请输入至少5个字的意见");
+            if (content.isEmpty()) throw new Fail("请输入意见");
             if (content.length() > 500) throw new Fail("意见不能超过500字");
             JsonArray images = new JsonArray();
             for (String key : r.ps("images[]")) if (!key.isEmpty()) images.add(Media.fileUrl(key));
