@@ -223,9 +223,11 @@ public class PersonalCentreTest {
         assertEquals("tel:" + Api.SERVICETEL, dial.getDataString());
     }
 
+    /** Job 57: signed out, 意见反馈 asks for a log-in; signed in, a two-character advice with the two pictures left of three is stored once. */
     @Test
-    public void feedbackNeedsALogInAndTooShortAnAdviceIsNotStored() throws Exception {
+    public void feedbackNeedsALogInAndATwoCharacterAdviceIsStoredOnceWithItsPictures() throws Exception {
         WebPart.logout(); // signed out, whatever an earlier test left
+        StartApp.toHome(screen -> { }); // the start reads system/config, whose switch shows Settings' 意见反馈
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         StartApp.reveal(settings.findViewById(R.id.rl_suggest));
         StartApp.tap(settings.findViewById(R.id.rl_suggest));
@@ -233,23 +235,20 @@ public class PersonalCentreTest {
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您还没有登录!"));
 
         WebPart.login("13800000002", "abc12345");
-        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
-        ((EditText) feedback.findViewById(R.id.et_input)).setText("太卡");
-        int before = WebPart.stored("feedback").size();
-        StartApp.tap(feedback.findViewById(R.id.tv_rigth_1));
-        Dialog submitting = ShadowDialog.getLatestDialog();
-        await(() -> !submitting.isShowing()); // the server's answer (fewer than 5 characters) has come back
-        assertEquals(before, WebPart.stored("feedback").size());
-        assertTrue(!feedback.isFinishing());
+        ActivityController<FeedbackActivity> shown = Robolectric.buildActivity(FeedbackActivity.class).setup();
+        FeedbackActivity feedback = shown.get();
+        ((EditText) feedback.findViewById(R.id.et_input)).setText("好用");
 
-        // two pictures picked; a tap on one's delete asks its question above 取消 | 确定, and 确定 leaves one
+        // three pictures picked; a tap on one's delete asks its question above 取消 | 确定, and 确定 leaves two
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, "android.permission.MANAGE_EXTERNAL_STORAGE");
         java.io.File a = WebActivityTest.stored(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "卡顿截图.jpg");
         java.io.File b = WebActivityTest.stored(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "黑屏截图.jpg");
+        java.io.File c = WebActivityTest.stored(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "花屏截图.jpg");
         StartApp.tap(feedback.findViewById(R.id.add_photo_ll));
-        WebActivityTest.picked(feedback, shadowOf(feedback).getNextStartedActivityForResult().intent, a, b);
+        WebActivityTest.picked(feedback, shadowOf(feedback).getNextStartedActivityForResult().intent, a, b, c);
+        shown.pause().stop().restart().resume(); // the picker has closed: the feedback screen is in front again
         RecyclerView grid = feedback.findViewById(R.id.photo_recycle);
-        await(() -> grid.getChildCount() == 2);
+        await(() -> grid.getChildCount() == 3);
         StartApp.tap(grid.getChildAt(1).findViewById(R.id.photo_del));
         Dialog ask = WebPart.awaitValue(StartApp::dialog);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // it slides in for 500 ms
@@ -259,6 +258,17 @@ public class PersonalCentreTest {
         for (View v : new View[]{title, cancel, ok}) WebPart.inside(feedback, v);
         assertTrue(WebPart.onScreen(title) + " over " + WebPart.onScreen(ok), WebPart.onScreen(title).bottom <= WebPart.onScreen(cancel).top && WebPart.onScreen(title).bottom <= WebPart.onScreen(ok).top);
         StartApp.tap(ok);
-        await(() -> !ask.isShowing() && grid.getChildCount() == 1);
+        await(() -> !ask.isShowing() && grid.getChildCount() == 2);
+
+        // 提交: the two pictures go up, the advice is stored once with them, and the screen thanks the user, then closes
+        int before = WebPart.stored("feedback").size();
+        StartApp.tap(feedback.findViewById(R.id.tv_rigth_1));
+        await(() -> StartApp.dialog() != null && texts(StartApp.dialog().getWindow().getDecorView()).contains("感谢您的反馈！"));
+        await(feedback::isFinishing); // 1.2 s later
+        com.google.gson.JsonArray stored = WebPart.stored("feedback");
+        assertEquals(before + 1, stored.size());
+        JsonObject advice = stored.get(before).getAsJsonObject();
+        assertEquals("好用", advice.get("content").getAsString());
+        assertEquals(new java.util.TreeSet<>(List.of("files/卡顿截图", "files/花屏截图")), new java.util.TreeSet<>(List.of(new com.google.gson.Gson().fromJson(advice.get("images"), String[].class))));
     }
 }
