@@ -121,6 +121,7 @@ public abstract class SweetAlertBase<D extends SweetAlertBase<D>> extends Dialog
         content1View.setVisibility(showContent1 && contentText1 != null ? View.VISIBLE : View.GONE);
         contentEdit.setVisibility(showEdit ? View.VISIBLE : View.GONE);
         if (confirmText != null) confirmButton.setText(confirmText);
+        confirmButton.setVisibility("".equals(confirmText) ? View.GONE : View.VISIBLE); // an empty confirm text: a dialog without that button
         if (confirm1Text != null) confirm1Button.setText(confirm1Text);
         if (cancelText != null) cancelButton.setText(cancelText);
         cancelButton.setVisibility(showCancel ? View.VISIBLE : View.GONE);
