@@ -327,12 +327,7 @@ public class PhotoWrongTopicTest {
     public void searchesAPhotographedOrPickedQuestion() throws Exception {
         System.setProperty("gkwx.camera", photo("questions", "9001").getPath());
         Activity home = StartApp.show(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
-        View decor = home.getWindow().getDecorView();
-        await(() -> withText(decor, "拍照搜题") != null);
-        tap(withText(decor, "拍照搜题"));
-        Activity search = StartApp.show(next(home));
-        tap(search.findViewById(R.id.tv_tack_search));
-        Activity answer = shoot(StartApp.show(next(search)), null);
+        Activity answer = photographed(home);
         await(() -> answered(answer).contains("<p>4</p>"));
         assertTrue(((TextView) answer.findViewById(R.id.tv_knowlege)).getText().toString().contains("有理数的加减"));
 
@@ -380,15 +375,20 @@ public class PhotoWrongTopicTest {
         assertEquals("1", filed("高中", "数学"));
     }
 
-    /** From Home's 拍照搜题 the signed-in student files the photographed question under stage / subject; the subject's count in 我的 → 错题本. */
-    private String filed(String stage, String subject) {
-        Activity home = StartApp.show(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+    /** Home's 拍照搜题, then its camera button: the camera's photo cropped as it comes, and the answer screen. */
+    private Activity photographed(Activity home) {
         View decor = home.getWindow().getDecorView();
         await(() -> withText(decor, "拍照搜题") != null);
         tap(withText(decor, "拍照搜题"));
         Activity search = StartApp.show(next(home));
         tap(search.findViewById(R.id.tv_tack_search));
-        Activity answer = shoot(StartApp.show(next(search)), null);
+        return shoot(StartApp.show(next(search)), null);
+    }
+
+    /** From Home's 拍照搜题 the signed-in student files the photographed question under stage / subject; the subject's count in 我的 → 错题本. */
+    private String filed(String stage, String subject) {
+        Activity home = StartApp.show(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        Activity answer = photographed(home);
         await(() -> answered(answer).contains("60 米"));
         tap(answer.findViewById(R.id.add_wrong_rl)); // no subject: the sheet asks for one
         inDialog(R.id.tv_confirm);
