@@ -218,9 +218,11 @@ public class GradeUtil {
                 sub = 29;
                 break;
             case "初中政治":
+            case "初中道德与法治":
                 sub = 10;
                 break;
             case "高中政治":
+            case "高中道德与法治":
                 sub = 30;
                 break;
             default:

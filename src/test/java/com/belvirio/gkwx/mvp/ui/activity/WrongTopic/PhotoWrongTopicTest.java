@@ -54,6 +54,7 @@ import com.belvirio.gkwx.mvp.ui.fragment.WrongTopic.WrongTopicReviewFragment;
 import com.belvirio.gkwx.mvp.ui.tackcamera.ShowCropperedActivity;
 import com.belvirio.gkwx.mvp.ui.tackcamera.ShowPhotoCorrectDetailActivity;
 import com.belvirio.gkwx.start.StartApp;
+import com.belvirio.gkwx.stubserver.CourseKit;
 import com.belvirio.gkwx.stubserver.TestStore;
 import com.google.gson.JsonObject;
 import com.jess.arms.base.LazyViewPager;
@@ -364,15 +365,19 @@ public class PhotoWrongTopicTest {
 
     /**
      * Job 38: the answer to a photographed bank question without a subject goes into the notebook under the stage and subject
-     * picked in the sheet: 初中 / 物理 for one student, 高中 / 数学 for another, each counted under it in 我的 → 错题本.
+     * picked in the sheet: 初中 / 物理, 高中 / 数学 and 初中 / 道德与法治 for three students, each counted under it in 我的 → 错题本.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the crop screen's picture is checked by its pixels
     public void filesAQuestionWithoutSubjectUnderThePickedSubject() throws Exception {
         System.setProperty("gkwx.camera", photo("questions", "9005").getPath());
-        assertEquals("1", filed("初中", "物理"));
+        assertEquals("1", count(filed("初中", "物理"), "物理"));
         uid = Integer.parseInt(ScreenTests.signIn("13800000004", "abc12345")[1]);
-        assertEquals("1", filed("高中", "数学"));
+        assertEquals("1", count(filed("高中", "数学"), "数学"));
+        uid = Integer.parseInt(ScreenTests.signIn("13800000006", "abc12345")[1]);
+        Activity subjects = filed("初中", "道德与法治");
+        assertEquals("1", count(subjects, "道德与法治"));
+        assertEquals("0", count(subjects, "语文"));
     }
 
     /** Home's 拍照搜题, then its camera button: the camera's photo cropped as it comes, and the answer screen. */
@@ -385,8 +390,8 @@ public class PhotoWrongTopicTest {
         return shoot(StartApp.show(next(search)), null);
     }
 
-    /** From Home's 拍照搜题 the signed-in student files the photographed question under stage / subject; the subject's count in 我的 → 错题本. */
-    private String filed(String stage, String subject) {
+    /** From Home's 拍照搜题 the signed-in student files the photographed question under stage / subject; then 我的 → 错题本. */
+    private Activity filed(String stage, String subject) {
         Activity home = StartApp.show(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         Activity answer = photographed(home);
         await(() -> answered(answer).contains("60 米"));
@@ -407,9 +412,14 @@ public class PhotoWrongTopicTest {
         View book = awaitValue(() -> home.findViewById(R.id.rl_wrong_topic_book).isShown() ? home.findViewById(R.id.rl_wrong_topic_book) : null);
         StartApp.reveal(book);
         tap(book);
-        Activity subjects = StartApp.show(next(home));
-        View row = awaitValue(() -> withText(subjects.findViewById(R.id.m_recycler_view), subject));
-        return ((TextView) ((View) row.getParent()).findViewById(R.id.item_num)).getText().toString();
+        return StartApp.show(next(home));
+    }
+
+    /** The count 错题本 shows beside a subject, its row scrolled into sight. */
+    private static String count(Activity subjects, String subject) {
+        RecyclerView list = subjects.findViewById(R.id.m_recycler_view);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        return ((TextView) CourseKit.row(list, subject).findViewById(R.id.item_num)).getText().toString();
     }
 
     /** Job 38: a recognised question's answer shows its knowledge point and goes into the notebook; the search is in the history, on its second page behind 20 later ones, and opens again. */
