@@ -703,6 +703,7 @@ public class AiVoiceActivity extends WEActivity {
             waveLineView.release();
         }
         stopAISpeech();
+        release();
 
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
@@ -743,6 +744,7 @@ public class AiVoiceActivity extends WEActivity {
                 }
                 if (!isOK) {
                     ToastUtils.showShort("语音初始化失败，请从新进入该页面");
+                    return;
                 }
                 if (!isAllPower) {
                     checkPermissions();
