@@ -165,7 +165,7 @@ public class FunctionStr {
             new DialogueBean(1, "一公斤是多少斤"),
             new DialogueBean(2, "2斤"),
             new DialogueBean(1, "一吨是多少公斤"),
-            new DialogueBean(2, "1吨是10000公斤"),
+            new DialogueBean(2, "1吨是1000公斤"),
 
     };
 
