@@ -38,14 +38,14 @@ public class ContactModel {
     }
 
     /**
-     * Does nothing without READ_CONTACTS. A call with a different context first unregisters the
-     * observer from the old context.
+     * Does nothing without READ_CONTACTS. A repeated call first unregisters the observer from the
+     * old context.
      */
     public synchronized void init(Context context) {
         if (!CoCheckPermission.checkPermissions(context, new String[]{"android.permission.READ_CONTACTS"})) {
             return;
         }
-        if (mContext != null && mContext != context && mContactObserver != null) {
+        if (mContext != null && mContactObserver != null) {
             mContext.getContentResolver().unregisterContentObserver(mContactObserver);
         }
         mContext = context;
@@ -59,8 +59,8 @@ public class ContactModel {
     }
 
     /**
-     * Clearing mReadContactThread does not stop a read that is already running. That read still
-     * assigns mContactBeans when it finishes.
+     * Clearing mReadContactThread does not stop a read that is already running. That read discards
+     * its result when it finishes.
      */
     public synchronized void release() {
         if (mContext != null && mContactObserver != null) {
@@ -72,7 +72,7 @@ public class ContactModel {
         mContactBeans = null;
     }
 
-    private void startReadContactThread(Context context) {
+    private synchronized void startReadContactThread(Context context) {
         // Only one read runs at a time. A change notified during a read starts no new one.
         if (mReadContactThread == null) {
             if (CoCheckPermission.checkPermissions(context, new String[]{"android.permission.READ_CONTACTS"})) {
@@ -95,11 +95,17 @@ public class ContactModel {
         public void run() {
             super.run();
             //读取联系人信息
-            mContactBeans = ContactUtils.getPhoneContacts(context);
+            List<ContactBean> beans = ContactUtils.getPhoneContacts(context);
             // Cleared once the list is stored, so the next change notification can start another
             // read.
-            mReadContactThread = null;
-            if (mContactBeans == null || mContactBeans.size() <= 0) {
+            synchronized (ContactModel.this) {
+                if (mReadContactThread != this) {
+                    return;
+                }
+                mContactBeans = beans;
+                mReadContactThread = null;
+            }
+            if (beans == null || beans.size() <= 0) {
                 Log.d(TAG, "get none contacts");
             } else {
                 Log.d(TAG, "contacts init finish");
