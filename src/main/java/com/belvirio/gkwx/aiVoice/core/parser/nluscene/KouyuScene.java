@@ -88,7 +88,7 @@ public class KouyuScene implements INluScene {
                 jumpSuccess = jumpBrowser(context, "nordeza://selfexercise");
             } else if (value.contains("资料")) {
                 jumpSuccess = jumpBrowser(context, "nordeza://ziliaozhan");
-            } else if (value.contains("班级")) {
+            } else if (value.contains("班级") && !value.contains("班级通知")) {
                 jumpSuccess = jumpBrowser(context, "nordeza://classHomework");
             } else if (value.contains("国学")) {
                 jumpSuccess = jumpBrowser(context, "nordeza://guoxue");
