@@ -1,11 +1,13 @@
 package com.belvirio.gkwx.app.AlarmClock;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.TaskStackBuilder;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
@@ -18,6 +20,8 @@ import com.belvirio.gkwx.mvp.ui.activity.WrongTopic.WrongTopicReviewListActivity
  */
 public class LoongggAlarmReceiver extends BroadcastReceiver {
 
+    private static final String CHANNEL_ID = "wrong_topic_review";
+
     @Override
     public void onReceive(Context context, Intent intent) {
         // 设置了重复间隔时，重新安排下一次闹钟
@@ -29,7 +33,7 @@ public class LoongggAlarmReceiver extends BroadcastReceiver {
         }
 
         NotificationCompat.Builder mBuilder =
-                new NotificationCompat.Builder(context)
+                new NotificationCompat.Builder(context, CHANNEL_ID)
                         .setSmallIcon(R.mipmap.ic_launcher)
                         .setContentTitle(context.getString(R.string.wrong_question_review))
                         .setContentText(context.getString(R.string.review_hint));
@@ -51,6 +55,11 @@ public class LoongggAlarmReceiver extends BroadcastReceiver {
         // another.
         NotificationManager mNotificationManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            mNotificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
+                    context.getString(R.string.wrong_question_review),
+                    NotificationManager.IMPORTANCE_DEFAULT));
+        }
         // mId allows you to update the notification later on.
         mNotificationManager.notify(10, mBuilder.build());
     }
