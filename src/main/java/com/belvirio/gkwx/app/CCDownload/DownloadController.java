@@ -105,8 +105,10 @@ public class DownloadController {
             return;
         }
         synchronized (downloadingList) {
-            if (downloadAllList.contains(downloadInfo)) {
-                return;
+            for (DownloaderWrapper existing : downloadAllList) {
+                if (downloadInfo.equals(existing.getDownloadInfo())) {
+                    return;
+                }
             }
             DownloaderWrapper downloader = new DownloaderWrapper(downloadInfo);
             if(downloadingList!=null){
@@ -189,7 +191,7 @@ public class DownloadController {
         for (Iterator<DownloaderWrapper> it = downloadAllList.iterator(); it.hasNext(); ) {
             DownloaderWrapper wrapper = it.next();
             if (videoId.equals(wrapper.getDownloadInfo().getVideoId())) {
-                downloadAllList.remove(wrapper.downloadInfo);
+                downloadingList.remove(wrapper);
                 it.remove();
                 wrapper.delete();
                 DataSet.removeDownloadedInfo(wrapper.getDownloadInfo().getTitle(),wrapper.getDownloadInfo().getVideoId());
