@@ -53,7 +53,9 @@ public class FMDownloadController {
 
     public static void insertFMDownloadInfo(FMDownloadInfo fmDownloadInfo) {
         FMDownloaderWrapper fmDownloaderWrapper = new FMDownloaderWrapper(fmDownloadInfo);
-        fmDownloadingList.add(fmDownloaderWrapper);
+        synchronized (fmDownloadingList) {
+            fmDownloadingList.add(fmDownloaderWrapper);
+        }
         FMDownloadData.addFMDownloadInfo(fmDownloadInfo);
     }
 
@@ -63,7 +65,10 @@ public class FMDownloadController {
     public static void deleteFMDownloadingInfo(int position) throws Exception {
         // A bad position throws from ArrayList.remove before anything is cancelled. cancel() sets
         // 300, then the record and the "<fm_url>.mp3" file are removed.
-        FMDownloaderWrapper DownloaderWrapper = fmDownloadingList.remove(position);
+        FMDownloaderWrapper DownloaderWrapper;
+        synchronized (fmDownloadingList) {
+            DownloaderWrapper = fmDownloadingList.remove(position);
+        }
         DownloaderWrapper.cancel();
         FMDownloadData.removeDownloadInfo(DownloaderWrapper.getFmDownloadInfo().getFmId());
         // The file name matches the one FMDownloaderWrapper builds: fm_url plus ".mp3".
