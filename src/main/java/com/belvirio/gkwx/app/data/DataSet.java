@@ -316,7 +316,7 @@ public class DataSet {
 
     /**
      * Order is map entry, database row, then the file via MediaUtil. Any exception ends the
-     * remaining steps without a log.
+     * remaining steps and is logged.
      */
     public static void removeDownloadedInfo(String section_id, String videoId) {
         if (sqLiteOpenHelper == null) init(mContext);
@@ -329,13 +329,14 @@ public class DataSet {
                     if (cursor != null) {
                         cursor.moveToFirst();
                         cursor.getLong(0);
+                        cursor.close();
                     }
 
                     deleteDownloadInfo(videoId);
                 }
                 MediaUtil.deletedFile(section_id, videoId);
             } catch (Exception e) {
-
+                LogUtilH.e("removeDownloadedInfo error" + e.getMessage());
             }
         }
     }
@@ -363,6 +364,7 @@ public class DataSet {
             if (cursor != null) {
                 cursor.moveToFirst();
                 count = cursor.getLong(0);
+                cursor.close();
             }
 
             sqLiteDatabase.close();
@@ -559,6 +561,7 @@ public class DataSet {
             if (cursor != null) {
                 cursor.moveToFirst();
                 videoSize = cursor.getLong(0);
+                cursor.close();
             }
 
             sqLiteDatabase.close();
@@ -586,6 +589,7 @@ public class DataSet {
             if (cursor != null) {
                 cursor.moveToFirst();
                 videoSize = cursor.getLong(0);
+                cursor.close();
             }
 
             sqLiteDatabase.close();
@@ -621,10 +625,14 @@ public class DataSet {
         if (sqLiteOpenHelper != null && sqLiteOpenHelper.getReadableDatabase() != null) {
             final SQLiteDatabase sqLiteDatabase = sqLiteOpenHelper.getReadableDatabase();
             if (sqLiteDatabase.isOpen()) {
+                List<DownloadInfo> downloadInfos;
+                synchronized (downloadInfoMap) {
+                    downloadInfos = new ArrayList<>(downloadInfoMap.values());
+                }
                 sqLiteDatabase.beginTransaction();
                 try {
                     sqLiteDatabase.delete(DOWNLOADINFO, null, null);
-                    for (DownloadInfo downloadInfo : downloadInfoMap.values()) {
+                    for (DownloadInfo downloadInfo : downloadInfos) {
                         ContentValues contentValues = new ContentValues();
                         contentValues.put("section_id", downloadInfo.getSection_id());
                         contentValues.put("course_id", downloadInfo.getCourse_id());
