@@ -24,8 +24,8 @@ import java.util.List;
 public class DownloadData {
 
     /**
-     * Shared in-memory copy of the stored video download records. Every init() call replaces it,
-     * so do not keep a long-lived reference to it.
+     * Shared in-memory copy of the stored video download records. Every init() call reloads its
+     * contents from storage, so do not keep a long-lived reference to it.
      */
     private static List<DownloadInfo> downloadInfoList;
 
@@ -37,15 +37,23 @@ public class DownloadData {
      * starts empty and every file under GKDownload is deleted, so the first load after clear()
      * also wipes the cached videos.
      */
-    public static void init() {
-        downloadInfoList = (List<DownloadInfo>) DataHelper.getDeviceData(UiUtils.getContext(), VIDEO);
-        if (downloadInfoList != null) {
+    public static synchronized void init() {
+        List<DownloadInfo> stored = (List<DownloadInfo>) DataHelper.getDeviceData(UiUtils.getContext(), VIDEO);
+        if (stored != null) {
             LogUtils.debugInfo(TAG, "PlayVideoUtils init success！");
         } else {
-            downloadInfoList = new ArrayList<>();
+            stored = new ArrayList<>();
             // 没有下载记录时，删除本地残留的缓存文件
             String path = Environment.getExternalStorageDirectory() +"/GKDownload/";
             SDCardUtils.deleteAllFiles(new File(path));
+        }
+        if (downloadInfoList == null) {
+            downloadInfoList = stored;
+        } else if (downloadInfoList != stored) {
+            synchronized (downloadInfoList) {
+                downloadInfoList.clear();
+                downloadInfoList.addAll(stored);
+            }
         }
     }
 
@@ -66,10 +74,12 @@ public class DownloadData {
         // touch the stored records.
         init();
         List<DownloadInfo> downloadInfos = new ArrayList<>();
-        for (DownloadInfo downloadInfo : downloadInfoList) {
-            if (downloadInfo.getStatus() == 200
-                    || downloadInfo.getStatus() == 300) {
-                downloadInfos.add(downloadInfo);
+        synchronized (downloadInfoList) {
+            for (DownloadInfo downloadInfo : downloadInfoList) {
+                if (downloadInfo.getStatus() == 200
+                        || downloadInfo.getStatus() == 300) {
+                    downloadInfos.add(downloadInfo);
+                }
             }
         }
         return downloadInfos;
@@ -81,9 +91,11 @@ public class DownloadData {
     public static List<DownloadInfo> getDownloadWaitList() {
         init();
         List<DownloadInfo> downloadInfos = new ArrayList<>();
-        for(DownloadInfo downloadInfo:downloadInfoList) {
-            if(downloadInfo.getStatus() == 100) {
-                downloadInfos.add(downloadInfo);
+        synchronized (downloadInfoList) {
+            for(DownloadInfo downloadInfo:downloadInfoList) {
+                if(downloadInfo.getStatus() == 100) {
+                    downloadInfos.add(downloadInfo);
+                }
             }
         }
         return downloadInfos;
@@ -96,9 +108,11 @@ public class DownloadData {
 
         init();
         List<DownloadInfo> downloadInfos = new ArrayList<>();
-        for (DownloadInfo downloadInfo : downloadInfoList) {
-            if (downloadInfo.getStatus() == 400) {
-                downloadInfos.add(downloadInfo);
+        synchronized (downloadInfoList) {
+            for (DownloadInfo downloadInfo : downloadInfoList) {
+                if (downloadInfo.getStatus() == 400) {
+                    downloadInfos.add(downloadInfo);
+                }
             }
         }
         return downloadInfos;
