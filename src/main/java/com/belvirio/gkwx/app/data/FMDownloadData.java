@@ -35,7 +35,7 @@ public class FMDownloadData {
      * Loads under the "fm" key. With nothing stored, the list starts empty and every file under
      * FMGKDownload is deleted, which also happens on the first load after clear().
      */
-    public static void init() {
+    public static synchronized void init() {
         downloadInfoList = (List<FMDownloadInfo>) DataHelper.getDeviceData(UiUtils.getContext(), FM);
         if (downloadInfoList != null) {
             LogUtils.debugInfo(TAG, "PlayVideoUtils初始化成功！");
@@ -161,7 +161,7 @@ public class FMDownloadData {
         return null;
     }
 
-    public static void addFMDownloadInfo(FMDownloadInfo fmDownloadInfo) {
+    public static synchronized void addFMDownloadInfo(FMDownloadInfo fmDownloadInfo) {
         try {
             if (downloadInfoList == null) {
                 init();
