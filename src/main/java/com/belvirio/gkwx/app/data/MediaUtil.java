@@ -34,6 +34,17 @@ public class MediaUtil {
         }catch (Exception e){
             e.printStackTrace();
             mBitmap = null;
+        }finally{
+            if (mMediaMetadataRetriever != null) {
+                try {
+                    Class
+                            .forName("android.media.MediaMetadataRetriever")
+                            .getMethod("release")
+                            .invoke(mMediaMetadataRetriever);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return mBitmap;
     }
