@@ -147,6 +147,8 @@ public class DateUtils {
         try {
             date = sdf.parse(time);
         } catch (ParseException e) {
+            // An unparseable time gives 0, the value the caller takes for an empty one.
+            return 0;
         }
         return date.getTime();
     }
