@@ -88,7 +88,7 @@ public class LaunchUtils {
             } else if ("myprofile".equals(urls)) {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isMy", true);
-                UiUtils.startActivity(new Intent(context, UpdateInformationActivity.class));
+                UiUtils.startActivity(new Intent(context, UpdateInformationActivity.class).putExtras(bundle));
             } else if ("setting".equals(urls)) {
                 UiUtils.startActivity(new Intent(context, SettingActivity.class));
             } else if ("liveCourse".equals(urls)) {
@@ -164,7 +164,7 @@ public class LaunchUtils {
             } else if ("login".equals(urls)) {
                 UiUtils.startActivity(LoginActivity.class);
             } else if ("launch".equals(urls)) {
-                String params = url.substring(url.indexOf("?") + 1, url.length());
+                String params = url.contains("?") ? url.substring(url.indexOf("?") + 1, url.length()) : "";
                 String[] temp = params.split("&");
                 String userId = "";
                 String authToken = "";
@@ -243,7 +243,7 @@ public class LaunchUtils {
                 //跳转到我的
                 UiUtils.pass("home", 203);
             } else if ("web".equals(urls)) {
-                String h5Url = url.substring(url.indexOf("?") + 1, url.length()).replace("url=", "");
+                String h5Url = url.substring(url.indexOf("?") + 1, url.length()).replaceFirst("^url=", "");
                 Bundle bundle = new Bundle();
                 bundle.putString("url", h5Url);
                 Intent intent = new Intent(context, WebActivity.class);
@@ -344,7 +344,7 @@ public class LaunchUtils {
                     id = temp[0].replace("id=", "");
                     cardType = temp[1].replace("type=", "");
                     cardName = temp[2].replace("title=", "");
-                    if (TextUtils.isEmpty(id) || TextUtils.isEmpty(cardType) || TextUtils.isEmpty(cardType)) {
+                    if (TextUtils.isEmpty(id) || TextUtils.isEmpty(cardType) || TextUtils.isEmpty(cardName)) {
                         return true;
                     }
                     Bundle bundle = new Bundle();
