@@ -126,9 +126,10 @@ public class RequestFileQINiu {
     }
 
     private void qiniuUpload(final BaseFile file, String token) {
-        // The path must contain a '.', because lastIndexOf gives -1 and substring(-1) throws. Example:
+        // A path without a '.' gets an empty suffix. Example:
         // "/sdcard/a.v2.pdf" gives ".pdf".
-        String suffix = file.getPath().substring(file.getPath().lastIndexOf("."));
+        int dot = file.getPath().lastIndexOf(".");
+        String suffix = dot >= 0 ? file.getPath().substring(dot) : "";
         // Key = prefix + user id + "-" + current millis + suffix, for example prefix +
         // "42-123456789.pdf". Keys can repeat only within one millisecond for the same user.
         WEApplication.getInstence().uploadManager.put(file.getPath(),
@@ -196,14 +197,15 @@ public class RequestFileQINiu {
 
             @Override
             public void onFailure(Object object) {
-                EventBus.getDefault().post(new EventCenter("ierror", WEApplication.getContext().getString(R.string.upload_failed)));
+                EventBus.getDefault().post(new EventCenter("photo_video_error", WEApplication.getContext().getString(R.string.upload_failed)));
             }
         }, authCode, mediaType);
     }
 
     private void qiniuPhotoOrVideoUpload(final MediaFile file, String token, final String domain, final String bucketKey) {
-        // Same suffix rule as the BaseFile upload: the path must contain a '.'.
-        String suffix = file.getPath().substring(file.getPath().lastIndexOf("."));
+        // Same suffix rule as the BaseFile upload: a path without a '.' gets an empty suffix.
+        int dot = file.getPath().lastIndexOf(".");
+        String suffix = dot >= 0 ? file.getPath().substring(dot) : "";
         WEApplication.getInstence().uploadManager.put(file.getPath(),
                 bucketKey + SPUtils.getInstance(WEApplication.getContext()).getUserId() + "-" + System.currentTimeMillis() + suffix, token,
                 new UpCompletionHandler() {
