@@ -12,7 +12,7 @@ public class Userlogin implements Serializable {
     public int status;
 
 
-    public class _adDic {
+    public class _adDic implements Serializable {
     }
 
     /**
