@@ -7,8 +7,8 @@ class HttpLogger : HttpLoggingInterceptor.Logger {
     private val TAG = javaClass.simpleName
 
     /**
-     * Lines collect here and are logged as one entry at "<-- END HTTP". The buffer is cleared only
-     * when a POST begins.
+     * Lines collect here and are logged as one entry at "<-- END HTTP". The buffer is cleared when
+     * a POST begins and after each entry is logged.
      */
     private val mMessage = StringBuilder()
     override fun log(message: String) {
@@ -24,6 +24,7 @@ class HttpLogger : HttpLoggingInterceptor.Logger {
 
         if (message.startsWith("<-- END HTTP")) {
             LogUtil.e(TAG, mMessage.toString())
+            mMessage.setLength(0)
         }
     }
 }
