@@ -45,6 +45,10 @@ public class TprUtil {
             while (entries.hasMoreElements()) {
                 ZipEntry entry = entries.nextElement();
                 File out = new File(target, entry.getName());
+                String base = target.getCanonicalPath() + File.separator;
+                if (!(out.getCanonicalPath() + File.separator).startsWith(base)) {
+                    throw new IOException("Zip entry outside target folder: " + entry.getName());
+                }
                 if (entry.isDirectory()) {
                     out.mkdirs();
                     continue;
