@@ -543,6 +543,7 @@ public class CastActivity extends Activity implements CastBackend.Listener {
         if (destroyed) {
             return;
         }
+        handler.removeCallbacks(showEmptyRunnable);
         devices.clear();
         adapter.setConnecting(null);
         // The list is cleared and refilled, but the connected device keeps its marker when it is
@@ -649,8 +650,10 @@ public class CastActivity extends Activity implements CastBackend.Listener {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 // Clears the field on every dismissal path, including back and outside touches, so
-                // hidePairingDialog never dismisses a dead dialog.
-                pairingDialog = null;
+                // hidePairingDialog never dismisses a dead dialog. A newer dialog is kept.
+                if (pairingDialog == dialog) {
+                    pairingDialog = null;
+                }
             }
         });
         pairingDialog.show();
