@@ -29,8 +29,8 @@ public final class CastRouter {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private Context appContext;
-    private CastBackend.Listener uiListener;
-    private CastBackend backend;
+    private volatile CastBackend.Listener uiListener;
+    private volatile CastBackend backend;
     private CastBackend.Listener backendBridge;
     /**
      * Volatile so getLine() can read it without the lock.
