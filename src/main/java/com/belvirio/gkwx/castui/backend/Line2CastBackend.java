@@ -91,7 +91,9 @@ public final class Line2CastBackend implements CastBackend {
             // currentDevice is cleared so it can appear in the message.
             if (released || !connecting || connected) return;
             connecting = false;
+            LelinkServiceInfo info = selectedInfo;
             selectedInfo = null;
+            try { if (sdk != null && info != null) sdk.disConnect(info); } catch (Throwable t) { /* ignore */ }
             String name = displayName(currentDevice);
             currentDevice = null;
             notifyError(ERROR_CONNECT, getString(R.string.cast_lebo_connect_timeout, name));
@@ -621,7 +623,7 @@ public final class Line2CastBackend implements CastBackend {
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (released) return;
+                    if (released || !connecting) return;
                     connecting = false;
                     connected = true;
                     currentDevice = device;
@@ -652,16 +654,16 @@ public final class Line2CastBackend implements CastBackend {
                 mainHandler.removeCallbacks(clearIgnoreDisconnect);
                 return;
             }
-            // These values are read at callback time, before the post. The posted code works from
-            // this snapshot, not from fields changed in the meantime.
-            final boolean wasConnected = connected;
-            final boolean wasConnecting = connecting;
-            final CastDevice device = currentDevice != null ? currentDevice : (info == null ? null : toDevice(info));
+            // The message is built at callback time. Connection state is read inside the posted
+            // code, after any earlier posted connect callback has been applied.
             final String reason = disconnectMessage(info, what, extra);
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
                     if (released) return;
+                    final boolean wasConnected = connected;
+                    final boolean wasConnecting = connecting;
+                    final CastDevice device = currentDevice != null ? currentDevice : (info == null ? null : toDevice(info));
                     // 等待电视端确认
                     if (what == 212012) {
                         mainHandler.removeCallbacks(connectTimeout);
