@@ -24,7 +24,9 @@ public class PhotoSearchVideoTuijianAdapter extends BaseQuickAdapter<VideoAndTes
     @Override
     protected void convert(BaseViewHolder helper, VideoAndTestBean.Data.Courses item) {
         helper.setText(R.id.item_title, item.courseName);
-        // When videos is null or empty, only the title is set.
+        // When videos is null or empty, the cover and price are left blank.
+        ((ImageView) helper.getView(R.id.item_iv)).setImageDrawable(null);
+        helper.setText(R.id.item_price, "");
         if (item.videos != null) {
             if (item.videos.size() > 0) {
                 GlideUtils.LoadImage(mContext, item.videos.get(0).cover, (ImageView) helper.getView(R.id.item_iv));
