@@ -1363,7 +1363,7 @@ public interface CommonService {
      * @return
      */
     @POST()
-    @Headers({"token:YOUR_API_TOKEN", "Content-Type:application/json"})
+    @Headers({"token:YOUR_API_TOKEN"})
     @FormUrlEncoded
     Observable<BaseJson<CourseRecommendBean>> getVideoRecommend(@Url String url,
                                                                 @Field("jyQid") String jyQid,
