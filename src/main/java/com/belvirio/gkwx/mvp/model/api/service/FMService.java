@@ -3,7 +3,7 @@ package com.belvirio.gkwx.mvp.model.api.service;
 import com.belvirio.gkwx.mvp.model.entity.GrowingCampBean;
 import com.jess.arms.base.BaseJson;
 
-import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Headers;
 import retrofit2.http.POST;
 
 import rx.Observable;
@@ -14,9 +14,9 @@ import rx.Observable;
 public interface FMService {
 
     /**
-     * A form-encoded POST with no declared fields.
+     * A POST with no declared fields, sent with the form content type.
      */
-    @FormUrlEncoded
+    @Headers("Content-Type: application/x-www-form-urlencoded")
     @POST("fm")
     Observable<BaseJson<GrowingCampBean>> getGrowingCampBean();
 }
