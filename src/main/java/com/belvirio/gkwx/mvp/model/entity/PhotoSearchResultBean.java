@@ -116,10 +116,10 @@ public class PhotoSearchResultBean implements Serializable {
                  * Ability and Knowledge_point declare no fields, so only the number of entries is
                  * kept from those arrays.
                  */
-                public class Ability {
+                public class Ability implements Serializable{
 
                 }
-                public class Knowledge_point {
+                public class Knowledge_point implements Serializable{
 
                 }
             }
