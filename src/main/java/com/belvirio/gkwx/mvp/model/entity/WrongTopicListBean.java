@@ -55,9 +55,9 @@ public class WrongTopicListBean implements Serializable {
     }
 
     /**
-     * One entry of the list. Unlike the outer class, it does not implement Serializable.
+     * One entry of the list. Like the outer class, it implements Serializable.
      */
-    public static class WrongBean {
+    public static class WrongBean implements Serializable {
 
         private String id;
         /**
@@ -307,7 +307,7 @@ public class WrongTopicListBean implements Serializable {
             this.knowledges = knowledges;
         }
 
-        public static class KnowledgesBean {
+        public static class KnowledgesBean implements Serializable {
 
             /**
              * The JSON key "id" binds to idX. The Java name can change freely, but the annotation
@@ -386,7 +386,7 @@ public class WrongTopicListBean implements Serializable {
             /**
              * Both ids read 0 when absent, which cannot be told apart from a real id of 0.
              */
-            public static class UserExerciseKnowledgeBean {
+            public static class UserExerciseKnowledgeBean implements Serializable {
 
                 private int knowledge_id;
                 private int user_exercise_id;
@@ -414,7 +414,7 @@ public class WrongTopicListBean implements Serializable {
      * Uses the same gname and sname keys as WrongBean, but holds a single pair on the outer
      * object.
      */
-    public static class NameBean {
+    public static class NameBean implements Serializable {
 
         private String gname;
         private String sname;
