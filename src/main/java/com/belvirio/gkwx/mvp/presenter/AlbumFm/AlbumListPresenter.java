@@ -271,6 +271,17 @@ public class AlbumListPresenter extends BasePresenter<AlbumListContract.Model, A
 
                     @Override
                     public void onError(Throwable t) {
+                        if (!isRefresh) {
+                            currentPage--;
+                        }
+                        if (mRootView != null) {
+                            mRootView.hideLoading();
+                            if (isRefresh) {
+                                mRootView.refreshComplete();
+                            } else {
+                                mRootView.loadMoreComplete();
+                            }
+                        }
                         if ((t == null) || (TextUtils.isEmpty(t.getMessage()))) return;
                         if (mRootView != null) {
                             int code = exceptionCode(t);
