@@ -98,9 +98,9 @@ public class FMAllCommentPresenter extends BasePresenter<FMAllCommentContract.Mo
         } else {
             // Load-more stays enabled only if the previous load reported another page.
             if (isEnd) {
-                allCommentAdapter.setEnableLoadMore(false);
-            } else {
                 allCommentAdapter.setEnableLoadMore(true);
+            } else {
+                allCommentAdapter.setEnableLoadMore(false);
             }
             // Pages are ten items, and an empty page time asks for the first page, which replaces
             // the current list.
