@@ -221,6 +221,15 @@ public class FMCommentDetailPresenter extends BasePresenter<FMCommentDetailContr
                                 case 103:
                                     mRootView.showErrorLayout(t.getMessage());
                                     break;
+                                default:
+                                    super.onError(t);
+                                    mRootView.showErrorLayout(t.getMessage());
+                                    break;
+                            }
+                        } else {
+                            super.onError(t);
+                            if (mRootView != null) {
+                                mRootView.showErrorLayout("服务器出错，请稍后重试");
                             }
                         }
 
@@ -320,7 +329,7 @@ public class FMCommentDetailPresenter extends BasePresenter<FMCommentDetailContr
         // once.
         addSubscrebe(mModel.commitComment(getCommentId(), text)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 2))
+                .retryWhen(new RetryWithDelay(0, 2))
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
