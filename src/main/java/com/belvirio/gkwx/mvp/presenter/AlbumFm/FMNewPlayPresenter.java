@@ -129,15 +129,17 @@ public class FMNewPlayPresenter extends BasePresenter<FMNewPlayContract.Model, F
                                 // The share button is shown only when share data exists and its
                                 // URL has non-blank text. Otherwise the button is hidden and
                                 // shareData keeps its previous value.
-                                if (bean.getData().getCourse().getShareData() != null && bean.getData().getCourse().getShareData().getUrl().trim().length() > 0) {
+                                if (bean.getData().getCourse() != null && bean.getData().getCourse().getShareData() != null && bean.getData().getCourse().getShareData().getUrl().trim().length() > 0) {
                                     setShareData(bean.getData().getCourse().getShareData());
                                     mRootView.VisibilityShare(true);
                                 } else {
                                     mRootView.VisibilityShare(false);
                                 }
-                                mRootView.setWebUrl(bean.getData().getCourse().getDescriptionUrl(), isFM);
+                                if (bean.getData().getCourse() != null)
+                                    mRootView.setWebUrl(bean.getData().getCourse().getDescriptionUrl(), isFM);
                                 mRootView.setData(bean.getData().getFmSections());
-                                setUrl(bean.getData().getCourse().getDescriptionUrl());
+                                if (bean.getData().getCourse() != null)
+                                    setUrl(bean.getData().getCourse().getDescriptionUrl());
                             }
                         } else {
                             if (bean.getMsg() != null) {
@@ -150,8 +152,8 @@ public class FMNewPlayPresenter extends BasePresenter<FMNewPlayContract.Model, F
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors with a null or empty message are ignored. So are codes other than
-                        // 404, 103 and 100, so the screen stays as it was.
+                        // Errors with a null or empty message, and codes other than 404, 103 and
+                        // 100, show the error layout.
                         if (e != null && !TextUtils.isEmpty(e.getMessage())) {
                             if (mRootView != null)
                                 switch (exceptionCode(e)) {
@@ -163,7 +165,12 @@ public class FMNewPlayPresenter extends BasePresenter<FMNewPlayContract.Model, F
                                     case 100:
                                         mRootView.showNoNetworkLayout();
                                         break;
+                                    default:
+                                        mRootView.showErrorLayout(e.getMessage());
+                                        break;
                                 }
+                        } else if (mRootView != null) {
+                            mRootView.showErrorLayout("数据请求出现错误");
                         }
                     }
                 }));
@@ -291,7 +298,7 @@ public class FMNewPlayPresenter extends BasePresenter<FMNewPlayContract.Model, F
         // The comment id comes from the last successful getSubJect. Before that it is still null.
         addSubscrebe(mModel.commitComment(getCommentId(), entity)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
+                .retryWhen(new RetryWithDelay(0, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
