@@ -225,12 +225,11 @@ public class FMSpecialPresenter extends BasePresenter<FMSpecialContract.Model, F
             return;
         }
 
-        // currentPage is bumped before the request. The response then replaces it with the
+        // The next page is requested. The response then replaces currentPage with the
         // server's current_page.
         if (currentPage < totalPage) {
 
-            currentPage++;
-            getFMSpecialList(catId, anchorId, currentPage, false);
+            getFMSpecialList(catId, anchorId, currentPage + 1, false);
         } else {
             mFmSpecialAdapter.loadMoreEnd(true);//true is setting gone
             mRootView.setNoMore(true);
@@ -304,6 +303,13 @@ public class FMSpecialPresenter extends BasePresenter<FMSpecialContract.Model, F
                                 } else {
                                     mRootView.loadMoreComplete();
                                 }
+                            }
+                        } else {
+                            mRootView.showDateErrorLayout();
+                            if (isRefresh) {
+                                mRootView.refreshComplete();
+                            } else {
+                                mRootView.loadMoreComplete();
                             }
                         }
 
