@@ -124,11 +124,12 @@ public class CommentsDetailsPresenter extends BasePresenter<CommentsDetailsContr
                 }
 
                 // The praise tap is wired only while already_praise is "0". A praised row gets the
-                // "已赞" style and no new listener.
+                // "已赞" style and its listener is cleared.
                 if ("0".equals(item.getAlready_praise())) {
                     holder.setText(R.id.item_tv_dianzan, "赞" + "(" + item.getPraise_count() + ")");
                     holder.getImageView(R.id.item_iv_dianzan).setImageResource(R.mipmap.pldianzhans);
                     holder.getTextView(R.id.item_tv_dianzan).setTextColor(UiUtils.getColor(R.color.c_0));
+                    holder.getTextView(R.id.item_tv_dianzan).setEnabled(true);
 
                     holder.getTextView(R.id.item_tv_dianzan).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -147,6 +148,7 @@ public class CommentsDetailsPresenter extends BasePresenter<CommentsDetailsContr
                     holder.setText(R.id.item_tv_dianzan, "已赞" + "(" + item.getPraise_count() + ")");
                     holder.getImageView(R.id.item_iv_dianzan).setImageResource(R.mipmap.pldianzhanstrue);
                     holder.getTextView(R.id.item_tv_dianzan).setTextColor(UiUtils.getColor(R.color.c_F57F23));
+                    holder.getTextView(R.id.item_tv_dianzan).setOnClickListener(null);
                 }
                 // The delete button is shown only on replies whose from_uid equals the stored user
                 // id; from_uid must not be null here.
@@ -270,7 +272,8 @@ public class CommentsDetailsPresenter extends BasePresenter<CommentsDetailsContr
                                     adapter.clear();
                                 }
                                 // name is what getName returns to the view.
-                                name = commentDetail.getComment().getFrom_nick_name();
+                                if (null != commentDetail && null != commentDetail.getComment())
+                                    name = commentDetail.getComment().getFrom_nick_name();
                                 // An empty reply page shows the no-data layout and leaves
                                 // totalPage and currentPage unchanged.
                                 if (null != commentDetail && null != commentDetail.getReplys() && null != commentDetail.getReplys().getData() && commentDetail.getReplys().getData().size() > 0) {
@@ -420,8 +423,7 @@ public class CommentsDetailsPresenter extends BasePresenter<CommentsDetailsContr
                     }
                 })
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
-                    // onNext and onError both end in delSuccess, so once the request finishes the
-                    // dialog always turns to the success state.
+                    // onNext ends in delSuccess, which turns the dialog to the success state.
                     @Override
                     public void onNext(BaseJson t) {
                         delSuccess();
@@ -429,7 +431,9 @@ public class CommentsDetailsPresenter extends BasePresenter<CommentsDetailsContr
 
                     @Override
                     public void onError(Throwable t) {
-                        delSuccess();
+                        if (mRootView == null) return;
+                        dialog.dismiss();
+                        mRootView.showMessage(mApplication.getString(R.string.login_filed_try_again));
                     }
 
                     private void delSuccess() {
@@ -480,7 +484,9 @@ public class CommentsDetailsPresenter extends BasePresenter<CommentsDetailsContr
 
                     @Override
                     public void onError(Throwable t) {
-                        delSuccess();
+                        if (mRootView == null) return;
+                        dialog.dismiss();
+                        mRootView.showMessage(mApplication.getString(R.string.login_filed_try_again));
                     }
 
                     private void delSuccess() {
