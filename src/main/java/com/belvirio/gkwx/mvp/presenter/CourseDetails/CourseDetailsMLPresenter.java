@@ -394,7 +394,7 @@ public class CourseDetailsMLPresenter extends BasePresenter<CourseDetailsMLContr
                             }
                         }
                     } else {//1 免费
-                        if (bean.getSection_id().equals(sectionId)) {
+                        if (TextUtils.equals(bean.getSection_id(), sectionId)) {
                             mRootView.showMessage(mApplication.getString(R.string.section_already_play));
                             return;
                         }
@@ -573,7 +573,7 @@ public class CourseDetailsMLPresenter extends BasePresenter<CourseDetailsMLContr
                                                             // while the "is_download_prompt" preference is
                                                             // missing or "0". It does not wait for the user; the
                                                             // download is queued right after it.
-                                                            if (!TextUtils.isEmpty(content) && freeFlag.equals("0")) {
+                                                            if (!TextUtils.isEmpty(content) && "0".equals(freeFlag)) {
                                                                 mRootView.showPrometDialog(content);
                                                             }
                                                             // Queuing is refused only when downloadingList
@@ -889,14 +889,14 @@ public class CourseDetailsMLPresenter extends BasePresenter<CourseDetailsMLContr
                                         long memorySize = DeviceUtils.readSDCard();
                                         if (memorySize <= 204800000L) {
                                             mRootView.showMessage("存储空间不足！无法下载");
-                                            return;
+                                            break;
                                         } else {
                                             String videoPath = DeviceUtils.getSDCardPath() + "/GKDownload/" + videoTitle + "-" + videoId + ".pcm";
                                             FileUtils.createFiles(videoPath);
                                             if (!FileUtils.isCreate(videoPath)) {
                                                 LogUtil.e("hhhhhhh", "创建视频目录失败：" + videoPath);
                                                 mRootView.showMessage("创建视频目录失败,请重试");
-                                                return;
+                                                break;
                                             }
                                             // 清除已存在的重复数据
                                             if (DataSet.hasDownloadInfo(videoId)) {
@@ -904,7 +904,7 @@ public class CourseDetailsMLPresenter extends BasePresenter<CourseDetailsMLContr
                                             }
                                             if (DownloadController.downloadingList.size() > 60) {
                                                 UiUtils.makeText("已超过视频同时下载最大值，请等待后下载！");
-                                                return;
+                                                break;
                                             }
 
                                             DownloadInfo info = new DownloadInfo(sectionId, courseId, courseName, titlePic, videoType, videoId, videoTitle, 0, "0", 100, 20, 0L, 0L, freeFlag, uId, new Date(), new Date(1605479627000L));
