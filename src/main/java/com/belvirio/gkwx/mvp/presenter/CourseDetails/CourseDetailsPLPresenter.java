@@ -215,7 +215,7 @@ public class CourseDetailsPLPresenter extends BasePresenter<CourseDetailsPLContr
 
         addSubscrebe(mModel.commitComment(getCommentId(),content)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 2))
+                .retryWhen(new RetryWithDelay(0, 2))
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
