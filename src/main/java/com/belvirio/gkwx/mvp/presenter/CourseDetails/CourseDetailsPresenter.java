@@ -139,6 +139,7 @@ public class CourseDetailsPresenter extends BasePresenter<CourseDetailsContract.
                             } else {//跳转到下一课程的第一小节
                                 if (courseDetailsBean.getLesson().get(i + 1) != null
                                         && courseDetailsBean.getLesson().get(i + 1).getChild() != null
+                                        && !courseDetailsBean.getLesson().get(i + 1).getChild().isEmpty()
                                         && courseDetailsBean.getLesson().get(i + 1).getChild().get(0) != null) {
                                     return courseDetailsBean.getLesson().get(i + 1).getChild().get(0).getSection_id();
                                 } else {
@@ -211,6 +212,9 @@ public class CourseDetailsPresenter extends BasePresenter<CourseDetailsContract.
                 && courseDetailsBean.getLesson().size() > 0 && StringUtils.isNotEmpty(courseDetailsBean.getLesson().get(0))
                 && StringUtils.isNotEmpty(courseDetailsBean.getLesson().get(0).getChild())) {
             for (CourseDetailsBean.LessonBean lesson : courseDetailsBean.getLesson()) {
+                if (lesson.getChild() == null) {
+                    continue;
+                }
                 for (CourseDetailsBean.LessonBean.ChildBean child : lesson.getChild()) {
                     if (sectionId.equals(child.getSection_id())) {
                         return child.getSection_name();
