@@ -50,7 +50,7 @@ public class CourseDictationPresenter extends BasePresenter<CourseDictationContr
     private boolean isPinYin = true;
     /**
      * Audio addresses in dataBeanList order, so index i plays item i. download() is the only
-     * writer and it only appends; this class never clears the list.
+     * writer; it clears the list and refills it.
      */
     private List<String> playList = new ArrayList<>();
     /**
@@ -167,16 +167,18 @@ public class CourseDictationPresenter extends BasePresenter<CourseDictationContr
             // set writes back the object already at that index. The clear and addAll that follow
             // reload the adapter so the played background shows.
             dataBeanList.set(mRootView.getPos(), dataBean);
+            List<CourseDictationBean> items = new ArrayList<>(dataBeanList);
             adapter.clear();
-            adapter.addAll(dataBeanList);
+            adapter.addAll(items);
         }
     }
 
     /**
-     * Appends one address per item in list order. A second call appends the whole set again after
-     * the first.
+     * Rebuilds the list with one address per item in list order. A second call replaces the set
+     * from the first.
      */
     private void download() {
+        playList.clear();
         for (CourseDictationBean bean : dataBeanList) {
             playList.add(bean.getAudio());
         }
