@@ -90,6 +90,7 @@ public class WaitingPresenter extends BasePresenter<WaitingContract.Model, Waiti
             @Override
             public void onItemLongClick(View view, int position) {
                 // 3: warning dialog type
+                final DownloadInfo target = adapter.getDataList().get(position);
                 SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(((WaitingContract.View) mRootView).getActivitys(), 3);
                 sweetAlertDialog.setTitleText(mApplication.getString(R.string.delete_video))
                         .setContentText("该视频等待下载中,您确定要删除吗?")
@@ -100,6 +101,11 @@ public class WaitingPresenter extends BasePresenter<WaitingContract.Model, Waiti
                             @Override
                             public void onClick(SweetAlertDialog sweetAlertDialog) {
                                 try {
+                                    int index = adapter.getDataList().indexOf(target);
+                                    if (index < 0) {
+                                        sweetAlertDialog.dismiss();
+                                        return;
+                                    }
                                     //设置提示框的标题
                                     sweetAlertDialog.setTitleText(mApplication.getString(R.string.success))
                                             //设置提示框内容
@@ -114,12 +120,12 @@ public class WaitingPresenter extends BasePresenter<WaitingContract.Model, Waiti
                                             .changeAlertType(2);
                                     // Removes the entry from DataSet by video id, then from both
                                     // lists at the same position, then refreshes the layout.
-                                    DownloadInfo info = adapter.getDataList().get(position);
+                                    DownloadInfo info = adapter.getDataList().get(index);
                                     String videoID = info.getVideoId();
                                     info.getTitle();
                                     DataSet.removeDownloadInfo(videoID);
-                                    downloadInfos.remove(position);
-                                    adapter.remove(position);
+                                    downloadInfos.remove(index);
+                                    adapter.remove(index);
                                     isShow();
                                 } catch (Exception e) {
 
