@@ -74,11 +74,12 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.Model, Fee
 
     /**
      * images must not be null. With no images, the feedback is submitted straight away with an
-     * empty key list. Files are appended to the queue rather than replacing it, so repeated calls
-     * raise the count that uploads must reach.
+     * empty key list. Each call replaces the queue and the collected keys from any earlier call.
      */
     public void getSearchList(String text,List<BaseFile> images) {
         feedbackText = text;
+        imagesnewlist.clear();
+        imagePathList.clear();
         if (images.size() > 0) {
             mRootView.showLoading(mApplication.getString(R.string.uploading));
             // Every file is queued before any token request starts, so the total is already
@@ -137,16 +138,17 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.Model, Fee
 
                                 // After 1200 ms, dismisses the dialog and closes the screen. This
                                 // runs on the Timer's own thread, not the main thread.
+                                final Timer timer = new Timer();
                                 TimerTask task = new TimerTask() {
                                     @Override
                                     public void run() {
+                                        timer.cancel();
                                         if (sweetAlertDialog != null && sweetAlertDialog.isShowing()) {
                                             sweetAlertDialog.dismiss();
                                         }
                                         mRootView.killMyself();
                                     }
                                 };
-                                Timer timer = new Timer();
                                 timer.schedule(task, 1200);
 
                                 break;
@@ -220,6 +222,9 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.Model, Fee
 
                     @Override
                     public void onError(Throwable t) {
+                        if (mRootView != null) {
+                            mRootView.hideLoading();
+                        }
                         if (t == null || TextUtils.isEmpty(t.getMessage()) || mRootView == null) {
                             return;
                         }
@@ -250,7 +255,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.Model, Fee
                         try{
                             // A failed upload, or a response without "key", records nothing. The
                             // count then cannot reach the total, so feedBack() is not called from
-                            // here.
+                            // here; the loading indicator is hidden and a message is shown instead.
                             if (info.isOK() && res != null && res.has("key")) {
                                 String uptoken = res.getString("key");
                                 imagePathList.add(uptoken);
@@ -259,9 +264,12 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.Model, Fee
                                 if (imagePathList.size() == imagesnewlist.size()){
                                     feedBack();
                                 }
+                            } else {
+                                mRootView.hideLoading();
+                                mRootView.showMessage(mApplication.getString(R.string.net_error_check));
                             }
                         }catch (Exception e){
-                            // Only an exception thrown while reading the response hides the
+                            // An exception thrown while reading the response also hides the
                             // loading indicator.
                             mRootView.hideLoading();
                         }
