@@ -105,6 +105,14 @@ public class GrowingFMPresenter extends BasePresenter<GrowingFMContract.Model, G
         return subjectKeyList;
     }
 
+    private void endLoading(boolean isRefresh) {
+        if (isRefresh) {
+            mRootView.refreshComplete();
+        } else {
+            mRootView.loadMoreComplete();
+        }
+    }
+
     /**
      * 获取所有分类
      * */
@@ -350,10 +358,11 @@ public class GrowingFMPresenter extends BasePresenter<GrowingFMContract.Model, G
                     public void onNext(FMSpecialListBean message) {
                         if (null != mRootView && !StringUtils.isEmpty(message)) {
                             if(message.getStatus() == 200) {
-                                // A 200 status with no data shows the data-error layout and does
-                                // not end the refresh or load-more state.
+                                // A 200 status with no data shows the data-error layout and ends
+                                // the refresh or load-more state.
                                 if(message.getData() == null){
                                     mRootView.showDateErrorLayout();
+                                    endLoading(isRefresh);
                                 }else {
                                     // A refresh clears the list and the subject keys only once a
                                     // good response arrives, so a failed refresh keeps the old
@@ -390,6 +399,7 @@ public class GrowingFMPresenter extends BasePresenter<GrowingFMContract.Model, G
                                     // Keys are taken from every item in the adapter, not just the
                                     // new page, and all of them are sent in one comment-count
                                     // request.
+                                    subjectKeyList.clear();
                                     for (FMSpecialListBean.DataBeanX.DataBean bean : mFmSpecialAdapter.getData()) {
                                         subjectKeyList.add(bean.getCommentSubjectKey());
                                     }
@@ -413,6 +423,9 @@ public class GrowingFMPresenter extends BasePresenter<GrowingFMContract.Model, G
                                         mRootView.loadMoreComplete();
                                     }
                                 }
+                            }else {
+                                mRootView.showDateErrorLayout();
+                                endLoading(isRefresh);
                             }
                         }
                     }
@@ -567,7 +580,7 @@ public class GrowingFMPresenter extends BasePresenter<GrowingFMContract.Model, G
 
             if(StringUtils.isNotEmpty(item.isGoodByMe())){
                 // The like count is shown only while the item is not liked by the user, and its
-                // text is set only when the count is above zero.
+                // text goes back to 点赞 when the count is zero.
                 if(item.isGoodByMe()){
                     helper.getView(R.id.iv_like).setBackgroundResource(R.drawable.fm_like);
                     helper.setVisible(R.id.tv_like_num,false);
@@ -576,6 +589,8 @@ public class GrowingFMPresenter extends BasePresenter<GrowingFMContract.Model, G
                     helper.setVisible(R.id.tv_like_num,true);
                     if(item.getGoodCount()>0){
                         helper.setText(R.id.tv_like_num,""+item.getGoodCount());
+                    }else {
+                        helper.setText(R.id.tv_like_num,"点赞");
                     }
                 }
             }
@@ -588,6 +603,8 @@ public class GrowingFMPresenter extends BasePresenter<GrowingFMContract.Model, G
             }
             if(item.getReplyCount()>0){
                 helper.setText(R.id.tv_pl_num,""+item.getReplyCount());
+            }else {
+                helper.setText(R.id.tv_pl_num,"");
             }
 
             // These three views report taps through the adapter's child click listener.
