@@ -139,6 +139,18 @@ public class GrowingFamilyPresenter extends BasePresenter<GrowingFamilyContract.
         mTypesAdapter.notifyDataSetChanged();
     }
 
+    /**
+     * Ends the pull or footer spinner after a failed album request and undoes the load-more page bump.
+     */
+    private void finishFailedLoad(boolean isRefresh){
+        if(isRefresh){
+            mRootView.refreshComplete();
+        }else {
+            currentPage=currentPage-1;
+            mRootView.loadMoreComplete();
+        }
+    }
+
     public void getCatsData() {
         if(isConnected()){
             mRootView.showNoNetworkLayout();
@@ -250,9 +262,12 @@ public class GrowingFamilyPresenter extends BasePresenter<GrowingFamilyContract.
                     @Override
                     public void onNext(BaseJson<FamilyCouseBean> data) {
                         mRootView.hideLoading();
-                        // A non-200 status or missing data leaves the list and page counters
-                        // untouched.
+                        // A non-200 status or missing data leaves the list untouched and undoes
+                        // the load-more page bump.
                         if (null == mRootView || StringUtils.isEmpty(data)||data.getStatus()!=200||!StringUtils.isNotEmpty(data.getData())){
+                            if(null != mRootView){
+                                finishFailedLoad(isRefresh);
+                            }
                             return;
                         }
                         // On refresh, the old rows are cleared only once a valid response arrives,
@@ -263,11 +278,13 @@ public class GrowingFamilyPresenter extends BasePresenter<GrowingFamilyContract.
                         }
                         List<FamilyCouseBean.DataBean> dataBeans = data.getData().getData();
                         // totalPage and currentPage move only when the page holds items. An empty
-                        // page leaves both as they were.
+                        // load-more page undoes the page bump.
                         if(dataBeans!=null&&dataBeans.size()>0){
                             mAlbumListsAdapter.addData(dataBeans);
                             totalPage = data.getData().getLast_page();
                             currentPage = data.getData().getCurrent_page();
+                        }else if(!isRefresh){
+                            currentPage=currentPage-1;
                         }
                         if(isRefresh){
                             mRootView.refreshComplete();
@@ -280,6 +297,9 @@ public class GrowingFamilyPresenter extends BasePresenter<GrowingFamilyContract.
 
                     @Override
                     public void onError(Throwable t) {
+                        if(null != mRootView){
+                            finishFailedLoad(isRefresh);
+                        }
                         if (null == t||TextUtils.isEmpty(t.getMessage())||null==mRootView){
                             return;
                         }
@@ -293,6 +313,9 @@ public class GrowingFamilyPresenter extends BasePresenter<GrowingFamilyContract.
                                 break;
                             case 404:
                                 //请求的错误
+                                mRootView.showErrorLayout(t.getMessage());
+                                break;
+                            default:
                                 mRootView.showErrorLayout(t.getMessage());
                                 break;
                         }
