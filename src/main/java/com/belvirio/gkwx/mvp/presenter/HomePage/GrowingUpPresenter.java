@@ -373,6 +373,13 @@ public class GrowingUpPresenter extends BasePresenter<GrowingUpContract.Model, G
 
             @Override
             public void onError(Throwable t) {
+                if (mRootView != null) {
+                    if (isRefresh) {
+                        mRootView.refreshComplete();
+                    } else {
+                        mRootView.loadMoreComplete();
+                    }
+                }
                 if (t == null || TextUtils.isEmpty(t.getMessage()) || mRootView == null) {
                     return;
                 }
