@@ -170,6 +170,9 @@ public class HomePagePresenter extends BasePresenter<HomePageContract.Model, Hom
                     .doAfterTerminate(new Action0() {
                         @Override
                         public void call() {
+                            if (isShowDialog) {
+                                mRootView.hideLoading();//隐藏加载框
+                            }
                         }
                     })
                     .subscribe(new ErrorHandleSubscriber<BaseJson<HomeIndexBean>>(mErrorHandler) {
