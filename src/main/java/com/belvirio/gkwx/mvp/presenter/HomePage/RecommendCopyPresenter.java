@@ -290,15 +290,15 @@ public class RecommendCopyPresenter extends BasePresenter<RecommendCopyContract.
 
 
     public void setAllNavigatorList(List<HomePageBean.NavigatorListsBean> allNavigatorList) {
-        // With more than 10 entries, a "收起" cell is appended to the caller's own list, which is
-        // then kept by reference. The expanded view therefore ends with the collapse cell. Ten or
+        // With more than 10 entries, a "收起" cell is appended to a copy of the caller's list,
+        // and the copy is kept. The expanded view therefore ends with the collapse cell. Ten or
         // fewer entries are kept unchanged.
         if (allNavigatorList.size() > 10) {
             HomePageBean.NavigatorListsBean listsBean = new HomePageBean.NavigatorListsBean();
             listsBean.setName("收起");
             listsBean.setResourseId(R.mipmap.icon_close);
-            allNavigatorList.add(listsBean);
-            this.AllNavigatorList = allNavigatorList;
+            this.AllNavigatorList = new ArrayList<>(allNavigatorList);
+            this.AllNavigatorList.add(listsBean);
         } else {
             this.AllNavigatorList = allNavigatorList;
         }
@@ -333,12 +333,6 @@ public class RecommendCopyPresenter extends BasePresenter<RecommendCopyContract.
         mRootView.setConvenientBanner(homePageBean.getCarousel());
         carouselBeanList = homePageBean.getCarousel();
 
-        List<HomePageBean.NavigatorListsBean> navigatorLists = homePageBean.getNavigatorLists();
-
-        navigatorLists.add(homePageBean.getNavigatorLists().get(0));
-        homePageBean.getNavigatorLists().add(homePageBean.getNavigatorLists().get(1));
-        homePageBean.getNavigatorLists().add(homePageBean.getNavigatorLists().get(2));
-        homePageBean.getNavigatorLists().add(homePageBean.getNavigatorLists().get(3));
         setAllNavigatorList(homePageBean.getNavigatorLists());
 
 
