@@ -589,12 +589,12 @@ public class RecommendPresenter extends BasePresenter<RecommendContract.Model,Re
                 if (course.getTags().size() > 0) {
                     holder.findViewById(R.id.good_live_tags).setVisibility(View.VISIBLE);
                     holder.setText(R.id.good_live_grade, course.getTags().get(0));
-                    holder.setText(R.id.good_live_suject, course.getTags().get(1));
+                    holder.setText(R.id.good_live_suject, course.getTags().size() > 1 ? course.getTags().get(1) : "");
                 } else {
                     holder.findViewById(R.id.good_live_tags).setVisibility(View.INVISIBLE);
                 }
-                // Any teacher count other than 1 or 2 shows all three rows, filled from the first
-                // three teachers.
+                // No teachers hides all three rows. Any count above 2 shows all three rows, filled
+                // from the first three teachers.
                 if (course.getTeachers().size() == 1) {
                     holder.findViewById(R.id.ll_teacher_one).setVisibility(View.VISIBLE);
                     holder.findViewById(R.id.ll_teacher_two).setVisibility(View.GONE);
@@ -627,6 +627,10 @@ public class RecommendPresenter extends BasePresenter<RecommendContract.Model,Re
                             .errorPic(R.mipmap.nordeza)
                             .imagerView(holder.getImageView(R.id.ll_teacher_two_avat))
                             .build());
+                } else if (course.getTeachers().size() == 0) {
+                    holder.findViewById(R.id.ll_teacher_one).setVisibility(View.GONE);
+                    holder.findViewById(R.id.ll_teacher_two).setVisibility(View.GONE);
+                    holder.findViewById(R.id.ll_teacher_three).setVisibility(View.GONE);
                 } else {
                     holder.findViewById(R.id.ll_teacher_one).setVisibility(View.VISIBLE);
                     holder.findViewById(R.id.ll_teacher_two).setVisibility(View.VISIBLE);
@@ -736,7 +740,7 @@ public class RecommendPresenter extends BasePresenter<RecommendContract.Model,Re
                                 // user c gives "a,b,c". An empty history leaves only the current
                                 // user id.
                                 Api.userList = StringUtils.join(homePageBean.getMyHistoryUIDs().toArray(), ",");
-                                if (!Api.userList.contains(SPUtils.getInstance(mApplication).getUserId())){
+                                if (!containsUid(Api.userList, SPUtils.getInstance(mApplication).getUserId())){
                                     Api.userList += "," + SPUtils.getInstance(mApplication).getUserId();
                                 }
                             }else {
@@ -839,7 +843,7 @@ public class RecommendPresenter extends BasePresenter<RecommendContract.Model,Re
                             //如果列表不为空，就拼接到字符串中
                             if (!homePageBean.getMyHistoryUIDs().isEmpty()){
                                 Api.userList = StringUtils.join(homePageBean.getMyHistoryUIDs().toArray(), ",");
-                                if (!Api.userList.contains(SPUtils.getInstance(mApplication).getUserId())){
+                                if (!containsUid(Api.userList, SPUtils.getInstance(mApplication).getUserId())){
                                     Api.userList += "," + SPUtils.getInstance(mApplication).getUserId();
                                 }
                             }else {
@@ -1333,5 +1337,10 @@ public class RecommendPresenter extends BasePresenter<RecommendContract.Model,Re
 
     public String getTopicCourseMoreUrl() {
         return topicCourseMoreUrl;
+    }
+
+    //判断逗号分隔的列表中是否包含该用户id
+    private boolean containsUid(String list, String uid) {
+        return uid.isEmpty() || ("," + list + ",").contains("," + uid + ",");
     }
 }
