@@ -639,7 +639,7 @@ public class SubjectListPresenter extends BasePresenter<SubjectListContract.Mode
     }
 
     public void getRecordCourseDetails() {
-        mModel.getRecordCourseDetails(courseId)
+        addSubscrebe(mModel.getRecordCourseDetails(courseId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(new Action0() {
@@ -723,6 +723,9 @@ public class SubjectListPresenter extends BasePresenter<SubjectListContract.Mode
 
                     @Override
                     public void onError(Throwable t) {
+                        if (mRootView == null) {
+                            return;
+                        }
                         mRootView.hideLoading();
                         if (t == null || TextUtils.isEmpty(t.getMessage()) || (mRootView == null)) {
                             return;
@@ -741,7 +744,7 @@ public class SubjectListPresenter extends BasePresenter<SubjectListContract.Mode
                                 break;
                         }
                     }
-                });
+                }));
     }
 
     public void getCourseList(final boolean pullToRefresh) {
@@ -1166,7 +1169,10 @@ public class SubjectListPresenter extends BasePresenter<SubjectListContract.Mode
     public void setmGroupChild(ArrayList<GroupChildBean> mGroupChild) {
         this.mGroupChild = mGroupChild;
         multiFeedAdapter.setNewDta(mGroupChild);
-        // mGroupChild must hold at least one entry; the first entry's name becomes the bar text.
+        // An empty mGroupChild stops here; otherwise the first entry's name becomes the bar text.
+        if (mGroupChild.isEmpty()) {
+            return;
+        }
         mRootView.setBarText(mGroupChild.get(0).getName());
         // Restoring only applies when lastPosition is 1 or more. If categoryId equals the id at
         // lastPosition (e.g. "12" and id 12), the bar scrolls and highlights there. Otherwise the
@@ -1190,8 +1196,9 @@ public class SubjectListPresenter extends BasePresenter<SubjectListContract.Mode
     private void initDataType(List<SubjectScreenListBean> data) {
         GroupChildBean item;
         // The tree is flattened depth-first into rows tagged "1", "2" and "3" by level.
-        // mGroupChild is not cleared here, so each call appends to what it already holds. Every
+        // mGroupChild is cleared first, so each call replaces what it held. Every
         // node's child list must be non-null.
+        mGroupChild.clear();
         for (int i = 0; i < data.size(); i++) {
             SubjectScreenListBean bean = data.get(i);
             item = new GroupChildBean(bean.getId(), bean.getName(), "1");
@@ -1225,8 +1232,9 @@ public class SubjectListPresenter extends BasePresenter<SubjectListContract.Mode
     }
 
     private void initData(List<SubjectScreenListBean> data) {
-        // subjectVersion is appended to without clearing, so repeated calls add duplicate
-        // versions.
+        // subjectVersion is cleared before it is refilled, so repeated calls do not add
+        // duplicate versions.
+        subjectVersion.clear();
         for (SubjectScreenListBean bean : data) {
             subjectVersion.add(new SubjectVersionBean("" + bean.getId(), bean.getName(), bean.getIsSelected()));
         }
