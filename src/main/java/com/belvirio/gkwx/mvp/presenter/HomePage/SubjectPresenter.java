@@ -376,9 +376,13 @@ public class SubjectPresenter extends BasePresenter<SubjectContract.Model, Subje
                     }
                     @Override
                     public void onError(Throwable t) {
-                        // Errors without a message are dropped. Codes other than 100, 103 and 404
-                        // leave the layout as it is.
-                        if(t == null || TextUtils.isEmpty(t.getMessage()) || mRootView == null) return;
+                        // Errors without a message, and codes other than 100 and 103, show the
+                        // error layout.
+                        if(t == null || mRootView == null) return;
+                        if(TextUtils.isEmpty(t.getMessage())) {
+                            mRootView.showErrorLayout("");
+                            return;
+                        }
                         int exceptionCode = exceptionCode(t);
                         switch (exceptionCode) {
                             case 100:
@@ -388,6 +392,9 @@ public class SubjectPresenter extends BasePresenter<SubjectContract.Model, Subje
                                 mRootView.showErrorLayout(t.getMessage());
                                 break;
                             case 404:
+                                mRootView.showErrorLayout(t.getMessage());
+                                break;
+                            default:
                                 mRootView.showErrorLayout(t.getMessage());
                                 break;
                         }
