@@ -106,7 +106,7 @@ public class LaunchPresenter extends BasePresenter<LaunchContract.Model, LaunchC
                             // Logged before the overwrite further down, so it shows the old
                             // Api.localMobileOneLogin next to the new value. The token is logged
                             // only as "***" or empty, never its value.
-                            LogUtilH.e("[config] systemConfig 返回 localMobileOneLogin=" + configBean.getLocalMobileOneLogin()
+                            LogUtilH.e("[config] systemConfig 返回 localMobileOneLogin=" + (configBean == null ? null : configBean.getLocalMobileOneLogin())
                                     + " | 覆盖前 Api.localMobileOneLogin=" + Api.localMobileOneLogin
                                     + " | isLogin=" + WEApplication.isLogin
                                     + " | token=" + (TextUtils.isEmpty(SPUtils.getInstance(WEApplication.getContext()).getAuth_token()) ? "" : "***")
@@ -130,7 +130,7 @@ public class LaunchPresenter extends BasePresenter<LaunchContract.Model, LaunchC
                                 }
                             }
                             //项目路径
-                            if (configBean.getApis() != null) {
+                            if (configBean != null && configBean.getApis() != null) {
                                 // These are assigned unconditionally, so a null or empty entry in
                                 // apis clears the matching Api field.
                                 Api.ACCOUNT = configBean.getApis().getAccount();
