@@ -1,9 +1,12 @@
 package com.belvirio.gkwx.mvp.presenter.Live;
 
 import android.app.Application;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.TextView;
 
 import com.belvirio.gkwx.R;
 import com.belvirio.gkwx.mvp.contract.Live.LiveCourseOneToOneDetailContract;
@@ -74,6 +77,19 @@ public class LiveCourseOneToOneDetailPresenter extends BasePresenter<LiveCourseO
     }
     public void setTitle(String title){this.title = title;}
 
+    // Keeps the look a view had from its layout on first bind and puts it back on every bind.
+    private void showDefaultLook(View view) {
+        if (view.getTag(R.id.item_line) == null) {
+            view.setTag(R.id.item_line, new Object[]{view.getBackground(),
+                    view instanceof TextView ? ((TextView) view).getTextColors() : null});
+        }
+        Object[] look = (Object[]) view.getTag(R.id.item_line);
+        view.setBackgroundDrawable((Drawable) look[0]);
+        if (look[1] != null) {
+            ((TextView) view).setTextColor((ColorStateList) look[1]);
+        }
+    }
+
     private void initAdapter() {
         adapter = new BaseAdapter<LiveCourseOneToOneDetailBean.CoursesBean.DataBean>(mApplication) {
             @Override
@@ -91,6 +107,10 @@ public class LiveCourseOneToOneDetailPresenter extends BasePresenter<LiveCourseO
                     holder.setText(R.id.item_time,item.getStart_time());
                 }
                 holder.setText(R.id.item_title,item.getName());
+                showDefaultLook(holder.getTextView(R.id.item_num));
+                showDefaultLook(holder.getTextView(R.id.item_time));
+                showDefaultLook(holder.getTextView(R.id.item_title));
+                showDefaultLook(holder.getImageView(R.id.item_line));
                 // Status "0" greys the whole row and blanks the button. "2" and "1" only restyle
                 // the button.
                 if("0".equals(item.getStatus())){
