@@ -211,6 +211,7 @@ public class LiveCourseOneToOnePresenter extends BasePresenter<LiveCourseOneToOn
                                 break;
                             case 400:
                                 mRootView.showEmptyLayout();
+                                completeLoading(isRefresh);
                                 break;
                         }
 
@@ -218,6 +219,10 @@ public class LiveCourseOneToOnePresenter extends BasePresenter<LiveCourseOneToOn
 
                     @Override
                     public void onError(Throwable t) {
+                        if (!isRefresh) {
+                            currentPage--;
+                        }
+                        completeLoading(isRefresh);
                         // A null throwable, an empty message or a missing view is ignored, and so
                         // is any code other than the three listed.
                         if (t != null && !TextUtils.isEmpty(t.getMessage()) && mRootView != null) {
@@ -236,6 +241,15 @@ public class LiveCourseOneToOnePresenter extends BasePresenter<LiveCourseOneToOn
                     }
                 }));
 
+    }
+
+    private void completeLoading(boolean isRefresh) {
+        if (mRootView == null) return;
+        if (isRefresh) {
+            mRootView.refreshComplete();
+        } else {
+            mRootView.loadMoreComplete();
+        }
     }
 
     @Override
