@@ -211,6 +211,9 @@ public class LiveCoursePresenter extends BasePresenter<LiveCourseContract.Model,
 
                     @Override
                     public void onError(Throwable t) {
+                        if (!isRefresh) {
+                            currentPage--;
+                        }
                         // A null throwable, an empty message or a missing view is ignored, and so
                         // are unlisted codes.
                         if (t != null && !TextUtils.isEmpty(t.getMessage()) && mRootView != null) {
