@@ -77,7 +77,7 @@ public class LiveCoursePublicPresenter extends BasePresenter<LiveCoursePublicCon
             @Override
             public void onBindItemHolder(BaseHolder holder, int i) {
                 // Binding stops if the list or the item at i is empty. Any field that is empty
-                // keeps what the recycled holder already showed.
+                // is cleared so the recycled holder does not keep the previous item's content.
                 if (!StringUtils.isNotEmpty(adapter.getDataList())) return;
                 if (!StringUtils.isNotEmpty(adapter.getDataList().get(i))) return;
                 LiveCoursePubliceListBean.CourseBean.DataBean dataBean = adapter.getDataList().get(i);
@@ -88,16 +88,22 @@ public class LiveCoursePublicPresenter extends BasePresenter<LiveCoursePublicCon
                             .placeholder(R.mipmap.nordeza)
                             .imagerView(holder.getImageView(R.id.item_iv))
                             .build());
+                } else {
+                    holder.getImageView(R.id.item_iv).setImageResource(R.mipmap.nordeza);
                 }
 
                 if (StringUtils.isNotEmpty(dataBean.getName())) {
                     holder.setText(R.id.item_title, dataBean.getName());
+                } else {
+                    holder.setText(R.id.item_title, "");
                 }
 
                 if (StringUtils.isNotEmpty(dataBean.getSubjectName()) && StringUtils.isNotEmpty(dataBean.getGradeName())) {
                     // Subject and grade are joined with two spaces, e.g. "Math" and "Grade 7" give
-                    // "Math  Grade 7". Nothing is set unless both are present.
+                    // "Math  Grade 7". The text is cleared unless both are present.
                     holder.setText(R.id.item_num, dataBean.getSubjectName()+"  "+dataBean.getGradeName());
+                } else {
+                    holder.setText(R.id.item_num, "");
                 }
             }
         };
@@ -221,6 +227,11 @@ public class LiveCoursePublicPresenter extends BasePresenter<LiveCoursePublicCon
                                     }
                                     case 400: {
                                         mRootView.showEmptyLayout();
+                                        if (pullToRefresh) {
+                                            mRootView.refreshComplete();
+                                        } else {
+                                            mRootView.loadMoreComplete();
+                                        }
                                         break;
                                     }
                                 }
@@ -231,6 +242,14 @@ public class LiveCoursePublicPresenter extends BasePresenter<LiveCoursePublicCon
                                 // Errors with no message are dropped before exceptionCode is read.
                                 // After that, only codes 404 and 103 (error layout) and 100
                                 // (no-network layout) change the view.
+                                if (!pullToRefresh) currentPage = currentPage - 1;
+                                if (mRootView != null) {
+                                    if (pullToRefresh) {
+                                        mRootView.refreshComplete();
+                                    } else {
+                                        mRootView.loadMoreComplete();
+                                    }
+                                }
                                 if (e == null) return;
                                 if (TextUtils.isEmpty(e.getMessage())) return;
                                 if (mRootView == null) return;
