@@ -287,7 +287,7 @@ public class LivePublicDetailsPresenter extends BasePresenter<LivePublicDetailsC
                                 LivePublicRoomInfoBean bean = baseJson.getData();
                                 // A 200 response still counts as a failure unless the inner code
                                 // is "1".
-                                if ("1".equals(bean.getCode())) {
+                                if (bean != null && "1".equals(bean.getCode())) {
                                     PermissionUtil.launchLive(new PermissionUtil.RequestPermission() {
                                         @Override
                                         public void onRequestPermissionSuccess(boolean b) {
@@ -377,7 +377,7 @@ public class LivePublicDetailsPresenter extends BasePresenter<LivePublicDetailsC
                         switch (code) {
                             case 200:
                                 LivePublicReplayInfoBean bean = baseJson.getData();
-                                if (bean.getReplays() != null && bean.getReplays().size() > 1) {
+                                if (bean != null && bean.getReplays() != null && bean.getReplays().size() > 1) {
                                     PermissionUtil.launchLive(new PermissionUtil.RequestPermission() {
                                         @Override
                                         public void onRequestPermissionSuccess(boolean b) {
@@ -391,7 +391,7 @@ public class LivePublicDetailsPresenter extends BasePresenter<LivePublicDetailsC
                                             }
                                         }
                                     }, mRxPermissions, mRootView, mErrorHandler);
-                                } else if (bean.getReplays() != null && bean.getReplays().size() == 1) {
+                                } else if (bean != null && bean.getReplays() != null && bean.getReplays().size() == 1) {
                                     mRootView.playback(bean.getReplays().get(0));
                                 } else {
                                     mRootView.showMessage("获取实时资源信息失败!请重试");
