@@ -234,6 +234,11 @@ public class LivePublicListPresenter extends BasePresenter<LivePublicListContrac
                             }
                         } else if (bean.getStatus() == 400) {
                             mRootView.showEmptyLayout();
+                            if (pullToRefresh) {
+                                mRootView.refreshComplete();
+                            } else {
+                                mRootView.loadMoreComplete();
+                            }
                         } else {
                             mRootView.showNoNetworkLayout();
                             // Other status codes go through onError with a non-empty message, so
@@ -245,9 +250,17 @@ public class LivePublicListPresenter extends BasePresenter<LivePublicListContrac
 
                     @Override
                     public void onError(Throwable t) {
-                        // Errors that are null or have no message, and errors after the view is
-                        // gone, are ignored without any UI change.
+                        // Null errors are ignored. Otherwise the refresh spinner or load-more footer
+                        // is ended; errors with no message, and errors after the view is gone, then
+                        // change nothing else.
                         if (t == null) return;
+                        if (mRootView != null) {
+                            if (pullToRefresh) {
+                                mRootView.refreshComplete();
+                            } else {
+                                mRootView.loadMoreComplete();
+                            }
+                        }
                         if (TextUtils.isEmpty(t.getMessage())) return;
                         if (mRootView == null) return;
                         //弹出错误提示
