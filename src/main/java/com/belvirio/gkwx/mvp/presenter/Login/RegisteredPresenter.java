@@ -153,7 +153,7 @@ public class RegisteredPresenter extends BasePresenter<RegisteredContract.Model,
             this.mRootView.showMessage("请选择您的身份");
             return;
         }
-        if (pwd.length() > 20) {
+        if (pwd.length() < 6 || pwd.length() > 20) {
             this.mRootView.showMessage("密码长度6-20位字符");
             return;
         }
