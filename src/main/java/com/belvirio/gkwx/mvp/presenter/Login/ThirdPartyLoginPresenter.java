@@ -220,6 +220,7 @@ public class ThirdPartyLoginPresenter extends BasePresenter<ThirdPartyLoginContr
         }
         if (!UiUtils.checkPhoneNumber(phone)) {
             mRootView.showMessage("请输入正确的手机号码");
+            return;
         }
         // Built fresh each call; unionid is sent only for the "weixin" way, other ways omit the
         // key entirely.
@@ -295,7 +296,7 @@ public class ThirdPartyLoginPresenter extends BasePresenter<ThirdPartyLoginContr
                                         if (StringUtils.isNotEmpty(json.getMsg())) {
                                             mRootView.showMessage(json.getMsg());
                                         }
-                                        // falls through
+                                        break;
                                     default:
                                         if (StringUtils.isNotEmpty(json.getMsg())) {
                                             mRootView.showMessage(json.getMsg());
