@@ -189,6 +189,12 @@ public class CollectCourseAllPresenter extends BasePresenter<CollectCourseAllCon
 
                     @Override
                     public void onError(Throwable t) {
+                        if (!pullToRefresh) {
+                            currentPage--;
+                            if (mRootView != null) {
+                                mRootView.loadMoreComplete();
+                            }
+                        }
                         // Errors with no message are dropped silently. Exception codes other than
                         // 404, 103 and 100 also show nothing.
                         if (t != null) {
