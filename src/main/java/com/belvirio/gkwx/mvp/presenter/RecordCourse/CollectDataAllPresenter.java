@@ -173,6 +173,11 @@ public class CollectDataAllPresenter extends BasePresenter<CollectDataAllContrac
                                 break;
                             case 400://没有数据
                                 mRootView.showEmptyLayout();
+                                if (pullToRefresh) {
+                                    mRootView.refreshComplete();
+                                } else {
+                                    mRootView.loadMoreComplete();
+                                }
                                 break;
                             case 300://无网络
                                 mRootView.showNoNetworkLayout();
@@ -185,7 +190,14 @@ public class CollectDataAllPresenter extends BasePresenter<CollectDataAllContrac
 
                     @Override
                     public void onError(Throwable t) {
-                        // Errors with no message are dropped silently. Exception codes other than
+                        if (mRootView != null) {
+                            if (pullToRefresh) {
+                                mRootView.refreshComplete();
+                            } else {
+                                mRootView.loadMoreComplete();
+                            }
+                        }
+                        // Errors with no message show no layout. Exception codes other than
                         // 404, 103 and 100 also show nothing.
                         if (t != null) {
                             if (TextUtils.isEmpty(t.getMessage())) {
