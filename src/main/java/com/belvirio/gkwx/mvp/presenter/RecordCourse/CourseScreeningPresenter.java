@@ -75,7 +75,8 @@ public class CourseScreeningPresenter extends BasePresenter<CourseScreeningContr
     public void setBean(YearCardChooseBean bean) {
         this.bean = bean;
 
-        if (bean != null && bean.getGrades() != null && bean.getSubjects() != null) {
+        if (bean != null && bean.getGrades() != null && bean.getSubjects() != null
+                && !bean.getGrades().isEmpty() && !bean.getSubjects().isEmpty()) {
 
             // Preselect the user's saved grade if it lies within the offered range, otherwise the first grade
             int userGradeIdInt = Integer.parseInt(userCurrentGradeId);
