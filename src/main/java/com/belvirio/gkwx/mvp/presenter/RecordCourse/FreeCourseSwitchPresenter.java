@@ -124,7 +124,7 @@ public class FreeCourseSwitchPresenter extends BasePresenter<FreeCourseSwitchCon
                 gradeId = "" + bean.getId();
                 gradeAdapter.notifyDataSetChanged();
                 // Switching grade reloads subjects for the new grade. The current subjectId and
-                // subject are kept as they are.
+                // subject are kept only if the new list still has that subject.
                 getCourseList(true);
             }
         });
@@ -206,6 +206,14 @@ public class FreeCourseSwitchPresenter extends BasePresenter<FreeCourseSwitchCon
                             subjectList.clear();
                             subjectList.add(new WhyBean(0, "全部"));
                             subjectList.addAll(response.getData());
+                            boolean found = false;
+                            for (WhyBean item : subjectList) {
+                                if (subjectId.equals("" + item.getId())) found = true;
+                            }
+                            if (!found) {
+                                subjectId = "0";
+                                subject = "全部";
+                            }
                             subjectAdapter.setDataList(subjectList);
                         } else if (response.getStatus() == 400) {
                             mRootView.showEmptyLayout();
