@@ -240,6 +240,10 @@ public class InteresTintCoursePresenter extends BasePresenter<InteresTintCourseC
                             }
                         } else if (response.getStatus() == 400) {
                             mRootView.showEmptyLayout();
+                            if (!isRefresh) {
+                                currentPage--;
+                                mRootView.loadMoreComplete();
+                            }
                         } else {
                             mRootView.showNoNetworkLayout();
                             // Non-200/400 statuses show the no-network layout and are then routed
@@ -250,6 +254,10 @@ public class InteresTintCoursePresenter extends BasePresenter<InteresTintCourseC
 
                     @Override
                     public void onError(Throwable t) {
+                        if (!isRefresh) {
+                            currentPage--;
+                            if (mRootView != null) mRootView.loadMoreComplete();
+                        }
                         if (t == null || TextUtils.isEmpty(t.getMessage()) || mRootView == null)
                             return;
 
