@@ -222,8 +222,8 @@ public class PackageCardPresenter extends BasePresenter<PackageCardContract.Mode
                                     mRootView.showSuccessLayout();
                                     //更新UI
                                     adapter.addAll(pcb.getData());
-                                    // The paging state changes only when items arrive. An empty
-                                    // page leaves totalPage and currentPage as they were.
+                                    // Within a 200 response the paging state changes only when items
+                                    // arrive. An empty page leaves totalPage and currentPage as they were.
                                     totalPage = pcb.getLast_page();
                                     currentPage = pcb.getCurrent_page();
                                 } else {
@@ -231,8 +231,8 @@ public class PackageCardPresenter extends BasePresenter<PackageCardContract.Mode
                                     mRootView.showEmptyLayout();
                                 }
 
-                                // The refresh and load-more indicators are completed only on a 200
-                                // response.
+                                // The refresh and load-more indicators are completed here on a 200
+                                // response, and in the 400 and error paths otherwise.
                                 if(isRefresh) {
                                     mRootView.refreshComplete();
                                     mLRecyclerViewAdapter.notifyDataSetChanged();
@@ -249,6 +249,12 @@ public class PackageCardPresenter extends BasePresenter<PackageCardContract.Mode
                                 break;
                             case 400:
                                 mRootView.showEmptyLayout();
+                                if(isRefresh)
+                                    mRootView.refreshComplete();
+                                else {
+                                    mRootView.loadMoreComplete();
+                                    currentPage--;
+                                }
                                 break;
                             default:
                                 break;
@@ -259,6 +265,14 @@ public class PackageCardPresenter extends BasePresenter<PackageCardContract.Mode
 
                     @Override
                     public void onError(Throwable t) {
+                        if (!isRefresh)
+                            currentPage--;
+                        if (mRootView != null) {
+                            if (isRefresh)
+                                mRootView.refreshComplete();
+                            else
+                                mRootView.loadMoreComplete();
+                        }
                         //判断异常类型
                         if(t != null && !TextUtils.isEmpty(t.getMessage()) && mRootView != null){
                             switch (exceptionCode(t)) {
