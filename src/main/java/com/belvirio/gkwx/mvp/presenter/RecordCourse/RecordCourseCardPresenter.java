@@ -137,7 +137,6 @@ public class RecordCourseCardPresenter extends BasePresenter<RecordCourseCardCon
             mRootView.setNoMore(false);
         } else {
             if (currentPage < totalPage) {
-                currentPage++;
                 getRecordCourseCardList(false);
             } else {
                 mRootView.setNoMore(true);
@@ -151,7 +150,7 @@ public class RecordCourseCardPresenter extends BasePresenter<RecordCourseCardCon
     public void getRecordCourseCardList(boolean init) {
         // The request runs on the io scheduler and results arrive on the main thread. Each failure
         // is retried up to 3 times before onError runs.
-        addSubscrebe(mModel.getRecordCourseCardList(currentPage + "")
+        addSubscrebe(mModel.getRecordCourseCardList((init ? currentPage : currentPage + 1) + "")
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2)) //遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .doOnSubscribe(new Action0() {
@@ -188,7 +187,7 @@ public class RecordCourseCardPresenter extends BasePresenter<RecordCourseCardCon
                                     // contains cards. An empty page keeps the previous values.
                                     totalPage = recordMockListBean.getCards().getLast_page();
                                     currentPage = recordMockListBean.getCards().getCurrent_page();
-                                } else {
+                                } else if (init) {
                                     mRootView.showEmptyLayout();
                                 }
 
