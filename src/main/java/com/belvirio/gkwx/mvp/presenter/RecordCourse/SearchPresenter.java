@@ -149,8 +149,8 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
         recordBaseAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                // The search uses whatever value currentPage already holds. This handler does not
-                // reset it.
+                // A new search from history always starts from the first page.
+                currentPage = 1;
                 title = recordBaseAdapter.getDataList().get(position);
                 getSearchList(true);
             }
@@ -193,9 +193,9 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
                         if (tag > marked_price) {
                             holder.getTextView(R.id.item_oldprice).setVisibility(View.VISIBLE);
                             holder.setText(R.id.item_oldprice, "￥" + dataBean.getOld_price());
-                            // setFlags replaces every existing paint flag with the strike-through
-                            // flag alone.
-                            holder.getTextView(R.id.item_oldprice).getPaint().setFlags(Paint
+                            // The strike-through flag is added to the existing paint flags.
+                            holder.getTextView(R.id.item_oldprice).getPaint().setFlags(holder
+                                    .getTextView(R.id.item_oldprice).getPaint().getFlags() | Paint
                                     .STRIKE_THRU_TEXT_FLAG);
                         } else {
                             holder.getTextView(R.id.item_oldprice).setVisibility(View.GONE);
