@@ -248,7 +248,7 @@ public class TBCoursePresenter extends BasePresenter<TBCourseContract.Model, TBC
                 gradeId = bundle.getString("gradeId");
                 subjectId = bundle.getString("subjectId");
                 //统一筛选的时候就把课程类型取消掉和课程阶段的
-                categoryId = "";
+                categoryId = cateGory1 = cateGory2 = cateGory3 = "";
                 currentPage = 1;
                 type = "1";
                 name1 = "";
@@ -347,6 +347,7 @@ public class TBCoursePresenter extends BasePresenter<TBCourseContract.Model, TBC
                             }
                         } else if (jsonObject.getStatus() == 400) {
                             mRootView.showEmptyLayout();
+                            endLoading(is_refresh);
                         } else {
                             mRootView.showNoNetworkLayout();
                             // Other statuses go through onError with a message. Codes other than
@@ -358,6 +359,9 @@ public class TBCoursePresenter extends BasePresenter<TBCourseContract.Model, TBC
 
                     @Override
                     public void onError(Throwable t) {
+                        if (mRootView != null) {
+                            endLoading(is_refresh);
+                        }
                         // Throwables without a message are dropped, leaving the layout as it is.
                         if (t == null || TextUtils.isEmpty(t.getMessage())) {
                             return;
@@ -380,6 +384,15 @@ public class TBCoursePresenter extends BasePresenter<TBCourseContract.Model, TBC
                 }));
     }
 
+
+    private void endLoading(boolean is_refresh) {
+        if (is_refresh) {
+            mRootView.refreshComplete();
+        } else {
+            currentPage--;
+            mRootView.loadMoreComplete();
+        }
+    }
 
     @Override
     public void onDestroy() {
