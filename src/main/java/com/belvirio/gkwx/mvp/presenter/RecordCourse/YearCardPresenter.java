@@ -431,6 +431,10 @@ public class YearCardPresenter extends BasePresenter<YearCardContract.Model, Yea
 
                     @Override
                     public void onError(Throwable t) {
+                        if (!isRefresh && mRootView != null) {
+                            currentPage--;
+                            mRootView.loadMoreComplete();
+                        }
                         // A throwable with no message is dropped without any change to the view;
                         // codes other than the three below also leave the view as it is.
                         if (t == null || TextUtils.isEmpty(t.getMessage()) || mRootView == null) {
@@ -553,6 +557,7 @@ public class YearCardPresenter extends BasePresenter<YearCardContract.Model, Yea
                 name1 = "";
                 name2 = "";
                 name3 = "";
+                TitleAdapter.changePosition(0);
                 mRootView.setTypeLayout(type);
                 onRefresh();
                 break;
@@ -587,6 +592,9 @@ public class YearCardPresenter extends BasePresenter<YearCardContract.Model, Yea
                 gradeId = value3.getString("gradeId");
                 grade = value3.getString("grade");
                 subjectId = value3.getString("subjectId");
+                for (WhyBean item : bean.getSubjects()) {
+                    if (subjectId.equals("" + item.getId())) subject = item.getName();
+                }
                 this.categoryId = "";
                 currentPage = 1;
                 name1 = "";
