@@ -117,7 +117,7 @@ public class ZSDCoursePresenter extends BasePresenter<ZSDCourseContract.Model,ZS
                     if(Double.valueOf(data.getOld_price()) > Double.valueOf(data.getMarked_price())){
                         holder.getTextView(R.id.item_oldprice).setVisibility(View.VISIBLE);
                         holder.setText(R.id.item_oldprice,"￥"+data.getOld_price());
-                        holder.getTextView(R.id.item_oldprice).getPaint().setFlags(Paint. STRIKE_THRU_TEXT_FLAG); //中划线
+                        holder.getTextView(R.id.item_oldprice).getPaint().setFlags(holder.getTextView(R.id.item_oldprice).getPaint().getFlags() | Paint. STRIKE_THRU_TEXT_FLAG); //中划线
                         if(Api.singleCourseBuyDisabled == 1){
                             holder.getTextView(R.id.item_oldprice).setVisibility(View.GONE);
                         }
@@ -267,6 +267,11 @@ public class ZSDCoursePresenter extends BasePresenter<ZSDCourseContract.Model,ZS
                             }
                         }else if(bean.getStatus() == 400){
                             mRootView.showEmptyLayout();
+                            if (pullToRefresh) {
+                                mRootView.refreshComplete();
+                            } else {
+                                mRootView.loadMoreComplete();
+                            }
                         }else{
                             // Any status other than 200 or 400 shows the no-network layout and is
                             // then routed through onError with a message, so the code switch below
@@ -277,8 +282,16 @@ public class ZSDCoursePresenter extends BasePresenter<ZSDCourseContract.Model,ZS
                     }
                     @Override
                     public void onError(Throwable e) {
-                        // Errors with no message are dropped silently.
+                        if(mRootView != null){
+                            if (pullToRefresh) {
+                                mRootView.refreshComplete();
+                            } else {
+                                mRootView.loadMoreComplete();
+                            }
+                        }
+                        // Errors with no message change no layout.
                         if(e == null)return;
+                        super.onError(e);
                         if(TextUtils.isEmpty(e.getMessage())){
                             return;
                         }
