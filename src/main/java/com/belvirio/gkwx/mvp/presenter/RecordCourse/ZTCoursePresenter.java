@@ -276,6 +276,11 @@ public class ZTCoursePresenter extends BasePresenter<ZTCourseContract.Model,ZTCo
                             }
                         }else if(bean.getStatus() == 400){
                             mRootView.showEmptyLayout();
+                            if (pullToRefresh) {
+                                mRootView.refreshComplete();
+                            } else {
+                                mRootView.loadMoreComplete();
+                            }
                         }else{
                             // Any status other than 200 or 400 shows the no-network layout and is
                             // then routed through onError, so the code switch below still applies.
@@ -285,6 +290,16 @@ public class ZTCoursePresenter extends BasePresenter<ZTCourseContract.Model,ZTCo
                     }
                     @Override
                     public void onError(Throwable e) {
+                        if(!pullToRefresh && currentPage > 1){
+                            currentPage -= 1;
+                        }
+                        if(mRootView != null){
+                            if (pullToRefresh) {
+                                mRootView.refreshComplete();
+                            } else {
+                                mRootView.loadMoreComplete();
+                            }
+                        }
                         // Errors with no message are dropped silently.
                         if(e == null)return;
                         if(TextUtils.isEmpty(e.getMessage())){
