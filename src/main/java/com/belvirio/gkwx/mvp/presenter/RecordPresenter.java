@@ -99,11 +99,17 @@ public class RecordPresenter extends BasePresenter<RecordContract.Model, RecordC
                             case 300:
                                 onError(new Throwable(mApplication.getString(R.string.login_filed_try_again)));
                                 break;
+                            default:
+                                mRootView.hideLoading();
+                                break;
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
+                        if (mRootView != null) {
+                            mRootView.hideLoading();
+                        }
                         // A null error, an error with no message, or a detached view is dropped
                         // silently.
                         if (t == null || TextUtils.isEmpty(t.getMessage()) || mRootView == null){
@@ -144,6 +150,7 @@ public class RecordPresenter extends BasePresenter<RecordContract.Model, RecordC
                                 // hides the loading indicator.
                                 String hash = response.getString("hash");
                                 mRootView.showMessage(hash);
+                                mRootView.hideLoading();
                                 
                             }else{
                                 mRootView.showMessage("上传录入失败!请重新上传录入!");
