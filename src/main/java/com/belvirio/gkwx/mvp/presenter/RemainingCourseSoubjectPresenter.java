@@ -178,6 +178,11 @@ public class RemainingCourseSoubjectPresenter extends BasePresenter<RemainingCou
                             }
                         } else if (baseJson.getStatus() == 400) {
                             mRootView.showEmptyLayout();
+                            if (isRefresh) {
+                                mRootView.refreshComplete();
+                            } else {
+                                mRootView.loadMoreComplete();
+                            }
                         } else {
                             mRootView.showNoNetworkLayout();
                             // Routed through this subscriber's own onError, which changes the
@@ -188,6 +193,13 @@ public class RemainingCourseSoubjectPresenter extends BasePresenter<RemainingCou
 
                     @Override
                     public void onError(Throwable e) {
+                        if (mRootView != null) {
+                            if (isRefresh) {
+                                mRootView.refreshComplete();
+                            } else {
+                                mRootView.loadMoreComplete();
+                            }
+                        }
                         // Errors with a null or empty message are dropped without any layout
                         // change.
                         if (e == null || TextUtils.isEmpty(e.getMessage())) {
