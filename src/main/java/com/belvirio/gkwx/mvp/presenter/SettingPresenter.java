@@ -92,7 +92,8 @@ public class SettingPresenter extends BasePresenter<SettingContract.Model, Setti
                 .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
-
+                        if (mRootView != null)
+                            mRootView.hideLoading();
                     }
                 })
                 .subscribe(new ErrorHandleSubscriber<BaseJson<Map<String, String>>>(mErrorHandler) {
@@ -102,8 +103,7 @@ public class SettingPresenter extends BasePresenter<SettingContract.Model, Setti
                         if (mRootView == null) {
                             return;
                         }
-                        // Codes other than 200, 300 and 400 fall through, so nothing is shown and
-                        // loading stays visible.
+                        // Codes other than 200, 300 and 400 fall through, so nothing is shown.
                         switch (responseCode(loginFour)) {
                             case 200: {
                                 //广告栏信息存储
@@ -128,8 +128,6 @@ public class SettingPresenter extends BasePresenter<SettingContract.Model, Setti
                                         mRootView.launchActivity(AddicDialogActivity.class, bundle, 0);
                                     }
                                 }
-                                // Loading is hidden only on 200. Errors routed through onError
-                                // leave it up.
                                 mRootView.hideLoading();
                                 mRootView.showMessage("您已经退出登录!");
                                 break;
@@ -219,6 +217,8 @@ public class SettingPresenter extends BasePresenter<SettingContract.Model, Setti
 
                     @Override
                     public void onError(Throwable t) {
+                        if (mRootView != null)
+                            mRootView.hideLoading();
                         if (t == null || TextUtils.isEmpty(t.getMessage()) || mRootView == null) {
                             return;
                         }
@@ -257,6 +257,7 @@ public class SettingPresenter extends BasePresenter<SettingContract.Model, Setti
                                 // body carries a "key" field.
                                 if (res != null && res.has("key")) {
                                     mRootView.showMessage("上传录入成功");
+                                    mRootView.hideLoading();
                                 } else {
                                     mRootView.showMessage("上传录入失败!请重新上传录入");
                                     mRootView.hideLoading();
