@@ -102,10 +102,11 @@ public class TaughtConfirmPresenter extends BasePresenter<TaughtConfirmContract.
                                     }else {
                                         mRootView.showMessage("感谢您的反馈");
                                     }
+                                    // Closes the screen only once the submission was accepted.
+                                    mRootView.killMyself();
+                                }else {
+                                    mRootView.showMessage("提交失败,请重试");
                                 }
-                                // Reached for every 200 response, so the screen closes even when
-                                // the success flag was not "1".
-                                mRootView.killMyself();
                                 break;
 
                             case 300:
@@ -123,19 +124,22 @@ public class TaughtConfirmPresenter extends BasePresenter<TaughtConfirmContract.
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors with no message, or errors that arrive after the view is gone,
-                        // are dropped silently. Codes other than 100, 103 and 404 are also
-                        // ignored.
-                        if (e==null || TextUtils.isEmpty(e.getMessage()) || mRootView==null) return;
+                        // Errors that arrive after the view is gone are dropped silently. Errors
+                        // with no message or with other codes show a generic message.
+                        if (e==null || mRootView==null) return;
+                        String msg = TextUtils.isEmpty(e.getMessage()) ? "提交失败,请重试" : e.getMessage();
                         switch (exceptionCode(e)){
                             case 100:
                                 mRootView.showNoNetworkLayout();
                                 break;
                             case 103:
-                                mRootView.showMessage(e.getMessage());
+                                mRootView.showMessage(msg);
                                 break;
                             case 404:
-                                mRootView.showMessage(e.getMessage());
+                                mRootView.showMessage(msg);
+                                break;
+                            default:
+                                mRootView.showMessage(msg);
                                 break;
                         }
                     }
