@@ -234,6 +234,8 @@ public class AccountSecurityPresenter extends BasePresenter<AccountSecurityContr
                             case 400:
                                 if (StringUtils.isNotEmpty(loginBean.getMsg()))
                                     mRootView.showMessage(loginBean.getMsg());
+                                break;
+
                             default:
                                 if (StringUtils.isNotEmpty(loginBean.getMsg()))
                                     mRootView.showMessage(loginBean.getMsg());
