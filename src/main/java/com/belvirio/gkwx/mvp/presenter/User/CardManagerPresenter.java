@@ -96,7 +96,7 @@ public class CardManagerPresenter extends BasePresenter<CardManagerContract.Mode
                         holder.getTextView(R.id.item_hint_text).setVisibility(View.VISIBLE);
                         holder.setText(R.id.item_hint_text, textHint.value);
                         if (textHint.color != null && !textHint.color.equals("")) {
-                            holder.getTextView(R.id.item_tip_text).setTextColor(Color.parseColor(textHint.color));
+                            holder.getTextView(R.id.item_hint_text).setTextColor(Color.parseColor(textHint.color));
                         }
                     } else {
                         holder.getTextView(R.id.item_hint_text).setVisibility(View.GONE);
@@ -240,9 +240,13 @@ public class CardManagerPresenter extends BasePresenter<CardManagerContract.Mode
                                                     if (popUpTip.buttons.get(0).action.equals("CLOSE_POP_UP")) {
                                                         sDialog.dismissWithAnimation();
                                                     } else if (popUpTip.buttons.get(0).action.equals("OPEN_WEBVIEW")) {
-                                                        Bundle bundle = new Bundle();
-                                                        bundle.putString("url", popUpTip.buttons.get(0).url);
-                                                        mRootView.launchActivity(WebActivity.class, bundle, 0);
+                                                        if (!popUpTip.buttons.get(0).url.startsWith("http")){
+                                                            LaunchUtils.jump(WEApplication.getActivity(),popUpTip.buttons.get(0).url);
+                                                        }else {
+                                                            Bundle bundle = new Bundle();
+                                                            bundle.putString("url", popUpTip.buttons.get(0).url);
+                                                            mRootView.launchActivity(WebActivity.class, bundle, 0);
+                                                        }
                                                     }
                                                     sDialog.dismissWithAnimation();
                                                 }
