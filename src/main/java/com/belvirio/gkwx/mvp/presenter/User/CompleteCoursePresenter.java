@@ -196,6 +196,11 @@ public class CompleteCoursePresenter extends BasePresenter<CompleteCourseContrac
                                 break;
                             case 400:
                                 mRootView.showEmptyLayout();
+                                if (isRefresh) {
+                                    mRootView.refreshComplete();
+                                } else {
+                                    mRootView.loadMoreComplete();
+                                }
                                 break;
                             default:
 
@@ -206,7 +211,17 @@ public class CompleteCoursePresenter extends BasePresenter<CompleteCourseContrac
 
                     @Override
                     public void onError(Throwable t) {
-                        // A null error, an empty message or a detached view shows nothing. Codes
+                        if (!isRefresh) {
+                            currentPage--;
+                        }
+                        if (mRootView != null) {
+                            if (isRefresh) {
+                                mRootView.refreshComplete();
+                            } else {
+                                mRootView.loadMoreComplete();
+                            }
+                        }
+                        // A null error, an empty message or a detached view shows no layout. Codes
                         // other than 103, 404 and 100 are also ignored.
                         if (null == t || TextUtils.isEmpty(t.getMessage()) || mRootView == null) {
                             return;
