@@ -154,6 +154,11 @@ public class CourseCollectionPresenter extends BasePresenter<CourseCollectionCon
                                 break;
                             case 400:
                                 mRootView.showEmptyLayout();
+                                if (isRefresh) {
+                                    mRootView.refreshComplete();
+                                } else {
+                                    mRootView.loadMoreComplete();
+                                }
                                 break;
                             default:
                                 break;
@@ -162,6 +167,13 @@ public class CourseCollectionPresenter extends BasePresenter<CourseCollectionCon
 
                     @Override
                     public void onError(Throwable t) {
+                        if (mRootView != null) {
+                            if (isRefresh) {
+                                mRootView.refreshComplete();
+                            } else {
+                                mRootView.loadMoreComplete();
+                            }
+                        }
                         // A null error, an empty message or a detached view shows nothing. Codes
                         // other than 103, 404 and 100 are also ignored.
                         if (null == t || TextUtils.isEmpty(t.getMessage()) || mRootView == null) {
