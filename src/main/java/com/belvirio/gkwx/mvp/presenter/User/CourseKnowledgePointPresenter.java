@@ -173,8 +173,10 @@ public class CourseKnowledgePointPresenter extends BasePresenter<CourseKnowledge
                 }
 
             } else if (baseJson != null && baseJson.getMsg() != null) {
+                    if (isRefresh) mRootView.refreshComplete(); else mRootView.loadMoreComplete();
                     mRootView.showErrorLayout(baseJson.getMsg());
                 } else {
+                    if (isRefresh) mRootView.refreshComplete(); else mRootView.loadMoreComplete();
                     mRootView.showErrorLayout("请求数据出错");
                 }
             }
