@@ -50,7 +50,7 @@ public class LearningCenterPresenter extends BasePresenter<LearningCenterContrac
      * Holds the title of the last group on the current page. When the next page starts with the
      * same title, its header row is dropped.
      */
-    private String lastTitle; //本页最后一组记录的title
+    private String lastTitle = ""; //本页最后一组记录的title
 
     @Inject
     public LearningCenterPresenter(LearningCenterContract.Model model, LearningCenterContract.View rootView
@@ -67,6 +67,15 @@ public class LearningCenterPresenter extends BasePresenter<LearningCenterContrac
     private void initAdapter() {
         adapter = new CourseRecordListAdapter(mApplication,mImageLoader,2);
         mLRecyclerViewAdapter = new LRecyclerViewAdapter(adapter);
+    }
+
+    private void loadFailed(boolean isRefresh) {
+        if (isRefresh) {
+            mRootView.refreshComplete();
+        } else {
+            currentPage -= 1;
+            mRootView.loadMoreComplete();
+        }
     }
 
     /**
@@ -105,7 +114,9 @@ public class LearningCenterPresenter extends BasePresenter<LearningCenterContrac
 
     //请求观看记录
     public void getStudyRecords(final boolean isRefresh) {
-        lastTitle = "";
+        if (isRefresh) {
+            lastTitle = "";
+        }
         if (mModel == null) {
             return;
         }
@@ -138,6 +149,7 @@ public class LearningCenterPresenter extends BasePresenter<LearningCenterContrac
                         switch (code){
                             case 400:
                                 mRootView.showEmptyLayout();
+                                loadFailed(isRefresh);
                                 break;
                             case 300:
                                 mRootView.showNoNetworkLayout();
@@ -186,6 +198,9 @@ public class LearningCenterPresenter extends BasePresenter<LearningCenterContrac
                                         mRootView.showEmptyLayout();
                                     }
                                 }else {
+                                    if (!isRefresh) {
+                                        currentPage -= 1;
+                                    }
                                     mRootView.showEmptyLayout();
                                 }
                                 if (isRefresh) {
@@ -200,8 +215,11 @@ public class LearningCenterPresenter extends BasePresenter<LearningCenterContrac
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors with no message are ignored. Only codes 100, 103 and 404 change
+                        // Every error ends the loading indicator. Only codes 100, 103 and 404 change
                         // the view.
+                        if (mRootView != null) {
+                            loadFailed(isRefresh);
+                        }
                         if (e != null && !TextUtils.isEmpty(e.getMessage()) && mRootView != null) {
                             int code = exceptionCode(e);
                             switch (code){
