@@ -257,6 +257,7 @@ public class ReplaceMobile2Presenter extends BasePresenter<ReplaceMobile2Contrac
 
     @Override
     public void onDestroy() {
+        timeCount.cancel();
         super.onDestroy();
         // These are cleared only after super.onDestroy has run.
         this.mErrorHandler = null;
