@@ -118,7 +118,7 @@ public class ReplaceMobilePresenter extends BasePresenter<ReplaceMobileContract.
 
     /**
      * Forwards each tick and the finish to the view. The timer keeps running on its own after the
-     * request ends, so the view may be gone by the time it fires.
+     * request ends, until it finishes or the screen is destroyed.
      */
     class TimeCount extends CountDownTimer {
         /**
@@ -228,6 +228,9 @@ public class ReplaceMobilePresenter extends BasePresenter<ReplaceMobileContract.
     public void onDestroy() {
         // Drops the injected helpers once the screen is destroyed.
         super.onDestroy();
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;
