@@ -101,8 +101,8 @@ public class TeacherCertificationPresenter extends BasePresenter<TeacherCertific
 
     /**
      * Fetches an upload token and then uploads the file for the current type. The loading
-     * indicator shown here stays up through compression and upload, and is hidden only in the
-     * upload completion handler.
+     * indicator shown here stays up through compression and upload, and is hidden in the upload
+     * completion handler, or when the token request or compression fails.
      */
     public void getQiNiuToken() {
         // Up to 3 retries, 2 seconds apart. The first subscribeOn runs the request on io. The
@@ -146,6 +146,9 @@ public class TeacherCertificationPresenter extends BasePresenter<TeacherCertific
 
                     @Override
                     public void onError(Throwable t) {
+                        if (mRootView != null) {
+                            mRootView.hideLoading();
+                        }
                         // Null errors, errors with no message, and calls after the view is
                         // detached are dropped silently. Codes other than 100, 103 and 404 also
                         // show nothing.
@@ -229,6 +232,9 @@ public class TeacherCertificationPresenter extends BasePresenter<TeacherCertific
 
                     @Override
                     public void onError(Throwable e) {
+                        if (mRootView != null) {
+                            mRootView.hideLoading();
+                        }
                         if (e == null || TextUtils.isEmpty(e.getMessage()) || mRootView == null) {
                             return;
                         }
