@@ -117,8 +117,8 @@ public class UpdateInformationPresenter extends BasePresenter<UpdateInformationC
 
     /**
      * Avatar upload, step one: fetch an upload token, then hand the file to qiniuUpload. The
-     * loading shown here is hidden by qiniuUpload's failure branches or by uploadIcon's
-     * doAfterTerminate, not by this chain.
+     * loading shown here is hidden by this chain's onError, by qiniuUpload's failure branches or
+     * by uploadIcon's doAfterTerminate.
      */
     public void getToken(File file) {
         // The first subscribeOn puts the request on io. The later subscribeOn(mainThread) makes
@@ -156,6 +156,8 @@ public class UpdateInformationPresenter extends BasePresenter<UpdateInformationC
 
             @Override
             public void onError(Throwable t) {
+                if (mRootView != null)
+                    mRootView.hideLoading();
                 // A null or empty message ends here silently. Codes other than 100, 103 and 404
                 // also show nothing.
                 if (t == null || TextUtils.isEmpty(t.getMessage()) || mRootView == null)
