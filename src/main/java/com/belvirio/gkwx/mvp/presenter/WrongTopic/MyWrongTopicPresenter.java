@@ -167,10 +167,17 @@ public class MyWrongTopicPresenter extends BasePresenter<MyWrongTopicContract.Mo
      * 重置
      */
     public void resetScreen() {
-        // Clearing the map drops every key, including the filter keys and nordezaUID. Only type,
-        // page, order, choose and subjectId are written back. The six selection slots return to
-        // empty. The per-category check positions are left as they were.
+        // Clearing the map drops every key, including the filter keys. Only type, page, order,
+        // choose, nordezaUID and subjectId are written back. The six selection slots return to
+        // empty, and the per-category check positions return to the "all" row.
         map.clear();
+        gradePosition = 0;
+        reasonPosition = 0;
+        numPosition = 0;
+        sourcePosition = 0;
+        createTimePosition = 0;
+        reviewTimePosition = 0;
+        screenAdapter.notifyDataSetChanged();
         selectList.clear();
         for (int i = 0; i < 6; i++) {
             selectList.add(new WhyBean());
@@ -181,6 +188,7 @@ public class MyWrongTopicPresenter extends BasePresenter<MyWrongTopicContract.Mo
         map.put("page", "1");
         map.put("order", "1");
         map.put("choose", "0");
+        map.put("nordezaUID", SPUtils.getInstance(mApplication).getUserId());
         map.put("subjectId", subjectId);
     }
 
@@ -191,8 +199,8 @@ public class MyWrongTopicPresenter extends BasePresenter<MyWrongTopicContract.Mo
         // This counts the six slots that have no name. If all six are empty, no filter keys are
         // written and choose stays "0". Slot order follows naList: 0 grade, 1 reason, 2 count, 3
         // source, 4 record date, 5 review date. For example, if only the grade slot holds id 9,
-        // the result is choose "1" and nianJi "9". A key written by an earlier submit stays in the
-        // map until resetScreen clears it.
+        // the result is choose "1" and nianJi "9". Filter keys from an earlier submit are removed
+        // before the chosen slots are written.
         int size = 0;
         for (WhyBean bean : selectList) {
             if (TextUtils.isEmpty(bean.getName())) {
@@ -211,6 +219,12 @@ public class MyWrongTopicPresenter extends BasePresenter<MyWrongTopicContract.Mo
              */
             mRootView.setScreenTextColor(true);
             map.put("choose", "1");
+            map.remove("nianJi");
+            map.remove("worngReasonId");
+            map.remove("worngNum");
+            map.remove("worngSourceId");
+            map.remove("slTime");
+            map.remove("flTime");
             if (!TextUtils.isEmpty(selectList.get(0).getName())) {
                 map.put("nianJi", "" + selectList.get(0).getId());
             }
@@ -227,7 +241,7 @@ public class MyWrongTopicPresenter extends BasePresenter<MyWrongTopicContract.Mo
                 map.put("slTime", "" + selectList.get(4).getId());
             }
             if (!TextUtils.isEmpty(selectList.get(5).getName())) {
-                map.put("flTime ", "" + selectList.get(5).getId());
+                map.put("flTime", "" + selectList.get(5).getId());
             }
         }
         // Every new query restarts at page 1 and re-enables load-more. Passing true clears the
@@ -707,6 +721,7 @@ public class MyWrongTopicPresenter extends BasePresenter<MyWrongTopicContract.Mo
         }
         // Paging stops once currentPage reaches totalPage. totalPage is 0 until the first response
         // arrives. For example, currentPage 2 and totalPage 3 request page "3".
+        currentPage = Integer.valueOf(map.get("page"));
         if (currentPage < totalPage) {
             currentPage += 1;
             map.put("page", "" + currentPage);
@@ -1230,11 +1245,8 @@ public class MyWrongTopicPresenter extends BasePresenter<MyWrongTopicContract.Mo
                                 }
                                 break;
                             case 400:
-                                // A 400 shows a message only when the server text equals the
-                                // already_collected string. Every other 400 is ignored silently.
-                                if (mApplication.getString(R.string.already_collected).equals(json.getMsg())) {
-                                    onError(new Throwable(json.getMsg()));
-                                }
+                                // A 400 shows the server text as a message.
+                                onError(new Throwable(json.getMsg()));
                                 break;
                             case 300:
                                 onError(new Throwable(mApplication.getString(R.string.login_filed_try_again)));
