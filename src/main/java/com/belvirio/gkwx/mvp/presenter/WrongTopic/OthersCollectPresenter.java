@@ -120,6 +120,8 @@ public class OthersCollectPresenter extends BasePresenter<OthersCollectContract.
                 // Only the first knowledge point is shown.
                 if (item.getKnowledges() != null && item.getKnowledges().size() > 0) {
                     holder.getTextView(R.id.item_point).setText(item.getKnowledges().get(0).getName());
+                } else {
+                    holder.getTextView(R.id.item_point).setText("");
                 }
 
                 // Title rule: worng_type "0" uses the question type name. Otherwise, reason id "7"
@@ -151,6 +153,7 @@ public class OthersCollectPresenter extends BasePresenter<OthersCollectContract.
                 if ("0".equals(item.getWorng_type())) {
                     holder.getTextView(R.id.item_msg).setText(subject + sname);
                     holder.getTextView(R.id.item_msg1).setText(where);
+                    holder.getTextView(R.id.item_msg1).setVisibility(View.VISIBLE);
                 } else {
                     // A full-width space separates grade and subject from the source. In this
                     // branch the second line is hidden.
@@ -316,11 +319,20 @@ public class OthersCollectPresenter extends BasePresenter<OthersCollectContract.
         }
     }
 
+    private void rollBackPage() {
+        currentPage = currentPage - 1;
+        map.put("page", "" + currentPage);
+    }
+
     /**
-     * Loads the page named in the field map. Pass true to replace the list and false to append to
-     * it.
+     * Loads the page named in the field map; a refresh starts again from page 1. Pass true to
+     * replace the list and false to append to it.
      */
     public void getWrongTopicList(final boolean pullToRefresh) {
+        if (pullToRefresh) {
+            currentPage = 1;
+            map.put("page", "1");
+        }
         addSubscrebe(mModel.getWrongTopicList(map)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
@@ -366,9 +378,11 @@ public class OthersCollectPresenter extends BasePresenter<OthersCollectContract.
                                 }
                                 break;
                             case 300:
+                                if (!pullToRefresh) rollBackPage();
                                 mRootView.showNoNetworkLayout();
                                 break;
                             case 400:
+                                if (!pullToRefresh) rollBackPage();
                                 if (baseJson != null && baseJson.getMsg() != null) {
                                     mRootView.showErrorLayout(baseJson.getMsg());
                                 } else {
@@ -382,6 +396,7 @@ public class OthersCollectPresenter extends BasePresenter<OthersCollectContract.
 
                     @Override
                     public void onError(Throwable t) {
+                        if (!pullToRefresh) rollBackPage();
                         // Errors with a null or empty message are dropped without any UI change.
                         if (t == null || TextUtils.isEmpty(t.getMessage())) return;
                         if (mRootView == null) return;
