@@ -104,6 +104,8 @@ public class OthersWrongTopicPresenter extends BasePresenter<OthersWrongTopicCon
                 final WrongTopicListBean.WrongBean item = adapter.getDataList().get(position);
                 if (item.getKnowledges() != null && item.getKnowledges().size() > 0) {
                     holder.getTextView(R.id.item_point).setText(item.getKnowledges().get(0).getName());
+                } else {
+                    holder.getTextView(R.id.item_point).setText("");
                 }
                 // The title depends on the type. Type "0" uses the question type name. Otherwise,
                 // reason id "7" uses the free-text reason, and any other reason uses wrname.
@@ -130,6 +132,7 @@ public class OthersWrongTopicPresenter extends BasePresenter<OthersWrongTopicCon
                 if ("0".equals(item.getWorng_type())) {
                     holder.getTextView(R.id.item_msg).setText(subjectName + workName);
                     holder.getTextView(R.id.item_msg1).setText(worngSource);
+                    holder.getTextView(R.id.item_msg1).setVisibility(View.VISIBLE);
                 } else {
                     holder.getTextView(R.id.item_msg).setText(subjectName + workName + "　" + worngSource);
                     holder.getTextView(R.id.item_msg1).setVisibility(View.GONE);
@@ -301,6 +304,10 @@ public class OthersWrongTopicPresenter extends BasePresenter<OthersWrongTopicCon
      * shows the empty layout.
      */
     public void getWrongTopicList(final boolean pullToRefresh) {
+        if (pullToRefresh) {
+            currentPage = 1;
+            map.put("page", "1");
+        }
         addSubscrebe(mModel.getWrongTopicList(map)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
@@ -341,6 +348,7 @@ public class OthersWrongTopicPresenter extends BasePresenter<OthersWrongTopicCon
                                 onError(new Throwable(mApplication.getString(R.string.login_filed_try_again)));
                                 break;
                             case 400:
+                                if (!pullToRefresh && currentPage > 1) rollBackPage();
                                 mRootView.showEmptyLayout();
                                 break;
                         }
@@ -348,6 +356,7 @@ public class OthersWrongTopicPresenter extends BasePresenter<OthersWrongTopicCon
 
                     @Override
                     public void onError(Throwable t) {
+                        if (!pullToRefresh && currentPage > 1) rollBackPage();
                         // An error with no message, or one arriving after the view is gone, is
                         // ignored. Only codes 100, 103 and 404 change the screen.
                         if (t == null || TextUtils.isEmpty(t.getMessage()) || mRootView == null) return;
@@ -682,6 +691,12 @@ public class OthersWrongTopicPresenter extends BasePresenter<OthersWrongTopicCon
                         }
                     }
                 }));
+    }
+
+    private void rollBackPage() {
+        currentPage -= 1;
+        map.put("page", "" + currentPage);
+        if (mRootView != null) mRootView.loadMoreComplete();
     }
 
     @Override
