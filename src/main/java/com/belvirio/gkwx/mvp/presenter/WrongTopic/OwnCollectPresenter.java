@@ -144,6 +144,7 @@ public class OwnCollectPresenter extends BasePresenter<OwnCollectContract.Model,
                 if ("0".equals(bean.getWorng_type())) {
                     holder.getTextView(R.id.item_msg).setText(sbj + subject);
                     holder.getTextView(R.id.item_msg1).setText(msg);
+                    holder.getTextView(R.id.item_msg1).setVisibility(View.VISIBLE);
                 } else {
                     holder.getTextView(R.id.item_msg).setText(sbj + subject + "　" + msg);
                     holder.getTextView(R.id.item_msg1).setVisibility(View.GONE);
@@ -571,6 +572,7 @@ public class OwnCollectPresenter extends BasePresenter<OwnCollectContract.Model,
                                 // Resetting to page 1 and reloading with showLoading true clears
                                 // the adapter when the response arrives. The local removal below
                                 // updates the screen before that reload returns.
+                                currentPage = 1;
                                 map.put("page", "1");
                                 getWrongTopicList(true);
                                 // The position is the one captured when the row was bound, so it
@@ -633,6 +635,7 @@ public class OwnCollectPresenter extends BasePresenter<OwnCollectContract.Model,
                 // The reload only runs after isInit(true), so a refresh message sent before the
                 // first load is ignored.
                 if (initCompleted) {
+                    currentPage = 1;
                     map.put("page", "1");
                     getWrongTopicList(true);
                 }
