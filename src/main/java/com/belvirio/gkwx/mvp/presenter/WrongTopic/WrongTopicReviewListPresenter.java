@@ -288,6 +288,8 @@ public class WrongTopicReviewListPresenter extends BasePresenter<WrongTopicRevie
                                     mRootView.showEmptyLayout();
                                 } else {
                                     mRootView.setData(wrongTopicReviewBean.getReviews());
+                                    list.clear();
+                                    statusList.clear();
                                     for (WrongTopicReviewBean.ReviewsBean reviewsBean : wrongTopicReviewBean.getReviews()) {
                                         list.add(reviewsBean.getSname());
                                         // One 0 (DEFAULT) per review keeps statusList
@@ -470,6 +472,7 @@ public class WrongTopicReviewListPresenter extends BasePresenter<WrongTopicRevie
         // question that was selected when the button was pressed.
         String itemPoolId = data.get(selectedPosition).getItem_pool_id();
         String qid = data.get(selectedPosition).getQid();
+        int position = selectedPosition;
         addSubscrebe(mModel.yesOrNo(itemPoolId, qid, isYes)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
@@ -515,10 +518,10 @@ public class WrongTopicReviewListPresenter extends BasePresenter<WrongTopicRevie
                                 // Only "1" counts as correct. It stores CORRECT in statusList and
                                 // qStatus 1. Any other value stores ERROR and qStatus -1.
                                 if ("1".equals(isYes)) {
-                                    statusList.set(selectedPosition, 1);
+                                    statusList.set(position, 1);
                                     wrongReviewStatusBean.setqStatus(1);
                                 } else {
-                                    statusList.set(selectedPosition, 2);
+                                    statusList.set(position, 2);
                                     wrongReviewStatusBean.setqStatus(-1);
                                 }
                                 reviews.add(wrongReviewStatusBean);
