@@ -212,11 +212,19 @@ public class AddicDialogActivity extends WEActivity<AddicDialogPresenter> implem
                         }
                     } else if (adDicBean.getLink().contains("nordeza://enterLiveRoom")) {
                         String url = adDicBean.getLink();
-                        // The whole link is decoded before parsing, so the query values read below
-                        // come out already decoded.
-                        Uri uri = Uri.parse(Uri.decode(url));
+                        // The link is parsed as stored. getQueryParameter decodes each value once.
+                        Uri uri = Uri.parse(url);
                         LoginInfo loginInfo;
                         Bundle bundle = new Bundle();
+                        if (adDicBean.getForceView() == 0) {
+                            addicCloseList.add(adDicBean);
+                            SPUtils.getInstance(AddicDialogActivity.this).putClossAddicList(addicCloseList);
+                        }else{
+                            if(iscancel){
+                                addicCloseList.add(adDicBean);
+                                SPUtils.getInstance(AddicDialogActivity.this).putClossAddicList(addicCloseList);
+                            }
+                        }
                         SPUtils.getInstance(AddicDialogActivity.this)
                                 .put("addicId", adDicBean.getId());
                         if ("CC".equals(uri.getQueryParameter("serviceType"))) {
