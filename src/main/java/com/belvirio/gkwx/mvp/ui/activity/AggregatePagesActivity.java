@@ -199,6 +199,9 @@ public class AggregatePagesActivity extends AppCompatActivity {
         RequestCenter.requestLuboJuheData(new DisposeDataListener() {
             @Override
             public void onSuccess(Object responseObj) {
+                if (headerBg == null) {
+                    return;
+                }
 
                 BaseJuheBean baseBean = GsonUtils.toObject(responseObj.toString(), BaseJuheBean.class);
                 // Any other response is ignored, and the loading state stays shown.
