@@ -104,6 +104,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
@@ -542,6 +543,7 @@ public class FMNewPlayActivity extends WEActivity<FMNewPlayPresenter> implements
         filter.addAction("ACTION_STATUS_FM_NEXT");
         filter.addAction("ACTION_STATUS_FM_LAST");
         filter.addAction("ACTION_STATUS_FM_CHANGE_POSITION");
+        filter.addAction("ACTION_STATUS_FM_RELEASE");
         LocalBroadcastManager.getInstance(this).registerReceiver(mFMReceiver, filter);
 
 
@@ -653,18 +655,19 @@ public class FMNewPlayActivity extends WEActivity<FMNewPlayPresenter> implements
 
                         FMlists.clear();
                         FMlists.addAll(fmSectionList);
-                        int foundNum = lastNum;
+                        int savedNum = playPosition;
+                        int foundNum = lastNum < 0 ? savedNum : lastNum;
+                        playPosition = foundNum;
                         setBindLister(new onBindLister() {
                             @Override
                             public void onBinderCom() {
                                 //如果播放的列表和上次播放的一样
-                                if (playPosition == foundNum) {
-                                    mPlayBinder.setDate(fmSectionList, playPosition, false);
+                                if (savedNum == foundNum) {
+                                    mPlayBinder.setDate(fmSectionList, foundNum, false);
                                 } else {
                                     //如果播放的列表和上次播放的不一样
-                                    playPosition = foundNum;
-                                    WEApplication.fmPlayBean.setNowPlayPosition(playPosition);
-                                    mPlayBinder.setDate(fmSectionList, playPosition, true);
+                                    WEApplication.fmPlayBean.setNowPlayPosition(foundNum);
+                                    mPlayBinder.setDate(fmSectionList, foundNum, true);
                                 }
 
                                 startCheckProgress(true);
@@ -674,8 +677,8 @@ public class FMNewPlayActivity extends WEActivity<FMNewPlayPresenter> implements
 
                         tvCurrent.setText("缓冲中...");
                         tvDuration.setText("");
-                        // No matching section leaves the index negative. The UI is then left at
-                        // "buffering" rather than indexing the list.
+                        // Without a matching section the saved index is kept. A negative index
+                        // leaves the UI at "buffering" rather than indexing the list.
                         if (playPosition < 0) {
                             return;
                         }
@@ -885,7 +888,7 @@ public class FMNewPlayActivity extends WEActivity<FMNewPlayPresenter> implements
                 if (webView == null) {
                     return true;
                 }
-                if (io.vov.vitamio.utils.StringUtils.isEmpty(url)) {
+                if (!io.vov.vitamio.utils.StringUtils.isEmpty(url)) {
                     webView.loadUrl(url);
                 }
                 return true;
@@ -1205,6 +1208,7 @@ public class FMNewPlayActivity extends WEActivity<FMNewPlayPresenter> implements
     }
 
     private boolean isUpdate;
+    private Subscription progressSubscription;
 
     /**
      * 连接音频服务
@@ -1234,8 +1238,11 @@ public class FMNewPlayActivity extends WEActivity<FMNewPlayPresenter> implements
      */
     private void startCheckProgress(boolean update) {
         isUpdate = update;
+        if (progressSubscription != null) {
+            progressSubscription.unsubscribe();
+        }
         //订阅获取进度
-        Observable.interval(1, TimeUnit.SECONDS, Schedulers.io())
+        progressSubscription = Observable.interval(1, TimeUnit.SECONDS, Schedulers.io())
                 .filter(new Func1<Long, Boolean>() {
                     @Override
                     public Boolean call(Long aLong) {
@@ -2006,6 +2013,10 @@ public class FMNewPlayActivity extends WEActivity<FMNewPlayPresenter> implements
         if (timer != null) {
             timer.cancel();
             timer = null;
+        }
+        if (progressSubscription != null) {
+            progressSubscription.unsubscribe();
+            progressSubscription = null;
         }
         destroyWebView();
         if (mConnection != null)
