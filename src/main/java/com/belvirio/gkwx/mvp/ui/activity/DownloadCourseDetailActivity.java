@@ -200,9 +200,15 @@ public class DownloadCourseDetailActivity extends WEActivity<DownloadCourseDetai
                 launchActivity(CourseDetailsActivity.class, bundle1,0);
                 break;
             case R.id.tv_rigth_1:
-                // Toggling edit mode resets the counter. notifyDataSetChanged rebinds every row so
+                // Toggling edit mode resets the counter and the selections. notifyDataSetChanged rebinds every row so
                 // onBindItemHolder can show or hide the checkboxes from the new title text.
                 count = 0;
+                for (int i = 0; i < selects.size(); i++) {
+                    selects.set(i, false);
+                }
+                tvAll.setText(getString(R.string.select_all));
+                tvDel.setTextColor(UiUtils.getColor(R.color.sky_text_disabled));
+                tvDel.setEnabled(false);
                 if (getString(R.string.vote_cancel).equals(tvRight.getText())) {
                     tvRight.setText(getString(R.string.vote_edit));
                     rlEditerLayout.setVisibility(View.GONE);
@@ -248,13 +254,16 @@ public class DownloadCourseDetailActivity extends WEActivity<DownloadCourseDetai
                             public void onClick(SweetAlertDialog sweetAlertDialog) {
                                 // Deletes by index into the current adapter list, which relies on
                                 // selects and the rows still being aligned. Any exception is only
-                                // logged, and the finally block still reloads and reports success.
+                                // logged; the finally block still reloads, but reports success only
+                                // if every deletion completed.
+                                boolean deleted = false;
                                 try {
                                     for (int i = 0; i < selects.size(); i++) {
                                         if (selects.get(i)) {
                                             DownloadController.deleteDownloadedInfo(adapter.getDataList().get(i).getVideoId());
                                         }
                                     }
+                                    deleted = true;
                                 } catch (Exception e) {
                                     LogUtils.debugInfo(e.getMessage());
                                 } finally {
@@ -269,12 +278,16 @@ public class DownloadCourseDetailActivity extends WEActivity<DownloadCourseDetai
                                     UiUtils.pass("download", 301);
                                     // Closes the screen if the reload left no rows.
                                     setCount(adapter.getItemCount());
-                                    sweetAlertDialog.setTitleText(mApplication.getString(R.string.success))
-                                            .setContentText(getString(R.string.video_already_deleted))
-                                            .setConfirmText(getString(R.string.ok))
-                                            .showCancelButton(false)
-                                            .setConfirmClickListener(null)
-                                            .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
+                                    if (deleted) {
+                                        sweetAlertDialog.setTitleText(mApplication.getString(R.string.success))
+                                                .setContentText(getString(R.string.video_already_deleted))
+                                                .setConfirmText(getString(R.string.ok))
+                                                .showCancelButton(false)
+                                                .setConfirmClickListener(null)
+                                                .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
+                                    } else {
+                                        sweetAlertDialog.dismiss();
+                                    }
                                 }
                             }
                         }).show();
@@ -380,10 +393,13 @@ public class DownloadCourseDetailActivity extends WEActivity<DownloadCourseDetai
                             public void onClick(SweetAlertDialog sweetAlertDialog) {
 
                                 try {
-                                    // Only the adapter row is removed here. Unlike the bulk
-                                    // delete, DownloadController is not called and selects keeps
-                                    // its size.
+                                    // The download is removed from DownloadController, then the
+                                    // list and selects are reloaded so they stay aligned.
+                                    DownloadController.deleteDownloadedInfo(adapter.getDataList().get(position).getVideoId());
                                     adapter.remove(position);
+                                    selects.clear();
+                                    count = 0;
+                                    getList(courseId);
                                     UiUtils.pass("download", 301);
                                     setCount(adapter.getItemCount());
                                 } catch (Exception e) {
