@@ -177,6 +177,7 @@ public class DownloadRecordCourseDetailActivity extends WEActivity<DownloadRecor
 
         startSize = 0;
         endSize = 0;
+        hasUnfinish = false;
         dataList = adapter.getDataList();
 
         for (int i = 0; i < dataList.size(); i++) {
@@ -575,7 +576,6 @@ public class DownloadRecordCourseDetailActivity extends WEActivity<DownloadRecor
                                                     .show();
                                             return;
                                         } else {
-                                            DownloadController.resumeOrPauseItemClick(adapter.getDataList().get(position).getDownloadInfo().getVideoId());
                                             UiUtils.makeText(getString(R.string.in_network_please_link_wifi));
                                         }
                                     }
@@ -779,6 +779,7 @@ public class DownloadRecordCourseDetailActivity extends WEActivity<DownloadRecor
                 // dataList stays null until setData has run once, for example when the course has
                 // no downloads.
                 if (dataList == null) return;
+                hasUnfinish = false;
                 for (int i = 0; i < dataList.size(); i++) {
                     if (dataList.get(i).getDownloadInfo().getStatus() != 400) {
                         hasUnfinish = true;
