@@ -218,6 +218,10 @@ public class FeedbackActivity extends WEActivity<FeedbackPresenter> implements F
                         public void onClick(View v) {
                             remove(position);
                             notifyDataSetChanged();
+                            if (getData().isEmpty()) {
+                                no_photos_tv.setVisibility(View.VISIBLE);
+                                photo_recycle.setVisibility(View.GONE);
+                            }
                             easyDialog.dismiss();
                         }
                     });
