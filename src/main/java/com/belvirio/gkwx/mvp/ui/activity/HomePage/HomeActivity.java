@@ -770,13 +770,16 @@ public class HomeActivity extends WEActivity<HomePresenter> implements HomeContr
     @Override
     public void checkVersion(AppNewVersionBean.AndroidBean updateBean) {
         String versionName = DeviceUtils.getVersionName(mActivity);
+        boolean isForce = updateBean.getIsForce() == 1;
         //升级
         if (!updateBean.getIsAll().equals("1")) {
             if (updateBean.getForceVersions() != null && updateBean.getForceVersions().size() > 0) {
-                updateBean.getForceVersions().contains(versionName);
+                if (updateBean.getForceVersions().contains(versionName)) {
+                    isForce = true;
+                }
             }
         }
-        if (updateBean.getIsForce() == 1) {
+        if (isForce) {
             updateVersionDialog = new UpdateVersionDialog(mActivity).setVersionName(updateBean.getVersionName())
                     .setVersion(updateBean.getVersionName())
                     .setAppSize(updateBean.getPackageSize())
@@ -1262,7 +1265,7 @@ public class HomeActivity extends WEActivity<HomePresenter> implements HomeContr
                     bitmap = BitmapUtils.GetLocalOrNetBitmap("https://img.example/files/20201221103208460_1.jpg");
                     BitmapUtils.saveBitmap(HomeActivity.this, bitmap, "timu001");
                     bitmap = BitmapUtils.GetLocalOrNetBitmap("https://img.example/files/20201221103210884_2.jpg");
-                    BitmapUtils.saveBitmap(HomeActivity.this, bitmap, "timu001");
+                    BitmapUtils.saveBitmap(HomeActivity.this, bitmap, "timu002");
                 }
             }).start();
 
@@ -1350,6 +1353,7 @@ public class HomeActivity extends WEActivity<HomePresenter> implements HomeContr
                             }
                         })
                         .show();
+                return true;
             } else {
                 long secondTime = System.currentTimeMillis();
                 if (secondTime - firstTime > 1000) {
