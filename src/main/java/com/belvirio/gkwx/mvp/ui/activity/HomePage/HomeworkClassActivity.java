@@ -470,14 +470,26 @@ public class HomeworkClassActivity extends WEActivity {
                             homeworkClassRightAdapter.setPos(-1);
                         }
                     }
+                } else {
+                    clearGroupSelectionData(json.getMsg());
                 }
             }
 
             @Override
             public void failed(Throwable error) {
                 hideLoading();
+                clearGroupSelectionData("加载失败");
             }
         });
+    }
+
+    private void clearGroupSelectionData(String msg) {
+        ToastUtils.showShort(msg);
+        text_add_student.setVisibility(View.GONE);
+        groupStudent.clear();
+        text_group_num.setText("（共0人）");
+        homeworkClassRightAdapter.notifyDataSetChanged();
+        homeworkClassRightAdapter.setPos(-1);
     }
 
 
