@@ -441,7 +441,7 @@ public class LaunchActivity extends WEActivity<LaunchPresenter> implements Launc
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == 10086) {
-            isInstall(beanO);
+            install(appfile);
         }
     }
 
