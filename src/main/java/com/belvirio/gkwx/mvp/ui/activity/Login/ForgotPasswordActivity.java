@@ -137,7 +137,7 @@ public class ForgotPasswordActivity extends WEActivity<ForgotPasswordPresenter> 
 
         @Override
         public void KeyBoardStateChange(int state, EditText editText) {
-            LogUtilH.e("state=="+state+"==edittext=="+editText.getText().toString());
+            LogUtilH.e("state=="+state);
         }
 
     }
@@ -146,7 +146,7 @@ public class ForgotPasswordActivity extends WEActivity<ForgotPasswordPresenter> 
 
         @Override
         public void inputHasOver(int onclickType, EditText editText) {
-            LogUtilH.e("state=="+onclickType+"==edittext=="+editText.getText().toString());
+            LogUtilH.e("state=="+onclickType);
         }
 
     }
