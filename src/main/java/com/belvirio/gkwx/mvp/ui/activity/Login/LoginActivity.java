@@ -773,9 +773,11 @@ public class LoginActivity extends WEActivity<LoginPresenter> implements LoginCo
 
                         @Override
                         public void onError(UiError uiError) {
+                            hideLoading();
                             if (uiError != null) {
                                 LogUtilH.e("QQ登录 getUserInfo onError -> code=" + uiError.errorCode + ", msg=" + uiError.errorMessage + ", detail=" + uiError.errorDetail);
                             }
+                            showMessage(getString(R.string.login_failed));
                         }
 
                         @Override
@@ -926,13 +928,16 @@ public class LoginActivity extends WEActivity<LoginPresenter> implements LoginCo
         } else {
             showMessage(getString(R.string.login_success));
             setResult(RESULT_OK);
-            killMyself();
+            boolean waitGrade = gotohome && !(SPUtils.getInstance(this).contains("is_select_grade") && SPUtils.getInstance(this).getBoolean("is_select_grade"));
+            if (!waitGrade) {
+                killMyself();
+            }
         }
         if (!SPUtils.getInstance(mActivity).contains("show_new_user_hint")) {
             SPUtils.getInstance(mActivity).put("show_new_user_hint", true);
         }
-        // Unlike back(), this method runs the success handling and killMyself() first and checks
-        // gotohome afterwards.
+        // Unlike back(), this method runs the success handling first, finishing the page unless
+        // the grade dialog is still to come, and checks gotohome afterwards.
         if (gotohome) {
             gotohome = false;
             boolean isSelected = SPUtils.getInstance(this).contains("is_select_grade") && SPUtils.getInstance(this).getBoolean("is_select_grade");
