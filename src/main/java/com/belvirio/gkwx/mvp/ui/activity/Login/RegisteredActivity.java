@@ -125,10 +125,10 @@ public class RegisteredActivity extends WEActivity<RegisteredPresenter> implemen
         initMoveKeyBoard();
 
         mRxPermissions = new RxPermissions(this);
-        // A passed-in mobile number is prefilled and the cursor is placed at its digit count.
+        // A passed-in mobile number is prefilled and the cursor is placed at the end of its text.
         if (bundle != null) {
             etMobile.setText(bundle.getString("mobile"));
-            etMobile.setSelection(etMobile.getNonSeparatorText().length());
+            etMobile.setSelection(etMobile.getText().length());
         }
         tvTitle.setText(getString(R.string.register));
         initEdit();
@@ -215,8 +215,8 @@ public class RegisteredActivity extends WEActivity<RegisteredPresenter> implemen
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 switch (i) {
-                    // Keyboard submit from the password field repeats the phone, password and
-                    // agreement checks, then registers; it does not check the code length.
+                    // Keyboard submit from the password field repeats the phone, password, code
+                    // and agreement checks, then registers.
                     case EditorInfo.IME_ACTION_UNSPECIFIED:
                         if (!UiUtils.checkPhoneNumber(etMobile.getNonSeparatorText())) {
                             showMessage(getString(R.string.please_input_current_telno));
@@ -226,6 +226,10 @@ public class RegisteredActivity extends WEActivity<RegisteredPresenter> implemen
                         }
                         if (etPassword.getNonSeparatorText().length() < 6) {
                             showMessage(getString(R.string.please_input_current_pwd));
+                            return true;
+                        }
+                        if (etCode.getText().toString().length() != 6) {
+                            UiUtils.makeText("请输入正确的验证码");
                             return true;
                         }
                         if(!isClick) {
