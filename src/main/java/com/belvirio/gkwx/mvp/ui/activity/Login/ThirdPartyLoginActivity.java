@@ -243,7 +243,7 @@ public class ThirdPartyLoginActivity extends WEActivity<ThirdPartyLoginPresenter
 
         @Override
         public void KeyBoardStateChange(int state, EditText editText) {
-            LogUtilH.e("state==" + state + "==edittext==" + editText.getText().toString());
+            LogUtilH.e("state==" + state + "==edittext==" + editText.getId());
         }
     }
 
@@ -252,7 +252,7 @@ public class ThirdPartyLoginActivity extends WEActivity<ThirdPartyLoginPresenter
 
         @Override
         public void inputHasOver(int state, EditText editText) {
-            LogUtilH.e("state==" + state + "==edittext==" + editText.getText().toString());
+            LogUtilH.e("state==" + state + "==edittext==" + editText.getId());
         }
     }
 
