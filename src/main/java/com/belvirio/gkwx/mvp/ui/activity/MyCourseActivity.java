@@ -134,11 +134,11 @@ public class MyCourseActivity extends WEActivity<MyCoursePresenter> implements M
                 stlTab.showMsg(0,0);
             }
 
-            if (isNotEmpty(mWeApplication.hintRedBean.result.dotData.zhiboke)){
+            if (isNotEmpty(mWeApplication.hintRedBean.result.dotData.zhiboke) && stlTab.getTabCount() > 1){
                 stlTab.showMsg(1,0);
             }
 
-            if (isNotEmpty(mWeApplication.hintRedBean.result.dotData.gongkaike)){
+            if (isNotEmpty(mWeApplication.hintRedBean.result.dotData.gongkaike) && stlTab.getTabCount() > 2){
                 stlTab.showMsg(2,0);
             }
 
