@@ -106,6 +106,8 @@ public class RecordActivity extends WEActivity<RecordPresenter> implements Recor
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (audioTimer != null) audioTimer.cancel();
+        if (playTimer != null) playTimer.cancel();
         if (mainHandler != null && mHandler != null && mAudioHandler != null) {
             mainHandler.removeCallbacksAndMessages(null);
             mHandler.removeCallbacksAndMessages(null);
@@ -309,12 +311,12 @@ public class RecordActivity extends WEActivity<RecordPresenter> implements Recor
                     updateAudioSeekBar();
                     isrecord = true;
                 } else {
-                    mAudioHandler.removeCallbacks(mAudioRunnable);
                     // Stopping is ignored while fewer than 2 whole seconds are counted; recorder
                     // and timer keep running.
                     if (recordTotalTime / 1000 < 2) {
                         return null;
                     }
+                    mAudioHandler.removeCallbacks(mAudioRunnable);
                     play_img.setImageResource(R.drawable.record_play);
                     audioTimerTask.cancel();
                     setRecordImgPara(70);
@@ -386,6 +388,8 @@ public class RecordActivity extends WEActivity<RecordPresenter> implements Recor
             circle_play_bar.setTatal(mMediaPlayer.getDuration());
         } catch (IOException e) {
             LogUtilH.e("prepare() failed");
+            stopPlaying();
+            return;
         }
         // Natural end of the clip goes through stopPlaying, which releases the player so the next
         // click starts fresh.
@@ -443,6 +447,7 @@ public class RecordActivity extends WEActivity<RecordPresenter> implements Recor
      * 初始化录音计时器线程
      */
     private void initAudioTimer() {
+        if (audioTimer != null) audioTimer.cancel();
         audioTimer = new Timer();
         audioTimerTask = new TimerTask() {
             @Override
@@ -466,6 +471,7 @@ public class RecordActivity extends WEActivity<RecordPresenter> implements Recor
      * 初始化播放计时器线程
      */
     private void initPlayTimer() {
+        if (playTimer != null) playTimer.cancel();
         playTimer = new Timer();
         playTimerTask = new TimerTask() {
             @Override
@@ -603,6 +609,7 @@ public class RecordActivity extends WEActivity<RecordPresenter> implements Recor
                 }
             }
             mMediaPlayer = null;
+            isPlaying = false;
         }
     }
 
