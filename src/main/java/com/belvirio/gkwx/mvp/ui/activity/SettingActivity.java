@@ -241,7 +241,6 @@ public class SettingActivity extends WEActivity<SettingPresenter> implements Set
             } else {
                 rl_course_hint.setVisibility(View.VISIBLE);
             }
-        }
         tv_course_hint.setText(liveNotyfyBean.getName());
         ViewGroup.LayoutParams layoutParams = rl_course_hint.getLayoutParams();
         if (liveNotyfyBean.getEnabled() == 0) {
@@ -256,6 +255,7 @@ public class SettingActivity extends WEActivity<SettingPresenter> implements Set
             rl_course_hint.setLayoutParams(layoutParams);
         }
         iv_course_hint.setOpened(flag3);
+        }
 
     }
 
@@ -399,7 +399,7 @@ public class SettingActivity extends WEActivity<SettingPresenter> implements Set
 
         }
         ViewGroup.LayoutParams layoutParams2 = rl_protect_eyes.getLayoutParams();
-        if (!iv_protect_eye.isOpened()) {
+        if (iv_protect_eye.isOpened()) {
             tv_protect_eyes_hinttxt.setVisibility(View.VISIBLE);
             layoutParams2.height = UiUtils.dip2px(72);
             rl_protect_eyes.setLayoutParams(layoutParams2);
@@ -1004,10 +1004,11 @@ public class SettingActivity extends WEActivity<SettingPresenter> implements Set
     public void checkVersion(AppNewVersionBean.AndroidBean androidBean) {
 
         final String versionName = DeviceUtils.getVersionName(mActivity);
+        boolean forceVersion = false;
         if (!androidBean.getIsAll().equals("1") && androidBean.getForceVersions() != null && androidBean.getForceVersions().size() > 0) {
-            androidBean.getForceVersions().contains(versionName);
+            forceVersion = androidBean.getForceVersions().contains(versionName);
         }
-        if (androidBean.getIsForce() == 1) {
+        if (androidBean.getIsForce() == 1 || forceVersion) {
             updateVersionDialog = new UpdateVersionDialog(mActivity).setVersionName(androidBean.getVersionName()).setVersion(androidBean.getVersionName()).setAppSize(androidBean.getPackageSize()).setUpdateTime(androidBean.getPackageUpdatedTime()).setContext(androidBean.getMessage()).setForce(true).setOnClickListenerForce(new UpdateVersionDialog.onClickListenerForce() {
                 @Override
                 public void update() {
