@@ -44,7 +44,7 @@ public class TuanggouDialogActivity extends Activity implements View.OnClickList
     private long mHour = 0L;
     private long mMin = 0L;
     private long mSec = 0L;
-    private boolean isRun = true;
+    private volatile boolean isRun = true;
     String courseId;
     String productId;
     String coursePrice;
@@ -69,7 +69,7 @@ public class TuanggouDialogActivity extends Activity implements View.OnClickList
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == 1) {
+            if (msg.what == 1 && isRun) {
                 computTime();
                 if (remain_time != null) {
                     if (mDay > 0) {
@@ -85,6 +85,7 @@ public class TuanggouDialogActivity extends Activity implements View.OnClickList
                         UiUtils.makeText("该团购已到期，请开团购买");
                         pintuan_nums.setVisibility(View.GONE);
                         have_peopel_cantuan_rl.setVisibility(View.GONE);
+                        isRun = false;
                     }
                 }
             }
@@ -100,9 +101,9 @@ public class TuanggouDialogActivity extends Activity implements View.OnClickList
         productId = getIntent().getStringExtra("productId");
         coursePrice = "￥" + getIntent().getIntExtra("coursePrice", 0);
         // The group price is the integer course price multiplied by the productPrice extra,
-        // formatted to two decimals. Example: 100 × 0.5 gives "￥50.00". The "#.00" pattern has no
-        // required integer digit, so 1 × 0.5 prints "￥.50". Both extras default to 0 when absent.
-        productPrice = "￥" + new DecimalFormat("#.00").format(getIntent().getIntExtra("coursePrice", 0) * getIntent().getDoubleExtra("productPrice", 0));
+        // formatted to two decimals. Example: 100 × 0.5 gives "￥50.00". The "0.00" pattern keeps
+        // one integer digit, so 1 × 0.5 prints "￥0.50". Both extras default to 0 when absent.
+        productPrice = "￥" + new DecimalFormat("0.00").format(getIntent().getIntExtra("coursePrice", 0) * getIntent().getDoubleExtra("productPrice", 0));
         initData();
         ActionBar actionBar = getActionBar();
         if (actionBar != null)
@@ -196,7 +197,7 @@ public class TuanggouDialogActivity extends Activity implements View.OnClickList
         buy_only.setText("单独购买 " + coursePrice);
         buy_tuangou.setText("3人拼团 " + productPrice);
         // Status 4 shows loading until showSuccessLayout sets status 0. If the detail request
-        // fails, onFailure only logs and the loading status stays.
+        // fails, onFailure hides the group views and also leaves the loading status.
         loadingLayout.setVisibility(View.VISIBLE);
         showLoadingLayout();
     }
@@ -303,6 +304,7 @@ public class TuanggouDialogActivity extends Activity implements View.OnClickList
 
             @Override
             public void onFailure(Object reasonObj) {
+                UiUtils.makeText("参团失败，请重试");
             }
         }, params, "Authorization", "App " + SPUtils.getInstance(this).getAuth_token());
     }
@@ -422,6 +424,9 @@ public class TuanggouDialogActivity extends Activity implements View.OnClickList
             @Override
             public void onFailure(Object reasonObj) {
                 LogUtilH.e("error===" + reasonObj.toString());
+                pintuan_nums.setVisibility(View.GONE);
+                have_peopel_cantuan_rl.setVisibility(View.GONE);
+                showSuccessLayout();
             }
         }, params);
     }
