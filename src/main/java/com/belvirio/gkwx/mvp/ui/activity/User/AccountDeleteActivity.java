@@ -496,6 +496,10 @@ public class AccountDeleteActivity extends WEActivity {
             mCountDownTimerUtils.cancel();
             mCountDownTimerUtils = null;
         }
+        if (timeCount != null) {
+            timeCount.cancel();
+            timeCount = null;
+        }
         super.onDestroy();
     }
 
