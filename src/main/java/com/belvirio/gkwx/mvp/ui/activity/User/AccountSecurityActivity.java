@@ -535,8 +535,8 @@ public class AccountSecurityActivity extends WEActivity<AccountSecurityPresenter
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key is consumed. Back does nothing in bind mode and otherwise closes through
-        // killMyself.
+        // Back is consumed and other keys go to the default handling. Back does nothing in bind
+        // mode and otherwise closes through killMyself.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (isBind) {
                 return true;
@@ -545,7 +545,7 @@ public class AccountSecurityActivity extends WEActivity<AccountSecurityPresenter
                 return true;
             }
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
