@@ -39,7 +39,7 @@ import common.WEApplication;
 public class CardManagerActivity extends WEActivity<CardManagerPresenter> implements CardManagerContract.View {
 
     /**
-     * Set in initData() and cleared in killMyself(). Because it is static, every instance shares
+     * Set in initData() and cleared in killMyself() or onDestroy(). Because it is static, every instance shares
      * it.
      */
     public static Context mContext;
@@ -114,6 +114,14 @@ public class CardManagerActivity extends WEActivity<CardManagerPresenter> implem
         super.onPause();
         MobclickAgent.onPageEnd(pageName);
         MobclickAgent.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mContext == this) {
+            mContext = null;
+        }
+        super.onDestroy();
     }
 
     /**
