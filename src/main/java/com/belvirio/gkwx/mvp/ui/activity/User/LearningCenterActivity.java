@@ -182,12 +182,14 @@ public class LearningCenterActivity extends WEActivity<LearningCenterPresenter>
             adapter.notifyItemRangeChanged(pos, adapter.getDataList().size() - pos);
           }
           // If one item is left after the delete, it is removed too. Otherwise, when the row now
-          // at pos has a non-empty title, the row before it is removed (index 0 when pos is 0).
+          // at pos has a non-empty title, or no row is left at pos and the row before it has one,
+          // the row before it is removed (index 0 when pos is 0).
           // Any exception in this sequence is only logged, and the list stays as far as it got.
           if (adapter.getItemCount() == 1) {
             adapter.getDataList().remove(0);
             adapter.notifyItemRemoved(0);
-          } else if (!TextUtils.isEmpty(((CourseRecordBean.Bean) adapter.getDataList().get(pos)).getTitle())) {
+          } else if (!TextUtils.isEmpty(((CourseRecordBean.Bean) adapter.getDataList().get(
+              pos == adapter.getDataList().size() ? pos - 1 : pos)).getTitle())) {
             adapter.getDataList().remove(Math.max(pos - 1, 0));
             adapter.notifyItemRemoved(Math.max(pos - 1, 0));
           }
