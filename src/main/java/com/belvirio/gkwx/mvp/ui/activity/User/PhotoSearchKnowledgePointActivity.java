@@ -99,15 +99,16 @@ public class PhotoSearchKnowledgePointActivity extends WEActivity implements OnR
         photoSearchVideoTuijianAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // A click does nothing when the data list, the item or its videos is null. Only
-                // the first video's sectionId is sent.
+                // A click does nothing when the data list or the item is null, or its videos are
+                // null or empty. Only the first video's sectionId is sent.
                 if (null == photoSearchVideoTuijianAdapter.getData()) {
                     return;
                 }
                 if (null == photoSearchVideoTuijianAdapter.getData().get(position)) {
                     return;
                 }
-                if(null==photoSearchVideoTuijianAdapter.getData().get(position).videos){
+                if(null==photoSearchVideoTuijianAdapter.getData().get(position).videos
+                        || photoSearchVideoTuijianAdapter.getData().get(position).videos.isEmpty()){
                     return;
                 }
                 Bundle bundle = new Bundle();
