@@ -1009,10 +1009,11 @@ public class UpdateInformationActivity extends WEActivity<UpdateInformationPrese
             UiUtils.configRecycleView(grade_select_rv_high, new GridLayoutManager(mActivity, 3));
             final SelectGradeAdapter selectGradeAdapter = new SelectGradeAdapter(mPresenter.getAllGrade());
 
-            // The selection index is grade_id minus 1, e.g. grade_id "3" selects index 2. grade_id
-            // must be a numeric string, because Integer.parseInt throws NumberFormatException on
-            // empty or non-digit text.
-            selectGradeAdapter.setSelection(Integer.parseInt((String) SPUtils.getInstance(this).getString("grade_id")) - 1);
+            // The selection index is grade_id minus 1, e.g. grade_id "3" selects index 2. An empty
+            // grade_id (no grade set yet) is treated as 0, so nothing is selected.
+            String gradeIdStr = (String) SPUtils.getInstance(this).getString("grade_id");
+            int gradeIdNum = TextUtils.isEmpty(gradeIdStr) ? 0 : Integer.parseInt(gradeIdStr);
+            selectGradeAdapter.setSelection(gradeIdNum - 1);
             grade_select_rv.setAdapter(selectGradeAdapter);
             selectGradeAdapter.setOnItemClickLitener(new OnItemClickListener() {
                 @Override
@@ -1042,7 +1043,7 @@ public class UpdateInformationActivity extends WEActivity<UpdateInformationPrese
             final SelectGradeAdapter selectGradeAdapterhigh = new SelectGradeAdapter(mPresenter.getAllGradehigh());
             // This grid's index is grade_id minus 10, e.g. grade_id "12" selects index 2. A
             // grade_id below 10 gives a negative index.
-            selectGradeAdapterhigh.setSelection(Integer.parseInt((String) SPUtils.getInstance(this).getString("grade_id")) - 10);
+            selectGradeAdapterhigh.setSelection(gradeIdNum - 10);
             grade_select_rv_high.setAdapter(selectGradeAdapterhigh);
             selectGradeAdapterhigh.setOnItemClickLitener(new OnItemClickListener() {
                 @Override
