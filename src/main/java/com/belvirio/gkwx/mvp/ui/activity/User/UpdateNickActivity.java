@@ -129,8 +129,7 @@ public class UpdateNickActivity extends WEActivity<UpdateNickPresenter> implemen
                 et_nick.setText("");
             }
         });
-        // Consuming delete on empty text keeps the key from reaching onKeyDown, which closes the
-        // page on any key it receives.
+        // Consuming delete on empty text keeps the key from reaching onKeyDown.
         et_nick.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
@@ -314,9 +313,11 @@ public class UpdateNickActivity extends WEActivity<UpdateNickPresenter> implemen
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Any key that reaches the activity closes the page, not only back. The event still goes
-        // on to default handling afterwards.
-        killMyself();
+        // Only the back key closes the page. The event still goes on to default handling
+        // afterwards.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            killMyself();
+        }
         return super.onKeyDown(keyCode, event);
     }
 }
