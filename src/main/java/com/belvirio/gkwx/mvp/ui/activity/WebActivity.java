@@ -541,6 +541,14 @@ public class WebActivity extends WEActivity<WebPresenter> implements WebContract
         if (mSingEngine == null) {
             initEngine();
         }
+        Thread engineThread = mThread;
+        if (engineThread != null) {
+            try {
+                engineThread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         LogUtilH.e("kouyu==" + kouyuStart);
         runOnUiThread(new Runnable() {
             @Override
@@ -1180,7 +1188,8 @@ public class WebActivity extends WEActivity<WebPresenter> implements WebContract
             if (inputVoice.bucketkey != null && !"".equals(inputVoice.bucketkey)) {
                 Api.TIKUBUCKETKEY = inputVoice.bucketkey;
             }
-            String[] cookie = CookieManager.getInstance().getCookie(url).split(";");
+            String cookieStr = CookieManager.getInstance().getCookie(url);
+            String[] cookie = cookieStr != null ? cookieStr.split(";") : new String[0];
             for (int i = 0; i < cookie.length; i++) {
                 if (cookie[i].contains("student")) {
                     if (cookie[i].indexOf("=") >= 0) {
@@ -1192,6 +1201,7 @@ public class WebActivity extends WEActivity<WebPresenter> implements WebContract
                     }
                 }
             }
+            startActivity(intent);
         }
     }
 
@@ -1820,7 +1830,10 @@ public class WebActivity extends WEActivity<WebPresenter> implements WebContract
         }
     }
 
-    private void initEngine() {
+    private synchronized void initEngine() {
+        if (mThread != null && mThread.isAlive()) {
+            return;
+        }
         mThread = new Thread() {
             @Override
             public void run() {
@@ -1916,9 +1929,9 @@ public class WebActivity extends WEActivity<WebPresenter> implements WebContract
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true); //支持通过JS打开新窗口
         webSettings.setBlockNetworkImage(true);
         webView.requestFocus(); //触摸焦点起作用
-        //https不能请求http所有内容的改进方法
+        //https页面仍可加载http图片和音视频，http脚本不加载
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         //修复webview安全漏洞
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
@@ -2279,7 +2292,7 @@ public class WebActivity extends WEActivity<WebPresenter> implements WebContract
                     launchActivity(LoginActivity.class, null, 0X67);
                     return true;
                 } else if (url.endsWith(".zip") || url.endsWith(".rar") || url.endsWith(".apk")) {
-                    Uri uri = Uri.parse(url.toLowerCase());
+                    Uri uri = Uri.parse(url);
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(intent);
                     return true;
@@ -2388,7 +2401,7 @@ public class WebActivity extends WEActivity<WebPresenter> implements WebContract
                     launchActivity(LoginActivity.class, null, 0X67);
                     return true;
                 } else if (url.endsWith(".zip") || url.endsWith(".rar") || url.endsWith(".apk")) {
-                    Uri uri = Uri.parse(url.toLowerCase());
+                    Uri uri = Uri.parse(url);
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(intent);
                     return true;
@@ -2875,7 +2888,7 @@ public class WebActivity extends WEActivity<WebPresenter> implements WebContract
     private void refreshWebView(String originalUrl) {
         if (TYPE == WEB) {
             if (WEApplication.isLogin) {
-                DateUtils.gotoWebviewUrl(url);
+                url = DateUtils.gotoWebviewUrl(pushUrl);
             }
             webView.loadUrl(url, headers);
         }
@@ -2887,9 +2900,7 @@ public class WebActivity extends WEActivity<WebPresenter> implements WebContract
             mUploadMessage = null;
         } else if (mValueCallback != null) {
             Uri[] uses = new Uri[]{uri};
-            if (uses[0] != null) {
-                mValueCallback.onReceiveValue(uses);
-            }
+            mValueCallback.onReceiveValue(uses[0] != null ? uses : null);
             mValueCallback = null;
         }
     }
@@ -3155,6 +3166,10 @@ public class WebActivity extends WEActivity<WebPresenter> implements WebContract
         SPUtils.getInstance(this).put("msgCenter", "");
         EventBus.getDefault().unregister(this);
         Share.destroyShare();
+        if (shareWebView == webView) {
+            shareWebView = null;
+        }
+        progressDialog = null;
     }
 
     @Override
