@@ -319,7 +319,7 @@ public class WebNewActivity extends WEActivity<WebNewPresenter> implements WebNe
                 @Override
                 public void run() {
                     if (webView != null) {
-                        webView.evaluateJavascript("javascript:" + playAudioSuccess, new ValueCallback<String>() {
+                        webView.evaluateJavascript("javascript:" + playAudioSuccess + "()", new ValueCallback<String>() {
                             @Override
                             public void onReceiveValue(String s) {
                                 LogUtilH.e(s);
@@ -522,6 +522,13 @@ public class WebNewActivity extends WEActivity<WebNewPresenter> implements WebNe
         if (mSingEngine == null) {
             initEngine();
 
+        }
+        try {
+            if (mThread != null) {
+                mThread.join();
+            }
+        } catch (InterruptedException e) {
+            e.printStackTrace();
         }
         LogUtilH.e("kouyu==" + start);
         runOnUiThread(new Runnable() {
@@ -874,7 +881,7 @@ public class WebNewActivity extends WEActivity<WebNewPresenter> implements WebNe
                 @Override
                 public void run() {
 
-                    webView.evaluateJavascript("javascript:" + playBackSuccess, new ValueCallback<String>() {
+                    webView.evaluateJavascript("javascript:" + playBackSuccess + "()", new ValueCallback<String>() {
                         @Override
                         public void onReceiveValue(String s) {
 
@@ -1230,11 +1237,14 @@ public class WebNewActivity extends WEActivity<WebNewPresenter> implements WebNe
                 Api.TIKUBUCKETKEY = inputVoice1.bucketkey;
             }
             String cookie = CookieManager.getInstance().getCookie(url);
-            String[] cookies = cookie.split(";");
+            String[] cookies = cookie == null ? new String[0] : cookie.split(";");
             for (int i = 0; i < cookies.length; i++) {
                 if (cookies[i].contains("student") && cookies[i].indexOf("=") >= 0) {
                     String studentCookie = cookies[i].substring(cookies[i].indexOf("=") + 1);
                     String[] students = studentCookie.split("%");
+                    if (students.length < 3) {
+                        continue;
+                    }
                     intent.putExtra("cookie", students[0] + "," + students[1] + "," + students[2]);
                     startActivity(intent);
                 }
@@ -1522,6 +1532,7 @@ public class WebNewActivity extends WEActivity<WebNewPresenter> implements WebNe
                                     }
                                 } else {
                                     // 其他类型文件下载到缓存中心
+                                    fileSuffixName = fileSuffixName.replaceAll("[\\\\/]", "_");
                                     String savePath = DeviceUtils.getSDCardPath()
                                             + "/GkFileDownload/" + jsFileDownloadBean.fileName + fileSuffixName;
                                     UiUtils.makeText("文件已添加下载，请您至缓存中心查看下载详情！");
@@ -1849,6 +1860,9 @@ public class WebNewActivity extends WEActivity<WebNewPresenter> implements WebNe
      * 初始化语音引擎
      */
     private void initEngine() {
+        if (mThread != null && mThread.isAlive()) {
+            return;
+        }
         mThread = new Thread() {
             @Override
             public void run() {
@@ -1976,7 +1990,7 @@ public class WebNewActivity extends WEActivity<WebNewPresenter> implements WebNe
         webView.requestFocus();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // setMixedContentMode this will allow HTTPS pages to make image requests for HTTP URLs
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
@@ -2104,7 +2118,7 @@ public class WebNewActivity extends WEActivity<WebNewPresenter> implements WebNe
                                             DownloadFileManager.getInstance().startDownload(Uri.decode(url),
                                                     fileName, "1000", fileSuffixName, savePath, true, false, null);
                                         } catch (Exception e) {
-
+                                            UiUtils.makeText("文件下载失败！");
                                         }
                                     }
                                 }else {
@@ -2606,6 +2620,8 @@ public class WebNewActivity extends WEActivity<WebNewPresenter> implements WebNe
             Uri[] datas = new Uri[]{image};
             if (datas[0] != null) {
                 mValueCallback.onReceiveValue(datas);
+            } else {
+                mValueCallback.onReceiveValue(null);
             }
             mValueCallback = null;
 
@@ -2917,7 +2933,7 @@ public class WebNewActivity extends WEActivity<WebNewPresenter> implements WebNe
                     return true;
                 }
                 view.loadUrl(url, headers);
-                return false;
+                return true;
             }
 
         }
