@@ -621,6 +621,7 @@ public class AiVoiceV2Activity extends WEActivity {
     protected void onDestroy() {
         super.onDestroy();
         stopAISpeech();
+        release();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
