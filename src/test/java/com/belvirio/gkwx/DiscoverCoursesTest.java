@@ -35,6 +35,7 @@ import com.belvirio.gkwx.mvp.ui.activity.RecordCourse.FreeCourseSwitchActivity;
 import com.belvirio.gkwx.mvp.ui.activity.RecordCourse.SearchActivity;
 import com.belvirio.gkwx.mvp.ui.activity.RecordCourse.SubjectScreeningActivity;
 import com.belvirio.gkwx.mvp.ui.activity.RecordCourse.YearCardActivity;
+import com.belvirio.gkwx.mvp.ui.activity.User.UpdateInformationActivity;
 import com.belvirio.gkwx.mvp.ui.activity.WebActivity;
 import com.belvirio.gkwx.mvp.ui.activity.ZXJournalActivity;
 import com.belvirio.gkwx.mvp.ui.activity.ZXingActivity;
@@ -402,6 +403,13 @@ public class DiscoverCoursesTest {
         assertNotNull(started(FreeCourseActivity.class));
         LaunchUtils.jump(from, "nordeza://wrongQuestion");
         assertNotNull(started(LoginActivity.class)); // logged out
+    }
+
+    @Test
+    public void aProfileLinkOpensTheUsersOwnInfoPage() {
+        Activity from = show(ZXJournalActivity.class, new Intent(app, ZXJournalActivity.class));
+        LaunchUtils.jump(from, "nordeza://myprofile");
+        assertTrue(started(UpdateInformationActivity.class).getBooleanExtra("isMy", false));
     }
 
     // ---- helpers -----------------------------------------------------------------------------
