@@ -412,6 +412,14 @@ public class DiscoverCoursesTest {
         assertTrue(started(UpdateInformationActivity.class).getBooleanExtra("isMy", false));
     }
 
+    @Test
+    public void aWebLinkKeepsItsPagesOwnUrlParameter() {
+        Activity from = show(ZXJournalActivity.class, new Intent(app, ZXJournalActivity.class));
+        String page = "https://account.learning.example/loginfromapptoken?url=https%3A%2F%2Fcomment.learning.example%2Fgroup";
+        LaunchUtils.jump(from, "nordeza://web?" + page);
+        assertEquals(page, started(WebActivity.class).getStringExtra("url"));
+    }
+
     // ---- helpers -----------------------------------------------------------------------------
 
     /** Opens a screen; the screens a test opened are closed after it, so none stays subscribed to the app's events. */
