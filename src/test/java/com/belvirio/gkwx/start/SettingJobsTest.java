@@ -172,6 +172,14 @@ public class SettingJobsTest {
         assertEquals("", SPUtils.getInstance(again).getAuth_token());
     }
 
+    @Test
+    public void aLaunchLinkWithoutParametersKeepsTheSignIn() throws Exception {
+        String token = StartJobsTest.login("13800000002", "abc12345");
+        LaunchUtils.jump(openSettings(), "nordeza://launch");
+        assertTrue(WEApplication.isLogin);
+        assertEquals(token, SPUtils.getInstance(RuntimeEnvironment.getApplication()).getAuth_token());
+    }
+
     private static int liveReminderOnServer(String token) {
         try {
             JsonElement first = StartJobsTest.api("userSetting/getSettings", "", token).getAsJsonArray("data").get(0);
