@@ -271,4 +271,34 @@ public class PersonalCentreTest {
         assertEquals("好用", advice.get("content").getAsString());
         assertEquals(new java.util.TreeSet<>(List.of("files/卡顿截图", "files/花屏截图")), new java.util.TreeSet<>(List.of(new com.google.gson.Gson().fromJson(advice.get("images"), String[].class))));
     }
+
+    /** Job 57: an advice over 500 characters is refused; shortened and sent again, it is stored once with its picture once. */
+    @Test
+    public void aRefusedAdviceSentAgainCarriesItsPictureOnce() throws Exception {
+        WebPart.login("13800000002", "abc12345");
+        ActivityController<FeedbackActivity> shown = Robolectric.buildActivity(FeedbackActivity.class).setup();
+        FeedbackActivity feedback = shown.get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, "android.permission.MANAGE_EXTERNAL_STORAGE");
+        java.io.File a = WebActivityTest.stored(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "闪退截图.jpg");
+        StartApp.tap(feedback.findViewById(R.id.add_photo_ll));
+        WebActivityTest.picked(feedback, shadowOf(feedback).getNextStartedActivityForResult().intent, a);
+        shown.pause().stop().restart().resume();
+        RecyclerView grid = feedback.findViewById(R.id.photo_recycle);
+        await(() -> grid.getChildCount() == 1);
+
+        int before = WebPart.stored("feedback").size();
+        ((EditText) feedback.findViewById(R.id.et_input)).setText("好".repeat(501));
+        StartApp.tap(feedback.findViewById(R.id.tv_rigth_1));
+        assertTrue(StartApp.dialog() != null); // 上传中
+        await(() -> StartApp.dialog() == null); // refused: 意见不能超过500字
+        assertEquals(before, WebPart.stored("feedback").size());
+
+        ((EditText) feedback.findViewById(R.id.et_input)).setText("闪退");
+        StartApp.tap(feedback.findViewById(R.id.tv_rigth_1));
+        await(() -> StartApp.dialog() != null && texts(StartApp.dialog().getWindow().getDecorView()).contains("感谢您的反馈！"));
+        assertEquals(before + 1, WebPart.stored("feedback").size());
+        JsonObject advice = WebPart.stored("feedback").get(before).getAsJsonObject();
+        assertEquals("闪退", advice.get("content").getAsString());
+        assertEquals(List.of("files/闪退截图"), List.of(new com.google.gson.Gson().fromJson(advice.get("images"), String[].class)));
+    }
 }
