@@ -377,6 +377,7 @@ public class GrowingUpPresenter extends BasePresenter<GrowingUpContract.Model, G
                     if (isRefresh) {
                         mRootView.refreshComplete();
                     } else {
+                        currentPage = currentPage - 1;
                         mRootView.loadMoreComplete();
                     }
                 }
