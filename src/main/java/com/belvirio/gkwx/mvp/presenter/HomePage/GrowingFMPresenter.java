@@ -432,6 +432,12 @@ public class GrowingFMPresenter extends BasePresenter<GrowingFMContract.Model, G
 
                     @Override
                     public void onError(Throwable t) {
+                        if (null != mRootView) {
+                            if (!isRefresh) {
+                                currentPage = currentPage - 1;
+                            }
+                            endLoading(isRefresh);
+                        }
                         if (null != t && !TextUtils.isEmpty(t.getMessage()))
                             if (null != mRootView) {
                                 switch (exceptionCode(t)) {
