@@ -586,8 +586,8 @@ public class YearCardPresenter extends BasePresenter<YearCardContract.Model, Yea
                 break;
 
             case 10:
-                // Changes grade and subject while keeping the current type. The category is
-                // cleared and loading restarts at page 1.
+                // Changes grade and subject while keeping the current type. The category and the
+                // stored per-type categories are cleared and loading restarts at page 1.
                 Bundle value3 = (Bundle) message.obj;
                 gradeId = value3.getString("gradeId");
                 grade = value3.getString("grade");
@@ -595,7 +595,7 @@ public class YearCardPresenter extends BasePresenter<YearCardContract.Model, Yea
                 for (WhyBean item : bean.getSubjects()) {
                     if (subjectId.equals("" + item.getId())) subject = item.getName();
                 }
-                this.categoryId = "";
+                this.categoryId = cateGory1 = cateGory2 = cateGory3 = "";
                 currentPage = 1;
                 name1 = "";
                 name2 = "";
