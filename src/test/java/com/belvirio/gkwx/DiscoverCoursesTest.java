@@ -30,6 +30,7 @@ import com.belvirio.gkwx.mvp.ui.activity.AggregatePagesActivity;
 import com.belvirio.gkwx.mvp.ui.activity.CourseDetails.CourseDetailsActivity;
 import com.belvirio.gkwx.mvp.ui.activity.HomePage.HomeActivity;
 import com.belvirio.gkwx.mvp.ui.activity.Login.LoginActivity;
+import com.belvirio.gkwx.mvp.ui.activity.RecordCourse.CourseScreeningActivity;
 import com.belvirio.gkwx.mvp.ui.activity.RecordCourse.FreeCourseActivity;
 import com.belvirio.gkwx.mvp.ui.activity.RecordCourse.FreeCourseSwitchActivity;
 import com.belvirio.gkwx.mvp.ui.activity.RecordCourse.SearchActivity;
@@ -345,6 +346,29 @@ public class DiscoverCoursesTest {
         assertNull(withText(chooser, "现代文阅读")); // the versions, not the knowledge categories
         StartApp.tap(row(withText(chooser, "北师大版")));
         await(() -> withText(decor, "七年级语文上册（人教版）") == null && withText(decor, "七年级语文上册（北师大版）") != null);
+    }
+
+    @Test
+    public void yearCardSubjectChosenInItsFilterTitlesTheVersionChooser() {
+        Activity from = show(ZXJournalActivity.class, new Intent(app, ZXJournalActivity.class));
+        LaunchUtils.jump(from, "nordeza://VIPCourseList?id=1&type=1&title=七年级全科年卡");
+        YearCardActivity card = show(YearCardActivity.class, started(YearCardActivity.class));
+        View decor = card.getWindow().getDecorView();
+        await(() -> withText(decor, "七年级语文上册（人教版）") != null);
+        StartApp.tap(card.findViewById(R.id.iv_rigth_1)); // grade and subject filter
+        CourseScreeningActivity filter = show(CourseScreeningActivity.class, started(CourseScreeningActivity.class));
+        View chooser = filter.getWindow().getDecorView();
+        await(() -> withText(chooser, "八年级") != null && withText(chooser, "数学") != null);
+        StartApp.tap(withText(chooser, "八年级"));
+        pause();
+        StartApp.tap(withText(chooser, "数学"));
+        pause();
+        StartApp.tap(filter.findViewById(R.id.tv_rigth_1));
+        await(() -> withText(decor, "七年级语文上册（人教版）") == null);
+        pause();
+        StartApp.tap(card.findViewById(R.id.rl_choose)); // 选择版本
+        SubjectScreeningActivity versions = show(SubjectScreeningActivity.class, started(SubjectScreeningActivity.class));
+        assertEquals("八年级数学", ((TextView) versions.findViewById(R.id.tv_title)).getText().toString());
     }
 
     // ---- job 19: scan a course code ----------------------------------------------------------
