@@ -282,6 +282,9 @@ public class ZSDCoursePresenter extends BasePresenter<ZSDCourseContract.Model,ZS
                     }
                     @Override
                     public void onError(Throwable e) {
+                        if(!pullToRefresh && currentPage > 1){
+                            currentPage -= 1;
+                        }
                         if(mRootView != null){
                             if (pullToRefresh) {
                                 mRootView.refreshComplete();
