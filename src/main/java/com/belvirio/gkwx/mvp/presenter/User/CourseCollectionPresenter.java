@@ -167,6 +167,9 @@ public class CourseCollectionPresenter extends BasePresenter<CourseCollectionCon
 
                     @Override
                     public void onError(Throwable t) {
+                        if (!isRefresh) {
+                            currentPage--;
+                        }
                         if (mRootView != null) {
                             if (isRefresh) {
                                 mRootView.refreshComplete();
