@@ -537,6 +537,8 @@ public class MyWrongTopicPresenter extends BasePresenter<MyWrongTopicContract.Mo
                 // Only the first knowledge point is shown, and only when the list is non-empty.
                 if (item.getKnowledges() != null && item.getKnowledges().size() > 0) {
                     holder.getTextView(R.id.item_point).setText(item.getKnowledges().get(0).getName());
+                } else {
+                    holder.getTextView(R.id.item_point).setText("");
                 }
                 holder.getTextView(R.id.item_title).setText(line1);
 
@@ -547,6 +549,7 @@ public class MyWrongTopicPresenter extends BasePresenter<MyWrongTopicContract.Mo
                 if ("0".equals(item.getWorng_type())) {
                     holder.getTextView(R.id.item_msg).setText(line2 + line3);
                     holder.getTextView(R.id.item_msg1).setText(doWith);
+                    holder.getTextView(R.id.item_msg1).setVisibility(View.VISIBLE);
                 } else {
                     holder.getTextView(R.id.item_msg).setText(line2 + line3 + "　" + doWith);
                     holder.getTextView(R.id.item_msg1).setVisibility(View.GONE);
