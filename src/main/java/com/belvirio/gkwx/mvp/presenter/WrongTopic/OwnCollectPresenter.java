@@ -112,6 +112,8 @@ public class OwnCollectPresenter extends BasePresenter<OwnCollectContract.Model,
 
                 if (bean.getKnowledges() != null && bean.getKnowledges().size() > 0) {
                     holder.getTextView(R.id.item_point).setText(bean.getKnowledges().get(0).getName());
+                } else {
+                    holder.getTextView(R.id.item_point).setText("");
                 }
                 // For worng_type "0" the title is the question type name. Otherwise reason id "7"
                 // uses the free-text reason, and any other reason uses wrname.
