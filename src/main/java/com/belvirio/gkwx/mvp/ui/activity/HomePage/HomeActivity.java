@@ -496,7 +496,7 @@ public class HomeActivity extends WEActivity<HomePresenter> implements HomeContr
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == android.app.Activity.RESULT_OK && requestCode == 10086) {
-            isInstall(mWeApplication.updateBean);
+            install(appfile);
         }
     }
 
