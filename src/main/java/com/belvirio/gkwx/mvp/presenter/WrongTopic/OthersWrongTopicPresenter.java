@@ -504,13 +504,8 @@ public class OthersWrongTopicPresenter extends BasePresenter<OthersWrongTopicCon
                                 onError(new Throwable(mApplication.getString(R.string.login_filed_try_again)));
                                 break;
                             case 400:
-                                String already_collected = mApplication.getString(R.string.already_collected);//已经收藏
-                                // A 400 reply is shown only when its message equals the
-                                // already-collected string. Any other 400 message is ignored
-                                // without feedback.
-                                if (already_collected.equals(json.getMsg())) {
-                                    onError(new Throwable(json.getMsg()));
-                                }
+                                // A 400 shows the server text as a message.
+                                onError(new Throwable(json.getMsg()));
                                 break;
                         }
                     }
