@@ -266,12 +266,8 @@ public class WrongTopicDetailsPresenter extends BasePresenter<WrongTopicDetailsC
                                            break;
 
                                        case 400: //出现异常
-                                           // A 400 reaches onError only when its message equals
-                                           // the already-collected text. Every other 400 is
-                                           // dropped silently.
-                                           if (mApplication.getString(R.string.already_collected).equals(baseJson.getMsg())) {
-                                               onError(new Throwable(baseJson.getMsg()));
-                                           }
+                                           // A 400 shows the server text as a message.
+                                           onError(new Throwable(baseJson.getMsg()));
                                            break;
                                    }
                                }
