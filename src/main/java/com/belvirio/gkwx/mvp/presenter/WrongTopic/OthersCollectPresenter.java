@@ -545,12 +545,9 @@ public class OthersCollectPresenter extends BasePresenter<OthersCollectContract.
                                 }
                                 break;
                             case 400:
-                                // For 400, only the "already collected" message is passed on to
-                                // onError. onError shows it only if exceptionCode maps it to 103
-                                // or 404.
-                                if (mApplication.getString(R.string.already_collected).equals(baseJson.getMsg())) {
-                                    onError(new Throwable(baseJson.getMsg()));
-                                }
+                                // A 400 passes the server text on to onError, which shows it
+                                // only if exceptionCode maps it to 103 or 404.
+                                onError(new Throwable(baseJson.getMsg()));
                                 break;
                             case 300:
                                 // A 300 reply is turned into a login-failed message and routed
