@@ -370,11 +370,8 @@ public class WrongTopicReviewListPresenter extends BasePresenter<WrongTopicRevie
                                 onError(new Throwable(mApplication.getString(R.string.login_filed_try_again)));
                                 break;
                             case 400:
-                                // A 400 is surfaced only when its message equals the
-                                // already-collected text. Any other 400 is silent.
-                                if (mApplication.getString(R.string.already_collected).equals(json.getMsg())) {
-                                    onError(new Throwable(json.getMsg()));
-                                }
+                                // A 400 shows the server text as a message.
+                                onError(new Throwable(json.getMsg()));
                                 break;
                         }
                     }
