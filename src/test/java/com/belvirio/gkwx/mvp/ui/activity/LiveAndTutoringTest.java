@@ -111,6 +111,17 @@ public class LiveAndTutoringTest {
         assertTrue(texts(live.getWindow().getDecorView()).contains("春季公开课"));
     }
 
+    /** An ad's room link whose title holds an encoded "&" gives the room its whole title. */
+    @Test
+    public void anAdsRoomLinkKeepsAnEncodedAmpersandInTheTitle() throws Exception {
+        WebPart.login("13800000001", "abc12345");
+        click(ad("nordeza://enterLiveRoom?serviceType=CC&room_id=R77&appId=CCAPP&nick_name=小明&title=语文%26数学公开课&token=vt1")
+                .findViewById(R.id.iv_img));
+        Intent room = WebPart.awaitValue(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(PcLivePlayActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals("语文&数学公开课", room.getStringExtra("roomName"));
+    }
+
     /** The home's ad dialog with one ad, as HomePresenter hands it over. */
     private static AddicDialogActivity ad(String link) {
         AdDicBean ad = new AdDicBean();
