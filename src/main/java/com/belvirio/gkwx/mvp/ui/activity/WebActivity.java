@@ -1195,6 +1195,9 @@ public class WebActivity extends WEActivity<WebPresenter> implements WebContract
                     if (cookie[i].indexOf("=") >= 0) {
                         String token = cookie[i].substring(cookie[i].indexOf("=") + 1);
                         String[] tokens = token.split("%");
+                        if (tokens.length < 3) {
+                            continue;
+                        }
                         intent.putExtra("cookie", tokens[0] + "," + tokens[1] + "," + tokens[2]);
                         startActivity(intent);
                         return;
