@@ -155,7 +155,7 @@ public class RegisteredActivity extends WEActivity<RegisteredPresenter> implemen
         @Override
         public void KeyBoardStateChange(int state, EditText editText) {
             //软键盘状态发生改变之后响应的操作
-            LogUtilH.e("state==" + state + "==edittext==" + editText.getText().toString());
+            LogUtilH.e("state==" + state + "==edittext==" + editText.getId());
 
         }
     }
@@ -167,7 +167,7 @@ public class RegisteredActivity extends WEActivity<RegisteredPresenter> implemen
         @Override
         public void inputHasOver(int state, EditText editText) {
             //软键盘按下完成键之后的操作
-            LogUtilH.e("state==" + state + "==edittext==" + editText.getText().toString());
+            LogUtilH.e("state==" + state + "==edittext==" + editText.getId());
 
         }
     }
