@@ -873,7 +873,7 @@ public class WebActivity extends WEActivity<WebPresenter> implements WebContract
                 @Override
                 public void run() {
                     if (webView != null)
-                        webView.evaluateJavascript("javascript:" + playAudioSuccess, new ValueCallback<String>() {
+                        webView.evaluateJavascript("javascript:" + playAudioSuccess + "()", new ValueCallback<String>() {
                             @Override
                             public void onReceiveValue(String s) {
                                 LogUtilH.e(s);
@@ -890,7 +890,7 @@ public class WebActivity extends WEActivity<WebPresenter> implements WebContract
             mActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    webView.evaluateJavascript("javascript:" + playBackSuccess, new ValueCallback<String>() {
+                    webView.evaluateJavascript("javascript:" + playBackSuccess + "()", new ValueCallback<String>() {
                         @Override
                         public void onReceiveValue(String s) {
                             LogUtilH.e(s);
