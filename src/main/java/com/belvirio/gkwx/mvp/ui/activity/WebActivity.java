@@ -1471,6 +1471,7 @@ public class WebActivity extends WEActivity<WebPresenter> implements WebContract
                                     }
                                 } else {
                                     // 非图片/视频文件：保存到 GkFileDownload 目录
+                                    fileSuffixName = fileSuffixName.replaceAll("[\\\\/]", "_");
                                     filePath = DeviceUtils.getSDCardPath() + "/GkFileDownload/" + jsFileDownload.fileName + fileSuffixName;
                                     UiUtils.makeText("文件已添加下载，请您至缓存中心查看下载详情！");
                                     try {
