@@ -2042,7 +2042,8 @@ public class WebActivity extends WEActivity<WebPresenter> implements WebContract
                                         UiUtils.makeText("文件已添加下载，请您至缓存中心查看下载详情！");
                                         try {
                                             DownloadFileManager.getInstance().startDownload(Uri.decode(url), fileName, "1000", fileSuffixName, filePath, true, false, null);
-                                        } catch (Exception ignored) {
+                                        } catch (Exception e) {
+                                            UiUtils.makeText("文件下载失败！");
                                         }
                                     }
                                     return null;
