@@ -2783,7 +2783,7 @@ public class WebNewActivity extends WEActivity<WebNewPresenter> implements WebNe
                     return true;
                 } else {
                     if (url.endsWith(".zip") || url.endsWith(".rar") || url.endsWith(".apk")) {
-                        Uri uris = Uri.parse(url.toLowerCase());
+                        Uri uris = Uri.parse(url);
                         Intent intents = new Intent(Intent.ACTION_VIEW, uris);
                         startActivity(intents);
 
@@ -2912,7 +2912,7 @@ public class WebNewActivity extends WEActivity<WebNewPresenter> implements WebNe
                 return true;
             } else {
                 if (url.endsWith(".zip") || url.endsWith(".rar") || url.endsWith(".apk")) {
-                    Uri uris = Uri.parse(url.toLowerCase());
+                    Uri uris = Uri.parse(url);
                     Intent intents = new Intent(Intent.ACTION_VIEW, uris);
                     startActivity(intents);
 
