@@ -2423,7 +2423,7 @@ public class WebActivity extends WEActivity<WebPresenter> implements WebContract
                     return true;
                 } else {
                     view.loadUrl(url, headers);
-                    return false;
+                    return true;
                 }
             } else {
                 return true;
