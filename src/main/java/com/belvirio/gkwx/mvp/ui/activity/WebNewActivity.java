@@ -2606,7 +2606,7 @@ public class WebNewActivity extends WEActivity<WebNewPresenter> implements WebNe
     private void refreshWebView(String url) {
         if (TYPE == WEB) {
             if (WEApplication.isLogin) {
-                url = DateUtils.gotoWebviewUrl(this.url);
+                this.url = DateUtils.gotoWebviewUrl(pushUrl);
             }
             webView.loadUrl(this.url, headers);
         }
