@@ -182,6 +182,28 @@ public class LoginActivityTest {
         await(login::isFinishing);
     }
 
+    @Test
+    public void qqFromTheOnboardingWithoutAGradeKeepsLoginOpenUntilTheGradeIsPickedThenHome() throws Exception {
+        installed("com.tencent.mobileqq");
+        System.setProperty("gkwx.qq", "QQ小绿");
+        LoginActivity login = SeedLogin.open(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("from", "guide")).get();
+        tap(login, R.id.iv_qq);
+        click(inDialog(R.id.checkbox)); // 不再提示
+        click(inDialog(R.id.tv_go));
+        Intent bind = SeedLogin.started(ThirdPartyLoginActivity.class); // login/qq: "400", not bound yet
+        bindTo("13800000002", "way", "1", "openId", bind.getStringExtra("openId"));
+
+        tap(login, R.id.iv_qq);
+        await(() -> inDialog(R.id.grade_serven) != null); // bound: signed in, and no grade stored yet
+        assertEquals("10002", SPUtils.getInstance(login).getUserId());
+        assertFalse(login.isFinishing()); // the grade dialog lives on this page
+        click(inDialog(R.id.grade_serven));
+        click(inDialog(R.id.sg_start_btn));
+        SeedLogin.started(HomeActivity.class);
+        assertEquals("7", SPUtils.getInstance(login).getString("grade_id"));
+        assertTrue(login.isFinishing());
+    }
+
     private static void installed(String app) {
         PackageInfo installed = new PackageInfo();
         installed.packageName = app;
