@@ -342,6 +342,23 @@ public class WebActivityTest {
         assertTrue(js(), js().contains("70001"));
     }
 
+    /** A page that asks for a new sign-in is, back from the login screen, opened again signed in with the new token. */
+    @Test
+    public void backFromTheLoginAPageAskedForThePageOpensSignedInAnew() throws Exception {
+        open(WebActivity.WEB, base + "homework/upload");
+        String before = wrapped(base + "homework/upload");
+        assertEquals(before, loaded());
+        WebViewClient client = shadowOf(screen.webView).getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(screen.webView, base + "refreshlogin"));
+        Intent login = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(com.belvirio.gkwx.mvp.ui.activity.Login.LoginActivity.class.getName(), login.getComponent().getClassName());
+        WebPart.login("13800000001", "abc12345"); // signed in anew: a new token
+        assertFalse(before.equals(wrapped(base + "homework/upload")));
+        shadowOf(screen).receiveResult(login, Activity.RESULT_OK, new Intent());
+        idle();
+        assertEquals(wrapped(base + "homework/upload"), loaded());
+    }
+
     private void open(int type, String url) {
         Bundle b = new Bundle();
         b.putInt("type", type);
