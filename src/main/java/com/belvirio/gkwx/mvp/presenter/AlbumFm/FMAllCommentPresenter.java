@@ -341,7 +341,7 @@ public class FMAllCommentPresenter extends BasePresenter<FMAllCommentContract.Mo
      */
     public void commitComment(String key, String content) {
         addSubscrebe(mModel.commitComment(key, content).subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 2))
+                .retryWhen(new RetryWithDelay(0, 2))
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
