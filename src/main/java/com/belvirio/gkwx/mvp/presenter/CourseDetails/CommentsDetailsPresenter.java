@@ -517,7 +517,7 @@ public class CommentsDetailsPresenter extends BasePresenter<CommentsDetailsContr
         // Sends the reply for commentsId, using whatever replyId holds at this moment.
         addSubscrebe(mModel.addCommentsReply(commentsId, replyId, content)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 2))
+                .retryWhen(new RetryWithDelay(0, 2))
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
