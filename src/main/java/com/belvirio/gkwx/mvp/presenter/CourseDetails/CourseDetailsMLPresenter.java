@@ -374,7 +374,7 @@ public class CourseDetailsMLPresenter extends BasePresenter<CourseDetailsMLContr
                             mRootView.showNoLogin();
                         } else {
                             if (1 == CourseDetailsMLPresenter.this.bean.getCourse().getOwner()) {
-                                if (bean.getSection_id().equals(sectionId)) {
+                                if (TextUtils.equals(bean.getSection_id(), sectionId)) {
                                     mRootView.showMessage(mApplication.getString(R.string.section_already_play));
                                     return;
                                 } else {
