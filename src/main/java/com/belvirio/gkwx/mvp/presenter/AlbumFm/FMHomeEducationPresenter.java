@@ -255,6 +255,17 @@ public class FMHomeEducationPresenter extends BasePresenter<FMHomeEducationContr
 
             @Override
             public void onError(Throwable t) {
+                if (!isRefresh) {
+                    currentPage--;
+                }
+                if (mRootView != null) {
+                    mRootView.hideLoading();
+                    if (isRefresh) {
+                        mRootView.refreshComplete();
+                    } else {
+                        mRootView.loadMoreComplete();
+                    }
+                }
                 if (t == null || TextUtils.isEmpty(t.getMessage())){
 
                 }else if (mRootView == null){
