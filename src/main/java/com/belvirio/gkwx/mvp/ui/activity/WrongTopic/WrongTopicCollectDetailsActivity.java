@@ -299,11 +299,11 @@ public class WrongTopicCollectDetailsActivity extends WEActivity<WrongTopicColle
         if (idList.size() == 0) {
             killMyself();
         } else {
-            // After removal, the index steps back by one whenever it would reach the new size.
-            // Example: 3 ids at index 2, after removal size is 2, 2+1 >= 2, so index 1 is loaded;
-            // from index 1 of 3 the same test moves to index 0.
-            if ((position + 1) >= idList.size()) {
-                position -= 1;
+            // After removal, the index stays on the following id and only steps back when it
+            // reaches the new size. Example: 3 ids at index 2, after removal size is 2, so index 1
+            // is loaded; from index 1 of 3 the index stays 1, the id that followed.
+            if (position >= idList.size()) {
+                position = idList.size() - 1;
             }
             mPresenter.getWrongTopicDetails(idList.get(position));
         }
@@ -393,7 +393,7 @@ public class WrongTopicCollectDetailsActivity extends WEActivity<WrongTopicColle
         }
         // Only the first four characters decide: content starting with "http" is loaded as an
         // image into ivContent, anything else is rendered as HTML in the WebView.
-        String isUrl = bean.getContent().substring(0, 4);
+        String isUrl = bean.getContent().length() < 4 ? "" : bean.getContent().substring(0, 4);
         if ("http".equals(isUrl)) {
             tvContent.setVisibility(View.GONE);
             ivContent.setVisibility(View.VISIBLE);
@@ -459,14 +459,13 @@ public class WrongTopicCollectDetailsActivity extends WEActivity<WrongTopicColle
         // An empty analysis hides both the examine toggle and the answer panel.
         if (!analysis.equals("")) {
             llExamine.setVisibility(View.VISIBLE);
-            String isUrl2 = bean.getContent().substring(0, 4);
-            if ("http".equals(isUrl2)) {
+            if (analysis.startsWith("http")) {
                 tvCorrect.setVisibility(View.GONE);
                 ivCorrect.setVisibility(View.VISIBLE);
                 mPresenter.mImageLoader.loadImage(this, GlideImageConfig
                         .builder()
                         .type(1)
-                        .url(bean.getDaan())
+                        .url(analysis)
                         .placeholder(R.mipmap.nordeza)
                         .imagerView(ivCorrect)
                         .build());
