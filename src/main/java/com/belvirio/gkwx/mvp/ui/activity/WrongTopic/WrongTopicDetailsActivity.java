@@ -377,7 +377,7 @@ public class WrongTopicDetailsActivity extends WEActivity<WrongTopicDetailsPrese
 
         // Content starting with "http" is treated as an image URL and loaded into ivContent.
         // Anything else is rendered as HTML in the WebView, with no base URL.
-        if ("http".equals(bean.getContent().substring(0, 4))) {
+        if (bean.getContent().startsWith("http")) {
             tvContent.setVisibility(View.GONE);
             ivContent.setVisibility(View.VISIBLE);
 
@@ -420,7 +420,7 @@ public class WrongTopicDetailsActivity extends WEActivity<WrongTopicDetailsPrese
             llExamine.setVisibility(View.VISIBLE);
             // The answer follows the same "http" rule as the content: an image URL goes into
             // ivCorrect, anything else is HTML in the WebView.
-            if ("http".equals(bean.getDaan().substring(0, 4))) {
+            if (bean.getDaan().startsWith("http")) {
                 tvCorrect.setVisibility(View.GONE);
                 ivCorrect.setVisibility(View.VISIBLE);
 
@@ -459,7 +459,7 @@ public class WrongTopicDetailsActivity extends WEActivity<WrongTopicDetailsPrese
                 mPresenter.mImageLoader.loadImage(this, GlideImageConfig
                         .builder()
                         .type(1)
-                        .url(bean.getDaan())
+                        .url(analysis)
                         .placeholder(R.mipmap.nordeza)
                         .imagerView(ivCorrect)
                         .build());
@@ -543,7 +543,7 @@ public class WrongTopicDetailsActivity extends WEActivity<WrongTopicDetailsPrese
     }
     /**
      * Removes the current id, then picks which question to show. position is stepped back when
-     * position + 1 >= the new size. For example, deleting index 2 of 3 leaves size 2, so position
+     * position >= the new size. For example, deleting index 2 of 3 leaves size 2, so position
      * becomes 1. Position 0 is never stepped back, and an empty list closes the screen.
      */
     @Override
@@ -558,7 +558,7 @@ public class WrongTopicDetailsActivity extends WEActivity<WrongTopicDetailsPrese
                 killMyself();
             } else {
                 if (position != 0) {
-                    if ((position + 1) >= idList.size())
+                    if (position >= idList.size())
                         position--;
                 }
                 mPresenter.getWrongTopicDetails(idList.get(position));//获取指定ID错题详情
