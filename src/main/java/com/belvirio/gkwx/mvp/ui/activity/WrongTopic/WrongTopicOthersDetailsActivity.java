@@ -219,8 +219,8 @@ public class WrongTopicOthersDetailsActivity extends WEActivity<WrongTopicOthers
         // Only the worng part is kept. The click handlers and the collection listener read this
         // field later.
         this.bean = bean.getWorng();
-        // The right icon is hidden when collection is "2" or when worng_type is "0".
-        if ("2".equals(this.bean.getCollection())) {
+        // The right icon is hidden when collection is 2 or when worng_type is "0".
+        if (2 == this.bean.getCollection()) {
             ivRigth1.setVisibility(View.GONE);
         }
         if ("0".equals(this.bean.getWorng_type())) {
