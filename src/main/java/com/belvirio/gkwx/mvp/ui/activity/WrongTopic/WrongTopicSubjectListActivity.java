@@ -465,6 +465,7 @@ public class WrongTopicSubjectListActivity extends WEActivity<WrongTopicSubjectL
                 }
 
 
+                SPUtils.getInstance(mActivity).put("is_review", isReview);
                 showMessage("您已经更换提醒时间,请重新打开提醒");
                 break;
 
