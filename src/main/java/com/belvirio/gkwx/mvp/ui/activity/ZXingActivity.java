@@ -76,6 +76,7 @@ public class ZXingActivity extends WEActivity<ZXingPresenter> implements ZXingCo
     protected void initData() {
         // The fragment arguments that select layout_zxing are set before the fragment is
         // committed, because a fragment's arguments cannot be changed once it is added.
+        isOpen = false;
         captureFragment = new CaptureFragment();
          //为二维码扫描界面设置定制化界面
         CodeUtils.setFragmentArgs(captureFragment, R.layout.layout_zxing);
@@ -202,7 +203,7 @@ public class ZXingActivity extends WEActivity<ZXingPresenter> implements ZXingCo
                 Uri uri = data.getData();
                 try {
                     // Errors from resolving the path or decoding are caught and printed, and the
-                    // page stays open with no message.
+                    // page stays open with a hint message.
                     CodeUtils.analyzeBitmap(ImageUtils.getImageAbsolutePath(this, uri), new CodeUtils.AnalyzeCallback() {
                         @Override
                         public void onAnalyzeSuccess(Bitmap mBitmap, String result) {
@@ -216,6 +217,7 @@ public class ZXingActivity extends WEActivity<ZXingPresenter> implements ZXingCo
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    result(2,"");
                 }
             }
 
