@@ -105,12 +105,12 @@ public class JournalAdapter extends RecyclerView.Adapter implements View.OnClick
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof HttpHolder) {
             ((HttpHolder) holder).mTvTitle.setText(mJournals.get(position).getName());
-            ((HttpHolder) holder).mTvTime.setText(DateUtils.getDateToString(mJournals.get(position).getTime(), "yy-MM-dd hh:mm"));
+            ((HttpHolder) holder).mTvTime.setText(DateUtils.getDateToString(mJournals.get(position).getTime(), "yy-MM-dd HH:mm"));
             // Each branch sets the tag; a holder of neither type would keep a stale tag.
             holder.itemView.setTag(position);
         } else if (holder instanceof SubjectHolder) {
             ((SubjectHolder) holder).tvName.setText(mJournals.get(position).getName());
-            ((SubjectHolder) holder).tvTime.setText(DateUtils.getDateToString(mJournals.get(position).getTime(), "yy-MM-dd hh:mm"));
+            ((SubjectHolder) holder).tvTime.setText(DateUtils.getDateToString(mJournals.get(position).getTime(), "yy-MM-dd HH:mm"));
             // The same image serves as placeholder and as the error image when loading fails.
             RequestOptions requestOptions = new RequestOptions()
                     .placeholder(R.mipmap.nordeza)
