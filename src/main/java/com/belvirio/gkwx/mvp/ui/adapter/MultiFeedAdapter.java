@@ -38,6 +38,8 @@ public class MultiFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     // 记录当前选中的节点位置
     private int selectedPosition = -1;
+    // mAllData index of a selected node hidden by a collapse, so re-expanding selects it again
+    private Integer hiddenSelected;
 
     public interface OnItemClickListener {
         void onItemClick(View view, int position);
@@ -57,6 +59,7 @@ public class MultiFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * position is a display position and is not range-checked. -1 clears the highlight.
      */
     public void changePosition(int position) {
+        hiddenSelected = null;
         selectedPosition = position;
         notifyDataSetChanged();
     }
@@ -72,6 +75,7 @@ public class MultiFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         expandStateMap.clear();
         hasChildrenMap.clear();
+        hiddenSelected = null;
         precomputeChildren();
 
         for (int i = 0; i < mAllData.size(); i++) {
@@ -195,7 +199,19 @@ public class MultiFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (!isExpandable(allIndex)) return;
         Boolean current = expandStateMap.get(allIndex);
         expandStateMap.put(allIndex, !Boolean.TRUE.equals(current));
+        Integer selectedAllIndex = selectedPosition >= 0 ? displayToAllMap.get(selectedPosition) : hiddenSelected;
         rebuildDisplayList();
+        hiddenSelected = null;
+        if (selectedAllIndex != null) {
+            selectedPosition = -1;
+            for (Map.Entry<Integer, Integer> entry : displayToAllMap.entrySet()) {
+                if (entry.getValue().equals(selectedAllIndex)) {
+                    selectedPosition = entry.getKey();
+                    break;
+                }
+            }
+            if (selectedPosition == -1) hiddenSelected = selectedAllIndex;
+        }
         notifyDataSetChanged();
     }
 
@@ -254,7 +270,7 @@ public class MultiFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             gh.tvTitle.setTextColor(isSelected ? 0xFF1C9BFF : 0xFF1A2B3C);
 
             // The callback gets the bind-time position before the toggle rebuilds the list. A
-            // group click does not change selectedPosition.
+            // group click keeps the selected node selected.
             gh.itemView.setOnClickListener(v -> {
                 if (mOnItemClickListener != null) {
                     mOnItemClickListener.onItemClick(v, position);
