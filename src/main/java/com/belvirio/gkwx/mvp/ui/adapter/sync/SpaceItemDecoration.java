@@ -22,7 +22,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
 
     /**
      * Layout position just after the last LinearLayout seen. ImageView columns are counted from
-     * here, so this relies on that view being offset before the images that follow it.
+     * the first position of their own run of same-type items, found through the adapter.
      */
     private int flag = 0;
 
@@ -34,14 +34,25 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
             flag = parent.getChildLayoutPosition(view) + 1;
         }
         if (view instanceof ImageView) {
-            // Example: a LinearLayout at 3 sets flag to 4. Images at 4 and 5 get columns 0 and 1,
+            // Example: after a LinearLayout at 3, images at 4 and 5 get columns 0 and 1,
             // and only column 1 gets a 15dp left gap.
-            int column = (parent.getChildLayoutPosition(view) - flag) % 2;
+            int position = parent.getChildLayoutPosition(view);
+            int column = (position - sectionStart(parent, position,
+                    parent.getChildViewHolder(view).getItemViewType())) % 2;
             outRect.bottom = convertDpToPixel(15);
             if (column == 1) {
                 outRect.left = convertDpToPixel(15);
             }
         }
+    }
+
+    private int sectionStart(RecyclerView parent, int position, int viewType) {
+        RecyclerView.Adapter<?> adapter = parent.getAdapter();
+        int start = position;
+        while (start > 0 && adapter.getItemViewType(start - 1) == viewType) {
+            start--;
+        }
+        return start;
     }
 
     private int convertDpToPixel(int dp) {
