@@ -12,6 +12,10 @@ import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 /**
  * 展示错题本筛选
  */
@@ -19,12 +23,21 @@ public class WrongToppicAdapter extends BaseQuickAdapter<CuotibenFilterBean.Data
 
     private OnWrongItemListener onWrongItemListener;
 
+    private final Map<String, Integer> selectedPositions = new HashMap<>();
+
     public void setOnWrongItemListener(OnWrongItemListener onWrongItemListener) {
         this.onWrongItemListener = onWrongItemListener;
     }
 
     public WrongToppicAdapter() {
         super(R.layout.rv_wrong_item);
+    }
+
+    // New options (the drawer's 重置 reloads them) start with nothing highlighted.
+    @Override
+    public void setNewData(List<CuotibenFilterBean.DataBean.FilterOptionsBean> data) {
+        selectedPositions.clear();
+        super.setNewData(data);
     }
 
     @Override
@@ -42,9 +55,13 @@ public class WrongToppicAdapter extends BaseQuickAdapter<CuotibenFilterBean.Data
             }
         };
         rv_wrong_item.setLayoutManager(flexboxLayoutManager);
-        // A new inner adapter is built on every bind, so the highlighted option is lost whenever
-        // this row rebinds.
+        // A new inner adapter is built on every bind, so the highlighted option is restored from
+        // the stored selection of this group.
         WrongToppicTwoAdapter adapter = new WrongToppicTwoAdapter(item.getOptions());
+        Integer savedPos = selectedPositions.get(item.getName());
+        if (savedPos != null) {
+            adapter.setPos(savedPos);
+        }
         rv_wrong_item.setAdapter(adapter);
 
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
@@ -53,6 +70,7 @@ public class WrongToppicAdapter extends BaseQuickAdapter<CuotibenFilterBean.Data
                 // Selection is kept per group. Picking an option here does not clear the choice in
                 // other groups.
                 adapter.setPos(position);
+                selectedPositions.put(item.getName(), position);
                 // The listener is optional. Without it, a tap only moves the highlight.
                 if (onWrongItemListener != null) {
                     onWrongItemListener.onWrongClick(item.getName(), item.getOptions().get(position).getId().toString());
