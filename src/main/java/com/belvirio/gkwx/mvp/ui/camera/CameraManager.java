@@ -31,6 +31,8 @@ public class CameraManager {
     protected int cameraId;
     private int cameraType;
     private MediaRecorder mediaRecorder;
+    private int previewViewWidth;
+    private int previewViewHeight;
 
     protected CameraManager(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -68,6 +70,8 @@ public class CameraManager {
     /** 打开相机并在 surfaceTexture 上预览；打开失败抛 RuntimeException（如没有权限）。 */
     public void openCamera(SurfaceTexture surfaceTexture, int width, int height) {
         closeCamera();
+        previewViewWidth = width;
+        previewViewHeight = height;
         camera = Camera.open(cameraId);
         Camera.Parameters params = camera.getParameters();
         Camera.Size preview = bestSize(params.getSupportedPreviewSizes(), Math.max(width, height), Math.min(width, height));
@@ -148,8 +152,8 @@ public class CameraManager {
         Camera.Parameters params = camera.getParameters();
         Camera.Size size = params.getPreviewSize();
         // 预览旋转了 90 度：视图的 x 对应相机的 y
-        int viewW = size == null ? 1 : size.height;
-        int viewH = size == null ? 1 : size.width;
+        int viewW = previewViewWidth > 0 ? previewViewWidth : (size == null ? 1 : size.height);
+        int viewH = previewViewHeight > 0 ? previewViewHeight : (size == null ? 1 : size.width);
         int cx = (int) (y / viewH * 2000 - 1000);
         int cy = (int) (1000 - x / viewW * 2000);
         Rect rect = new Rect(clamp(cx - 100), clamp(cy - 100), clamp(cx + 100), clamp(cy + 100));
@@ -215,17 +219,17 @@ public class CameraManager {
     /** 开始录像到 path（MP4）。 */
     public void startMediaRecord(String path) {
         if (camera == null) throw new IllegalStateException("camera not open");
-        camera.unlock();
-        mediaRecorder = new MediaRecorder();
-        mediaRecorder.setCamera(camera);
-        mediaRecorder.setAudioSource(MediaRecorder.AudioSource.CAMCORDER);
-        mediaRecorder.setVideoSource(MediaRecorder.VideoSource.CAMERA);
-        int quality = CamcorderProfile.hasProfile(cameraId, CamcorderProfile.QUALITY_480P)
-                ? CamcorderProfile.QUALITY_480P : CamcorderProfile.QUALITY_LOW;
-        mediaRecorder.setProfile(CamcorderProfile.get(cameraId, quality));
-        mediaRecorder.setOrientationHint(90);
-        mediaRecorder.setOutputFile(path);
         try {
+            camera.unlock();
+            mediaRecorder = new MediaRecorder();
+            mediaRecorder.setCamera(camera);
+            mediaRecorder.setAudioSource(MediaRecorder.AudioSource.CAMCORDER);
+            mediaRecorder.setVideoSource(MediaRecorder.VideoSource.CAMERA);
+            int quality = CamcorderProfile.hasProfile(cameraId, CamcorderProfile.QUALITY_480P)
+                    ? CamcorderProfile.QUALITY_480P : CamcorderProfile.QUALITY_LOW;
+            mediaRecorder.setProfile(CamcorderProfile.get(cameraId, quality));
+            mediaRecorder.setOrientationHint(90);
+            mediaRecorder.setOutputFile(path);
             mediaRecorder.prepare();
             mediaRecorder.start();
         } catch (IOException | RuntimeException e) {
