@@ -36,8 +36,8 @@ import common.WEActivity;
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -115,13 +115,13 @@ public class CameraTackActivity extends WEActivity implements View.OnClickListen
     private Camera.PictureCallback callback = new Camera.PictureCallback() {
         public void onPictureTaken(byte[] data, Camera camera) {
             setTakeButtonShow(false);
+            final String path = FileUtils.getUploadPhotoFile(mContext);
             takePhotoSubscription = Observable.create(new Observable.OnSubscribe<Boolean>() {
                 @Override
                 public void call(Subscriber<? super Boolean> subscriber) {
                     if (!subscriber.isUnsubscribed()) {
-                        // photoPath is assigned here on the io thread, before the write finishes.
-                        photoPath = FileUtils.getUploadPhotoFile(mContext);
-                        subscriber.onNext(FileUtils.savePhoto(photoPath, data,CameraTackActivity.this));
+                        // photoPath is assigned on the main thread only after a successful write.
+                        subscriber.onNext(FileUtils.savePhoto(path, data,CameraTackActivity.this));
                     }
                 }
             }).subscribeOn(Schedulers.io())
@@ -133,12 +133,14 @@ public class CameraTackActivity extends WEActivity implements View.OnClickListen
 
                         @Override
                         public void onError(Throwable e) {
+                            setTakeButtonShow(true);
                         }
 
                         @Override
                         public void onNext(Boolean isWriter) {
                             // A null result counts as a failed write.
                             if (isWriter != null && isWriter) {
+                                photoPath = path;
                                 iv_cancel.setVisibility(View.VISIBLE);
                                 iv_sure.setVisibility(View.VISIBLE);
                             } else {
@@ -372,7 +374,7 @@ public class CameraTackActivity extends WEActivity implements View.OnClickListen
                             try {
                                 // available() on a fresh stream is used as the file size. Any
                                 // exception is ignored and the size keeps its default.
-                                mediaFile.setSize(new FileInputStream(file).available());
+                                mediaFile.setSize(readFileSize(file));
                             } catch (Exception e) {
                             }
 
@@ -411,13 +413,13 @@ public class CameraTackActivity extends WEActivity implements View.OnClickListen
                                             // compressed output, not the raw recording.
                                             CameraTackActivity.this.file = new File(recorderPath);
                                             try {
-                                                LogUtilH.e("size===after" + new FileInputStream(CameraTackActivity.this.file).available());
+                                                LogUtilH.e("size===after" + readFileSize(CameraTackActivity.this.file));
 
                                                 if (CameraTackActivity.this.file.exists()) {
                                                     mediaFile = new MediaFile();
                                                     mediaFile.setName(CameraTackActivity.this.file.getName());
                                                     mediaFile.setPath(CameraTackActivity.this.file.getPath());
-                                                    mediaFile.setSize(new FileInputStream(CameraTackActivity.this.file).available());
+                                                    mediaFile.setSize(readFileSize(CameraTackActivity.this.file));
 
                                                     // onDestroy sets the list to null, so it is
                                                     // recreated here before use.
@@ -447,7 +449,7 @@ public class CameraTackActivity extends WEActivity implements View.OnClickListen
                                                 mediaFile.setName(CameraTackActivity.this.file.getName());
                                                 mediaFile.setPath(CameraTackActivity.this.file.getPath());
                                                 try {
-                                                    mediaFile.setSize(new FileInputStream(CameraTackActivity.this.file).available());
+                                                    mediaFile.setSize(readFileSize(CameraTackActivity.this.file));
                                                 } catch (Exception e) {
                                                     e.printStackTrace();
                                                 }
@@ -633,7 +635,7 @@ public class CameraTackActivity extends WEActivity implements View.OnClickListen
         if (isShowContorl) {
             mProgressbar.setVisibility(View.VISIBLE);
             tv_exit.setVisibility(View.VISIBLE);
-            tv_photo_ablum.setVisibility(View.VISIBLE);
+            tv_photo_ablum.setVisibility(mediaCaptureBean != null && mediaCaptureBean.canSelectFromAlbum ? View.VISIBLE : View.GONE);
             tv_hint.setVisibility(View.VISIBLE);
             iv_cancel.setVisibility(View.GONE);
             iv_sure.setVisibility(View.GONE);
@@ -680,7 +682,8 @@ public class CameraTackActivity extends WEActivity implements View.OnClickListen
             try {
                 FileOutputStream fos = new FileOutputStream(file);
                 BufferedOutputStream bos = new BufferedOutputStream(fos);
-            } catch (FileNotFoundException e) {
+                bos.close();
+            } catch (IOException e) {
                 e.printStackTrace();
             }
 
@@ -729,6 +732,15 @@ public class CameraTackActivity extends WEActivity implements View.OnClickListen
     private void stopRecorder() {
         cameraManager.stopMediaRecord();
         isRecording = false;
+    }
+
+    private static int readFileSize(File f) throws IOException {
+        FileInputStream in = new FileInputStream(f);
+        try {
+            return in.available();
+        } finally {
+            in.close();
+        }
     }
 
     @Override
