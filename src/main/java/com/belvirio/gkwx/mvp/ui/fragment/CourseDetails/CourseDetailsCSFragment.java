@@ -92,8 +92,7 @@ public class CourseDetailsCSFragment extends WEFragment<CourseDetailsCSPresenter
                 .setReloadButtonTextSize(13)
                 .setReloadButtonTextColor(R.color.c_0);
 
-        // The url field is set only if setData ran before the presenter existed. Otherwise the
-        // presenter already holds the address.
+        // The url field holds the address last passed to setData.
         mPresenter.setUrl(url);
     }
 
@@ -151,15 +150,14 @@ public class CourseDetailsCSFragment extends WEFragment<CourseDetailsCSPresenter
     private String url;
 
     /**
-     * May run before injection. The address is then parked in url for initData to pass on.
+     * May run before injection. The address is always kept in url for initData and reloads.
      */
     @Override
     public void setData(Object data) {
         //当fragment没有被初始化就调用此方法时，mPresenter为空，会导致空指针异常，所以在此处先存入url，而后续加载数据则在initData()方法进行
+        url = data.toString();
         if (mPresenter != null) {
-            mPresenter.setUrl(data.toString());
-        } else {
-            url = data.toString();
+            mPresenter.setUrl(url);
         }
     }
 
@@ -295,13 +293,12 @@ public class CourseDetailsCSFragment extends WEFragment<CourseDetailsCSPresenter
                 return true;
             }
 
-            // Login and register pages start loading first and are then stopped if the user is
-            // logged out.
-            view.loadUrl(url);
+            // Login and register pages are not loaded if the user is logged out.
             if ((url.contains("/user/login") || url.contains("/user/create")) && !WEApplication.isLogin) {
-                view.stopLoading();
                 flag = true;
                 launchActivity(LoginActivity.class, null, 0);
+            } else {
+                view.loadUrl(url);
             }
             return true;
 
