@@ -99,7 +99,7 @@ public class CourseDetailsMLFragment extends WEFragment<CourseDetailsMLPresenter
 
     /**
      * Only the bean and course id are replaced; sectionId keeps its earlier value. The whole of
-     * initData runs again, including adding the list decoration.
+     * initData runs again; the list decoration is added only when the list has none yet.
      */
     public void RefreshData(CourseDetailsBean bean, String courseId){
         this.bean = bean;
@@ -148,7 +148,9 @@ public class CourseDetailsMLFragment extends WEFragment<CourseDetailsMLPresenter
         mPresenter.setBean(bean);
         showLoadingLayout();
         UiUtils.configRecycleView(recyclerView, new LinearLayoutManager(mActivity));
-        recyclerView.addItemDecoration(new DividerItemDecoration(mActivity, 1));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new DividerItemDecoration(mActivity, 1));
+        }
 
         // The "fulan" channel hides the consultation entry. Any other channel, including an empty
         // one, shows it.
