@@ -59,6 +59,7 @@ public class CourseDetailsPLFragment extends WEFragment<CourseDetailsPLPresenter
     private String subjectkey;
     //是否是播课
     private boolean owner;
+    private boolean emptyCommentShown;
 
 
     /**
@@ -357,8 +358,11 @@ public class CourseDetailsPLFragment extends WEFragment<CourseDetailsPLPresenter
     @Override
     public void showEmptyLayout() {
         loadingLayout.setStatus(LoadingLayout.Empty);
-        // With no comments, the comment popup opens at once so a first comment can be written.
-        showComment();
+        // With no comments and a logged-in user, the comment popup opens once so a first comment can be written.
+        if (!emptyCommentShown && TrayUtils.getInstance(mActivity).getAidl("fmIsLogin")) {
+            emptyCommentShown = true;
+            showComment();
+        }
     }
 
     @Override
