@@ -81,6 +81,7 @@ public class DateFragment extends Fragment {
     }
 
     private void initData() {
+        list.clear();
         date = DateUtils.getDate("yyyy-MM-dd");
         chooseDate = date;
         Calendar cal = Calendar.getInstance();
