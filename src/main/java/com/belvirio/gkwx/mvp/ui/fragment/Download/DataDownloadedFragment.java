@@ -140,19 +140,28 @@ public class DataDownloadedFragment extends WEFragment<DataDownloadedPresenter> 
                                         // Index i addresses both `selects` and the adapter list,
                                         // so both must still be in the same order as when the rows
                                         // were ticked.
+                                        int deleted = 0;
                                         for (int i = 0; i < selects.size(); i++) {
                                             if (selects.get(i)) {
-                                                downloadFileManager.removeDownload(adapter.getDataList().get(i));
+                                                try {
+                                                    downloadFileManager.removeDownload(adapter.getDataList().get(i));
+                                                    deleted++;
+                                                } catch (Exception e) {
+                                                    LogUtils.debugInfo(e.getMessage());
+                                                }
                                             }
                                         }
+                                        count = deleted;
 
                                     } catch (Exception e) {
-                                        // An exception ends the loop at that item, and later
-                                        // ticked items stay in place. The finally block still
+                                        // A failed removal is logged and the loop goes on with
+                                        // the next ticked item. The finally block still
                                         // resets edit mode and reloads.
                                         LogUtils.debugInfo(e.getMessage());
                                     } finally {
                                         tvAll.setText(getString(R.string.select_all));
+                                        tvDel.setText(getString(R.string.cancel));
+                                        tvDel.setTextColor(UiUtils.getColor(R.color.sky_text_disabled));
                                         selects.clear();
                                         isShowEdit = false;
                                         // Reloads the list and rebuilds `selects` as all false for
@@ -160,7 +169,7 @@ public class DataDownloadedFragment extends WEFragment<DataDownloadedPresenter> 
                                         initData();
                                         isShow();
                                         // The success text reads `count` before it is zeroed
-                                        // below. For example, 3 ticked rows show a count of 3.
+                                        // below. For example, 3 removed rows show a count of 3.
                                         sweetAlertDialog.setTitleText(getApplications().getString(R.string.success))
                                                 .setContentText(count + "个资料已被删除!")
                                                 .setConfirmText("好")
@@ -427,8 +436,13 @@ public class DataDownloadedFragment extends WEFragment<DataDownloadedPresenter> 
                                 });
                         } else {
                             UiUtils.makeText("资料已暂停下载，现为您恢复下载");
-                            downloadFileManager.
-                                    stopDownload(adapter.getDataList().get(position));
+                            DownloadFileInfo info = adapter.getDataList().get(position);
+                            try {
+                                downloadFileManager.startDownload(info.getUrl(), info.getFileName(), info.getFileSize(),
+                                        info.getFileType(), info.getFileSavePath(), info.isAutoResume(), info.isAutoRename(), null);
+                            } catch (DbException e) {
+                                e.printStackTrace();
+                            }
                         }
 
 
