@@ -152,6 +152,9 @@ public class RecordDownloadedFragment extends WEFragment<RecordDownloadedPresent
             selects.add(false);
         }
         count = 0;
+        if (isShowEdit) {
+            showSelection();
+        }
     }
 
     private void initAdapter() {
