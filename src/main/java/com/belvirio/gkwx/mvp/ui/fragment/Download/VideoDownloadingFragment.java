@@ -131,6 +131,16 @@ public class VideoDownloadingFragment extends WEFragment<VideoDownloadingPresent
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_del:
+                for (int i = selects.size() - 1; i >= 0; i--) {
+                    if (selects.get(i)) {
+                        removeRow(i);
+                    }
+                }
+                tvAll.setText(getString(R.string.select_all));
+                tvDel.setTextColor(UiUtils.getColor(R.color.sky_text_disabled));
+                tvDel.setEnabled(false);
+                isShow();
+                break;
             case R.id.tv_all:
                 // tvAll's label holds the selection state. all_no_select means every row is
                 // selected, so a click clears them all; any other label selects them all.
@@ -184,8 +194,9 @@ public class VideoDownloadingFragment extends WEFragment<VideoDownloadingPresent
                             UiUtils.makeText(getString(R.string.in_network_please_link_wifi));
                             allStart();
                         }
+                    } else {
+                        allStart();
                     }
-                    allStart();
                 } else {//当前全部开始了
                     allPause();
                 }
@@ -193,6 +204,12 @@ public class VideoDownloadingFragment extends WEFragment<VideoDownloadingPresent
                 break;
             case R.id.tv_editer:
                 count = 0;
+                for (int i = 0; i < selects.size(); i++) {
+                    selects.set(i, false);
+                }
+                tvAll.setText(getString(R.string.select_all));
+                tvDel.setTextColor(UiUtils.getColor(R.color.sky_text_disabled));
+                tvDel.setEnabled(false);
                 // tvEditer's label doubles as the edit-mode flag, where vote_cancel means edit
                 // mode is on. onBindItemHolder checks the same label to decide whether checkboxes
                 // are visible.
@@ -226,6 +243,13 @@ public class VideoDownloadingFragment extends WEFragment<VideoDownloadingPresent
         }
     }
 
+    private void removeRow(int position) {
+        adapter.remove(position);
+        if (selects.remove(position)) {
+            count--;
+        }
+    }
+
     /**
      * Handles EventBus messages tagged "download". For what == 301, msg.obj carries a video id
      * that is matched as text against each row's DownloadInfo.
@@ -244,7 +268,7 @@ public class VideoDownloadingFragment extends WEFragment<VideoDownloadingPresent
                     }
                 }
                 if (temp >= 0) {
-                    adapter.remove(temp);
+                    removeRow(temp);
                 }
                 // The empty check reads downloadingInfos, not the adapter's list.
                 if (downloadingInfos.size() <= 0) {
@@ -261,6 +285,8 @@ public class VideoDownloadingFragment extends WEFragment<VideoDownloadingPresent
      */
     public void setList() {
         adapter.setDataList(downloadingInfos);
+        selects.clear();
+        count = 0;
         for (int i = 0; i < downloadingInfos.size(); i++) {
             selects.add(false);
         }
@@ -405,7 +431,7 @@ public class VideoDownloadingFragment extends WEFragment<VideoDownloadingPresent
                             @Override
                             public void onClick(SweetAlertDialog sDialog) {
                                 try {
-                                    adapter.remove(position);
+                                    removeRow(position);
                                 } catch (Exception e) {
                                     LogUtils.debugInfo(e.getMessage());
                                 } finally {
