@@ -101,8 +101,8 @@ public class EnjoyChildFragment extends Fragment {
         webView.requestFocus();
 
         if (android.os.Build.VERSION.SDK_INT >= 21) {
-            // 允许HTTPS页面加载HTTP内容
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            // 允许HTTPS页面加载HTTP图片、音视频，不加载HTTP脚本
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         if (Build.VERSION.SDK_INT >= 16) {
@@ -206,7 +206,7 @@ public class EnjoyChildFragment extends Fragment {
             if (urls.startsWith("http://") || urls.startsWith("https://") || urls.startsWith("studyapp://")) {
                 if (urls.startsWith(url)) {
                     view.loadUrl(urls, headers);
-                    return false;
+                    return true;
                 } else {
                     LogUtilH.e(EnjoyChildFragment.class.getSimpleName() + "--", "urls:" + urls);
                     if (LaunchUtils.jump(WEApplication.getActivity(), urls)) {
