@@ -110,7 +110,7 @@ public class EnjoyFragment extends WELazyLoadFragment<EnjoyPresenter> implements
 
     @Override
     protected void initData() {
-        initWebView();
+        init();
     }
 
 
@@ -290,7 +290,7 @@ public class EnjoyFragment extends WELazyLoadFragment<EnjoyPresenter> implements
             if (url.startsWith("http://") || url.startsWith("https://") || url.startsWith("nordeza://")) {
                 if (url.equals(EnjoyFragment.this.url)) {
                     view.loadUrl(url, headers);
-                    return false;
+                    return true;
                 }
                 LogUtilH.e("EnjoyFragment--", "urls:" + url);
 
