@@ -298,7 +298,7 @@ public class FoundFragment extends WELazyLoadFragment<FoundPresenter> implements
                     } else {
                         // Confirm dismisses the dialog and opens the login screen. Cancel only
                         // dismisses it. Both re-allow a later dialog.
-                        new SweetAlertDialog(mWeApplication, 3)
+                        new SweetAlertDialog(mActivity, 3)
                                 .setTitleText(WEApplication.getContext().getString(R.string.warning))
                                 .setContentText(getString(R.string.ad))
                                 .setConfirmText(getString(R.string.relogin))
@@ -323,7 +323,7 @@ public class FoundFragment extends WELazyLoadFragment<FoundPresenter> implements
                         isflage = true;
                     }
                 } catch (Exception ex) {
-
+                    ex.printStackTrace();
                 }
                 break;
         }
