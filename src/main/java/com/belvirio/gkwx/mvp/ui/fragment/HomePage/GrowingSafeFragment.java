@@ -1,6 +1,8 @@
 package com.belvirio.gkwx.mvp.ui.fragment.HomePage;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -169,6 +171,16 @@ public class GrowingSafeFragment extends Fragment {
                 return true;
             }
 
+            // 站外网页交给浏览器打开，令牌（在 UA 里）不外发；本站各子域名仍在本页打开
+            String host = "." + Uri.parse(url).getHost(), own = Uri.parse(Api.LUBO_URL).getHost();
+            if (url.startsWith("http") && own != null && !host.endsWith(own.substring(Math.max(0, own.indexOf('.'))))) {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
+                return true;
+            }
             view.loadUrl(url);
             return true;
         }
