@@ -1,6 +1,8 @@
 package com.belvirio.gkwx.mvp.ui.fragment.HomePage;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -149,12 +151,27 @@ public class GrowingYoungFragment extends Fragment {
                     view.stopLoading();
                     return true;
                 } else {
-                    view.loadUrl(url);
+                    openUrl(view, url);
                     return true;
                 }
             } else {
-                view.loadUrl(url);
+                openUrl(view, url);
                 return true;
+            }
+        }
+    }
+
+    private void openUrl(WebView view, String url) {
+        // 站外网页交给浏览器打开，令牌（在 UA 里）不外发；本站各子域名和其他协议仍在本页打开
+        Uri uri = Uri.parse(url);
+        String own = Uri.parse(Api.LUBO_URL).getHost();
+        if (!url.startsWith("http") || own == null || ("." + uri.getHost()).endsWith(own.substring(Math.max(0, own.indexOf('.'))))) {
+            view.loadUrl(url);
+        } else {
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, uri));
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
             }
         }
     }
