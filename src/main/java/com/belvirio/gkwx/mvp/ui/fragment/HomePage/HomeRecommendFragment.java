@@ -747,8 +747,6 @@ public class HomeRecommendFragment extends WEFragment<HomeRecommendPresenter> im
             imageView.setBackgroundDrawable(drawable);
         }
 
-        imageView.setBackgroundDrawable(drawable);
-
         drawable.start();
     }
 
@@ -1301,11 +1299,11 @@ public class HomeRecommendFragment extends WEFragment<HomeRecommendPresenter> im
                     public void onItemChildClick(BaseQuickAdapter adapter, View view, int posi) {
                         timeAdapter.setPos(posi);
                         selectPos = posi;
-                        SPUtils.getInstance(mActivity).put("dateRangeId", classTimeID);
                         // The id is read from the current teacherViewBean, not from the dataBean
                         // that created the adapter, so the tapped position matches the list passed
                         // by the latest setNewData.
                         classTimeID = teacherViewBean.getDateRange().get(posi).getId();
+                        SPUtils.getInstance(mActivity).put("dateRangeId", classTimeID);
                         mPresenter.requestData(classID, classTimeID);
 
                     }
