@@ -456,7 +456,6 @@ public class RecommendCopyFragment extends WEFragment<RecommendCopyPresenter> im
                 // After a grade change the adapters are refreshed, the loading layout is shown,
                 // and data is requested again for the new grade id.
                 mPresenter.notifyDataSetChanged();
-                startPropertyAnim();
                 showLoadingLayout();
                 UiUtils.pass("subjectCourse", 5);
 
