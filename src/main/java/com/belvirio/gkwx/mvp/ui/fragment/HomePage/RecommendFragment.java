@@ -785,15 +785,18 @@ public class RecommendFragment extends WEFragment<RecommendPresenter> implements
                 break;
 
             case R.id.text_work_history: {
+                if (teacherViewBean == null) break;
                 jumpWebActivity(teacherViewBean.getWorkassignMoreLink());
                 break;
             }
 
             case R.id.ll_teacher_homework: {
+                if (teacherViewBean == null) break;
                 jumpWebActivity(teacherViewBean.getWorkAssignEnter());
                 break;
             }
             case R.id.ll_teacher_class: {
+                if (teacherViewBean == null) break;
                 jumpWebActivity(teacherViewBean.getGroupStatistics());
 
                 break;
@@ -1065,12 +1068,14 @@ public class RecommendFragment extends WEFragment<RecommendPresenter> implements
             try {
                 //取出图片地址集合
                 List<String> imageUrls = new ArrayList<>();
+                List<HomePageBean.CarouselBean> pageBeans = new ArrayList<>();
                 // Null entries and entries with an empty image are skipped, so imageUrls can be
                 // shorter than list.
                 for (HomePageBean.CarouselBean carouselBean : list) {
                     if (StringUtils.isNotEmpty(carouselBean)) {
                         if (StringUtils.isNotEmpty(carouselBean.getImg())) {
                             imageUrls.add(carouselBean.getImg());
+                            pageBeans.add(carouselBean);
                         }
                     }
                 }
@@ -1086,15 +1091,14 @@ public class RecommendFragment extends WEFragment<RecommendPresenter> implements
                         //设置指示器的方向
                         .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
                         .setOnItemClickListener(new OnItemClickListener() {
-                            // position indexes the original list, while the pages come from
-                            // imageUrls. The two line up only when every entry is non-null and has
-                            // an image.
+                            // position indexes pageBeans, which lines up with the pages built
+                            // from imageUrls.
                             @Override
                             public void onItemClick(final int position) {
-                                if (TextUtils.isEmpty(list.get(position).getLink())) { //没有跳转链接
+                                if (TextUtils.isEmpty(pageBeans.get(position).getLink())) { //没有跳转链接
                                 } else {
-                                    String link = list.get(position).getLink();
-                                    if (TextUtils.isEmpty(list.get(position).getSchema())) {
+                                    String link = pageBeans.get(position).getLink();
+                                    if (TextUtils.isEmpty(pageBeans.get(position).getSchema())) {
                                         if (link.contains("nordeza.com/user/create")) {//登录
                                             launchActivity(LoginActivity.class, null, 0);
                                         } else {
@@ -1103,7 +1107,7 @@ public class RecommendFragment extends WEFragment<RecommendPresenter> implements
                                             launchActivity(WebActivity.class, bundle, 0);
                                         }
                                     } else {
-                                        String schema = list.get(position).getSchema();
+                                        String schema = pageBeans.get(position).getSchema();
                                         if (!schema.equalsIgnoreCase("")) {
                                             if (schema.startsWith("nordeza://")) {
                                                 LaunchUtils.jump(mActivity, schema);
