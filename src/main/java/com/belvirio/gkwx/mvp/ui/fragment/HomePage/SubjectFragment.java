@@ -582,7 +582,6 @@ public class SubjectFragment extends WELazyLoadFragment<SubjectPresenter> implem
                         tv_subject.setText(subjectAdapter.getDataList().get(currentPosition).getName());
                         LiveEventBus.get("event_subject", WhyBean.class).post(subjectAdapter.getDataList().get(currentPosition));
                         mPresenter.subjectAdapterNotifyDataSetChanged(currentPosition);
-                        startPropertyAnim2();
                         if (easyDialog != null && easyDialog.isShowing()) {
                             easyDialog.dismiss();
                         }
