@@ -238,7 +238,7 @@ public class SubjectListFragment extends WEFragment<SubjectListPresenter> implem
     public void onMessageEvent(String message) {
         System.out.println("onMessageEvent 示例应用:" + message);
         if ("guide_subject_two".equals(message)) {
-            if (mRecyclerViewOne.getVisibility() == View.VISIBLE && gridLayoutManager.getChildCount() > 0) {
+            if (mRecyclerViewOne.getVisibility() == View.VISIBLE && gridLayoutManager != null && gridLayoutManager.getChildCount() > 0) {
                 showLighter();
             } else {
                 UiUtils.pass("home", 71011);
@@ -473,6 +473,7 @@ public class SubjectListFragment extends WEFragment<SubjectListPresenter> implem
         // setCheck must run before showCity. showCity passes checkListener to the header
         // decoration, so swapping them would give the decoration the previous listener, or null on
         // the first call.
+        mRecyclerViewOne.clearOnScrollListeners();
         mRecyclerViewOne.addOnScrollListener(new RecyclerViewListener());//滑动监听
         setCheck(this);//左右联动
         showCity(citylist);
@@ -513,6 +514,9 @@ public class SubjectListFragment extends WEFragment<SubjectListPresenter> implem
         });
         ItemHeaderDecoration itemHeaderDecoration = new ItemHeaderDecoration(mActivity, list);
         itemHeaderDecoration.setData(list);
+        while (mRecyclerViewOne.getItemDecorationCount() > 0) {
+            mRecyclerViewOne.removeItemDecorationAt(0);
+        }
         mRecyclerViewOne.addItemDecoration(itemHeaderDecoration);
         itemHeaderDecoration.setCheckListener(checkListener);//为点击事件获取监听
 
@@ -561,7 +565,7 @@ public class SubjectListFragment extends WEFragment<SubjectListPresenter> implem
         if (n < firstItem) {
             //当要置顶的项在当前显示的第一个项的前面时
             mRecyclerViewOne.scrollToPosition(n);
-        } else if (n < lastItem) {
+        } else if (n <= lastItem) {
             //当要置顶的项已经在屏幕上显示时
             int top = mRecyclerViewOne.getChildAt(n - firstItem).getTop();
             mRecyclerViewOne.scrollBy(0, top);
