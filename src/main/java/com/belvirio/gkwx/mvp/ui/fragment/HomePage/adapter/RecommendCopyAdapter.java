@@ -110,10 +110,11 @@ public class RecommendCopyAdapter extends RecyclerView.Adapter<RecyclerView.View
             // only when clicked.
             levelHolder.rl_right.setOnClickListener(new CloseOnClick(position));
 
-            // The "more" label is hidden when moreurl is null or empty. This branch never sets it
-            // back to visible.
+            // The "more" label is hidden when moreurl is null or empty, and shown otherwise.
             if (lists.get(position).moreurl == null || lists.get(position).moreurl.equals("")) {
                 levelHolder.rl_right.setVisibility(View.GONE);
+            } else {
+                levelHolder.rl_right.setVisibility(View.VISIBLE);
             }
 
 
@@ -130,6 +131,8 @@ public class RecommendCopyAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             if (lists.get(position).moreurl == null || lists.get(position).moreurl.equals("")) {
                 wonderfulHolder.rl_right.setVisibility(View.GONE);
+            } else {
+                wonderfulHolder.rl_right.setVisibility(View.VISIBLE);
             }
 
 
