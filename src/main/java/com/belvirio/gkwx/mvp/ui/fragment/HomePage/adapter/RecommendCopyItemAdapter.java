@@ -123,6 +123,9 @@ public class RecommendCopyItemAdapter extends RecyclerView.Adapter<RecyclerView.
 
         @Override
         public void onClick(View v) {
+            if (homeBean == null) {
+                return;
+            }
             //判断网络状态
             if (!DeviceUtils.netIsConnected(rootview.getApplication())) {
                 UiUtils.makeText(WEApplication.getContext().getString(R.string.no_connect_net));
