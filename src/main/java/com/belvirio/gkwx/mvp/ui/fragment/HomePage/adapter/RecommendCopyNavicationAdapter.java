@@ -177,12 +177,15 @@ public class RecommendCopyNavicationAdapter extends RecyclerView.Adapter<Recycle
             // full list's last index collapses it again, e.g. with 15 entries that is index 14.
             // Other cells navigate.
             if (AllNavigatorList.size() > 10) {
-                if (position == 9) {
+                if (position == 9 && navigatorListsCurrent != AllNavigatorList) {
                     setData(AllNavigatorList);
                 } else if (position == AllNavigatorList.size() - 1)//收起
                 {
                     setData(navigatorLists);
                 } else {
+                    if (homeBean == null) {
+                        return;
+                    }
                     //判断是否需要登录
                     if (1 == homeBean.getNeedLogin() && !WEApplication.isLogin) {
                         rootview.launchActivity(LoginActivity.class, null, 0);
@@ -206,6 +209,9 @@ public class RecommendCopyNavicationAdapter extends RecyclerView.Adapter<Recycle
 
 
             } else {
+                if (homeBean == null) {
+                    return;
+                }
                 //判断是否需要登录
                 if (1 == homeBean.getNeedLogin() && !WEApplication.isLogin) {
                     rootview.launchActivity(LoginActivity.class, null, 0);
