@@ -24,7 +24,7 @@ public class RecommendTeacherWorkAdapter extends BaseQuickAdapter<HomeIndexBean.
 
     @Override
     protected void convert(BaseViewHolder helper, HomeIndexBean.TeacherViewBean.WorkassignListBean item) {
-        // A null title leaves whatever text the recycled row showed before.
+        // A null title clears whatever text the recycled row showed before.
         if(item.getTitle() != null){
             // Titles of 20 or more chars become 17 chars plus "...", 20 in total; titles of 17 to
             // 19 chars are shown in full.
@@ -33,6 +33,8 @@ public class RecommendTeacherWorkAdapter extends BaseQuickAdapter<HomeIndexBean.
             }else {
                 helper.setText(R.id.text_work_title, item.getTitle());
             }
+        }else {
+            helper.setText(R.id.text_work_title, "");
         }
         helper.setText(R.id.text_rate,item.getCorrectRate()+"%");
         helper.setText(R.id.text_submit,item.getCompletedCount()+"/"+item.getStudentCount());
