@@ -66,6 +66,8 @@ public class RecommendWonderfulCopyItemAdapter extends RecyclerView.Adapter<Recy
         RecommendRecyclerViewBean consultationDataBean = lists.get(position);
         if(holder instanceof RecommendWonderfulCopyItemAdapter.NavigationHolder){
             RecommendWonderfulCopyItemAdapter.NavigationHolder navigationHolder = (RecommendWonderfulCopyItemAdapter.NavigationHolder) holder;
+            Glide.with(parentF.getContext()).clear(navigationHolder.item_iv);
+            navigationHolder.item_iv.setImageDrawable(null);
             if(consultationDataBean!=null){
                 if(consultationDataBean.imageUrl!=null) {
                     ImageView item_iv = navigationHolder.item_iv;
@@ -126,6 +128,9 @@ public class RecommendWonderfulCopyItemAdapter extends RecyclerView.Adapter<Recy
 
         @Override
         public void onClick(View view) {
+            if (homeBean == null) {
+                return;
+            }
             // When offline, shows a toast and opens nothing.
             if (!DeviceUtils.netIsConnected(rootview.getApplication())){
                 UiUtils.makeText(WEApplication.getContext().getString(R.string.no_connect_net));
