@@ -52,9 +52,10 @@ public class HomeworkFragment extends Fragment {
     private RecyclerView recycler_class;
     private TextView tv_tool_title, tv_tool_add;
     private TeacherClassAdapter teacherClassAdapter;
+    private boolean initPending;
     /**
      * isConnectedV2() is true when offline, so losing the network shows the no-network state.
-     * Regaining it goes back to the loading state, not the list, until init() runs again.
+     * Regaining it runs init() again, which rebuilds the screen.
      */
     BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
@@ -67,7 +68,7 @@ public class HomeworkFragment extends Fragment {
                     if (isConnectedV2()) {
                         showNoNetworkLayout();
                     } else {
-                        showLoadingLayout();
+                        init();
 
                     }
                     break;
@@ -108,7 +109,13 @@ public class HomeworkFragment extends Fragment {
                 addAction(ConnectivityManager.CONNECTIVITY_ACTION, receiver);
         // The subscriber is sticky, so a "homework_frg" event posted before this point is
         // delivered as soon as registration happens.
-        EventBus.getDefault().register(HomeworkFragment.this);
+        if (!EventBus.getDefault().isRegistered(HomeworkFragment.this)) {
+            EventBus.getDefault().register(HomeworkFragment.this);
+        }
+        if (initPending) {
+            initPending = false;
+            init();
+        }
         return view;
     }
 
@@ -239,9 +246,10 @@ public class HomeworkFragment extends Fragment {
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        if (isVisibleToUser) {
+        if (isVisibleToUser && getView() != null) {
             init();
         }
+        initPending = isVisibleToUser && getView() == null;
     }
 
 
