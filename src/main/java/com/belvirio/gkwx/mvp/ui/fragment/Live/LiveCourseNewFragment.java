@@ -138,12 +138,12 @@ public class LiveCourseNewFragment extends WEFragment<LiveCourseNewPresenter> im
     @Override
     public void loadMoreComplete() {
         // A finished load-more and a finished refresh end the same way on the list.
-        mRecyclerView.refreshComplete(10);
+        if (mRecyclerView != null) mRecyclerView.refreshComplete(10);
     }
 
     @Override
     public void refreshComplete() {
-        mRecyclerView.refreshComplete(10);
+        if (mRecyclerView != null) mRecyclerView.refreshComplete(10);
     }
 
 
@@ -240,7 +240,9 @@ public class LiveCourseNewFragment extends WEFragment<LiveCourseNewPresenter> im
      */
     @Override
     public void showEmptyLayout() {
-
+        if (goto_select_live_course == null || loadingLayout == null) {
+            return;
+        }
         goto_select_live_course.setVisibility(View.VISIBLE);
         loadingLayout.setVisibility(View.GONE);
     }
@@ -256,13 +258,16 @@ public class LiveCourseNewFragment extends WEFragment<LiveCourseNewPresenter> im
 
     @Override
     public void showNoNetworkLayout() {
-        loadingLayout.setStatus(3);
+        if (loadingLayout != null) loadingLayout.setStatus(3);
     }
 
     @Override
     public void showSuccessLayout() {
         // Undoes showEmptyLayout before setting the status. Without this, a list that loads after
         // an empty result would stay hidden.
+        if (goto_select_live_course == null || loadingLayout == null) {
+            return;
+        }
         goto_select_live_course.setVisibility(View.GONE);
         loadingLayout.setVisibility(View.VISIBLE);
         loadingLayout.setStatus(0);
