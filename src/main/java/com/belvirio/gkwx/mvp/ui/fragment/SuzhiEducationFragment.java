@@ -191,8 +191,8 @@ public class SuzhiEducationFragment extends Fragment {
                 LogUtilH.e("suzhisuzhi", successResponse.toString());
                 BaseJuheBean baseInfoBean = (BaseJuheBean) GsonUtils.toObject(successResponse.toString(), BaseJuheBean.class);
 
-                // Nothing below runs unless these checks pass; otherwise the loading view keeps
-                // its loading state.
+                // Nothing below runs unless these checks pass; otherwise the loading view shows
+                // its empty state.
                 if (baseInfoBean != null && baseInfoBean.getData() != null && StringUtils.isNotEmpty(baseInfoBean.getData().getSpecial())) {
 
 
@@ -234,6 +234,8 @@ public class SuzhiEducationFragment extends Fragment {
                     nowListBeans = baseInfoBean.getData().getList();
                     showSuccessLayout();
                     initRecycler();
+                } else {
+                    showEmptyLayout();
                 }
 
 
