@@ -75,6 +75,9 @@ public class ReadyReviewFragment extends WEFragment {
 
             @Override
             public void success(WrongTopicListBean response) {
+                if (loadingLayout == null) {
+                    return;
+                }
                 // An empty list shows the empty layout, and any rows show the success layout.
                 if (response.getWorng().isEmpty() || response.getWorng().size() == 0) {
                     showEmptyLayout();
