@@ -76,6 +76,7 @@ public class WrongTopicReviewFragment extends WEFragment {
     WrongTopicReviewBean.ReviewsBean bean;
     Unbinder unbinder;
     private boolean isOpenAnswer = false;    //已获取过解析
+    private boolean isLoadingAnswer = false;
     private CountDownTimer countDownTimer;
     private RxPermissions mRxPermissions;
     /**
@@ -245,7 +246,7 @@ public class WrongTopicReviewFragment extends WEFragment {
                     tv_look.setText("收起解析");
                     // The flag is set only in onSuccess, so a failed request is retried on the
                     // next expand.
-                    if (!isOpenAnswer)
+                    if (!isOpenAnswer && !isLoadingAnswer)
                         getWrongAnalysis(bean.getQuesOriginId(),bean.getSubject(),bean.getId());    //获取错题解析接口
                     if (Api.pointEnable == 1) {
                         startDownTimer();
@@ -275,9 +276,11 @@ public class WrongTopicReviewFragment extends WEFragment {
      */
     public void getWrongAnalysis (String quesOriginId,String subject,String sid) {
         pb_answer.setVisibility(View.VISIBLE);
+        isLoadingAnswer = true;
         RequestCenter.requestPostAnaysisCourseData(new DisposeDataListener() {
             @Override
             public void onSuccess(Object response) {
+                isLoadingAnswer = false;
                 // Skips all view work once the activity is gone. Because of this check, pb_answer
                 // stays visible if the response arrives during finishing.
                 if ((getActivity() != null) && (!getActivity().isFinishing())) {
@@ -308,6 +311,7 @@ public class WrongTopicReviewFragment extends WEFragment {
 
             @Override
             public void onFailure(Object reasonObj) {
+                isLoadingAnswer = false;
                 if ((getActivity() == null) || (getActivity().isFinishing())) {
                     return;
                 }
