@@ -69,7 +69,7 @@ public class DialogService extends Service {
                             SPUtils.getInstance(getApplicationContext()).put("fristLaunch", addicJson);
                             break;
                         }
-                        if (firstFlag != null && "cardLogin".equals(firstFlag)) {
+                        if (firstFlag != null && ("cardLogin".equals(firstFlag) || "launch".equals(firstFlag))) {
                             if ("launch".equals(firstFlag)) {
                                 if (!SPUtils.getInstance(getApplicationContext()).contains("fristLaunch")) {
                                     break;
