@@ -63,6 +63,7 @@ public class FMNewPlayService extends Service {
     private CountDownTimer mCodeTimer; //定时关闭倒计时
 
     AudioManager mAudioManager = null;
+    private AudioManager.OnAudioFocusChangeListener mAudioFocusChange;
     private boolean alreadRegister = false;
     @Override
     public void onCreate() {
@@ -73,7 +74,7 @@ public class FMNewPlayService extends Service {
 
         mAudioManager = (AudioManager) getApplication().getSystemService(getApplication().AUDIO_SERVICE);
        // Any focus loss, including a duckable one, cancels the notification and pauses the player.
-       AudioManager.OnAudioFocusChangeListener mAudioFocusChange = new AudioManager.OnAudioFocusChangeListener() {
+       mAudioFocusChange = new AudioManager.OnAudioFocusChangeListener() {
            // 当其他地方获得焦点的时候会执行此方法
            @Override
            public void onAudioFocusChange(int focusChange) {
@@ -141,6 +142,8 @@ public class FMNewPlayService extends Service {
             mMediaPlayer.prepareAsync();
         } catch (IOException ex) {
             Log.e("Unable to open content: ", ex);
+            mMediaPlayer.release();
+            mMediaPlayer = null;
             return;
         }
     }
@@ -178,9 +181,9 @@ public class FMNewPlayService extends Service {
     MediaPlayer.OnSeekCompleteListener onSeekCompleteListener = new MediaPlayer.OnSeekCompleteListener() {
         @Override
         public void onSeekComplete(MediaPlayer mp) {
-            // The seek listener toggles play state through onPlayPause, so the state after a seek
-            // depends on STATUSTYPE when it completes.
-            mPlayBinder.onPlayPause();
+            // The seek listener resumes playback through onPlayPause when it is not already
+            // playing, and leaves a playing track as it is.
+            if (STATUSTYPE != 0) mPlayBinder.onPlayPause();
         }
     };
 
@@ -299,8 +302,8 @@ public class FMNewPlayService extends Service {
 
         public void onLastPlay() {
             FMPlayBean fmPlayBean = WEApplication.getFmPlayBean();
-            // The position is lowered before the check, so from position 0 it is stored as -1 and
-            // nothing is opened.
+            // From position 0 the position is kept as is and nothing is opened.
+            if (fmPlayBean.getNowPlayPosition() <= 0) return;
             fmPlayBean.setNowPlayPosition(fmPlayBean.getNowPlayPosition()-1);
             WEApplication.setFMPlayBean(fmPlayBean);
             if(WEApplication.fmPlayBean.getFmSectionList().size()>0 && WEApplication.fmPlayBean.getNowPlayPosition()>=0){
@@ -390,17 +393,14 @@ public class FMNewPlayService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mAudioManager != null) mAudioManager.abandonAudioFocus(mAudioFocusChange);
         stopPlayback();
     }
 
     public void onPlay() {
         mMediaPlayer.start();
 
-        mAudioManager.requestAudioFocus(new AudioManager.OnAudioFocusChangeListener() {
-            @Override
-            public void onAudioFocusChange(int focusChange) {
-            }
-        }, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
+        mAudioManager.requestAudioFocus(mAudioFocusChange, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
         alreadRegister = true;
 
         STATUSTYPE = 0;
@@ -561,7 +561,7 @@ public class FMNewPlayService extends Service {
             notificationIntent.putExtra("isFm",WEApplication.fmPlayBean.isFm());
             notificationIntent.putExtra("id",WEApplication.fmPlayBean.getFmPlayId());
             notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            PendingIntent pendingIntent = PendingIntent.getActivity(this,0,notificationIntent,PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent pendingIntent = PendingIntent.getActivity(this,0,notificationIntent,PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             Intent play = new Intent("play");
             Intent next = new Intent("next");
             Intent last = new Intent("last");
@@ -609,7 +609,7 @@ public class FMNewPlayService extends Service {
             notificationIntent.putExtra("isFm",WEApplication.fmPlayBean.isFm());
             notificationIntent.putExtra("id",WEApplication.fmPlayBean.getFmPlayId());
             notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            PendingIntent pendingIntent = PendingIntent.getActivity(this,0,notificationIntent,PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent pendingIntent = PendingIntent.getActivity(this,0,notificationIntent,PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             Intent pause = new Intent("pause");
             Intent next = new Intent("next");
             Intent last = new Intent("last");
