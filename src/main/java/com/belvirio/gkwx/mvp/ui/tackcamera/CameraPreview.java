@@ -105,6 +105,10 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
             camera.release();
             camera = null;
         }
+        if (focusing) {
+            focusing = false;
+            if (focusView != null) focusView.endFocus(false);
+        }
     }
 
     /** 拍照；拍完预览停住，直到 start()。 */
