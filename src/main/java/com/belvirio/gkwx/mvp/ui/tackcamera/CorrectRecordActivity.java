@@ -161,6 +161,11 @@ public class CorrectRecordActivity extends WEActivity implements View.OnClickLis
             @Override
             public void onFailure(Object reasonObj) {
                 swipeRefresh.setRefreshing(false);
+                if (!isRefresh) {
+                    currentPage--;
+                    adapter.loadMoreFail();
+                    return;
+                }
                 loadingLayout.setErrorText("getRecordList:" + reasonObj);
                 loadingLayout.setStatus(LoadingLayout.Error);
             }
