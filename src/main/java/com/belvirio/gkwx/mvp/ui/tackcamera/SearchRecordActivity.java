@@ -232,8 +232,10 @@ public class SearchRecordActivity extends WEActivity implements View.OnClickList
                             if (!isRefresh) {
                                 photoSeachRecordAdapter.setNewData(searchHistorysList);
                                 photoSeachRecordAdapter.loadMoreEnd();
-                            } else
+                            } else {
+                                swipe_refresh.setRefreshing(false);
                                 showEmptyLayout();
+                            }
                         }
                     }
 
@@ -248,8 +250,14 @@ public class SearchRecordActivity extends WEActivity implements View.OnClickList
 
             @Override
             public void onFailure(Object reasonObj) {
-                loadingLayout.setErrorText("getRecordList:" + reasonObj.toString());
-                showErrorLayout();
+                if (isRefresh) {
+                    swipe_refresh.setRefreshing(false);
+                    loadingLayout.setErrorText("getRecordList:" + reasonObj.toString());
+                    showErrorLayout();
+                } else {
+                    currentPage--;
+                    photoSeachRecordAdapter.loadMoreFail();
+                }
             }
         }, SPUtils.getInstance(this).getUserId(), currentPage + "", pageSize + "");
     }
@@ -267,7 +275,7 @@ public class SearchRecordActivity extends WEActivity implements View.OnClickList
     }
 
     /**
-     * The page is advanced before the request and not rolled back if it fails.
+     * The page is advanced before the request and rolled back if it fails.
      */
     public void LoadmoreRecord() {
         currentPage++;
