@@ -128,8 +128,8 @@ public class ShowCorrectResultActivity extends WEActivity implements View.OnClic
 
 
     /**
-     * Only a parsed bean with non-empty data starts the upload. The failure callback does nothing,
-     * so on failure the screen stays in the loading state.
+     * Only a parsed bean with non-empty data starts the upload. On failure the error layout is
+     * shown.
      */
     public void getQiniuToken() {
         RequestCenter.requestQiniuToken(new DisposeDataListener() {
@@ -146,7 +146,7 @@ public class ShowCorrectResultActivity extends WEActivity implements View.OnClic
 
             @Override
             public void onFailure(Object reasonObj) {
-
+                showErrorLayout();
             }
         }, Api.WEBURL + "upload/token4app");
 
@@ -161,8 +161,7 @@ public class ShowCorrectResultActivity extends WEActivity implements View.OnClic
                     @Override
                     public void complete(String key, ResponseInfo info, JSONObject res) {
                         try {
-                            // On a failed upload only a toast is shown. The layout is left in the
-                            // loading state.
+                            // On a failed upload a toast and the error layout are shown.
                             if (info.isOK()) {
                                 if (res != null && res.has("key")) {
                                     LogUtilH.e("keykeykey==" + res.getString("key") + info.path, GsonUtils.toJson(res));
@@ -175,6 +174,7 @@ public class ShowCorrectResultActivity extends WEActivity implements View.OnClic
 
                                 }
                             } else {
+                                showErrorLayout();
                                 UiUtils.makeText("上传录入失败!请重新上传录入!");
                             }
                         } catch (Exception e) {
@@ -218,7 +218,7 @@ public class ShowCorrectResultActivity extends WEActivity implements View.OnClic
 
             @Override
             public void onFailure(Object reasonObj) {
-
+                showErrorLayout();
             }
         }, userid);
     }
@@ -231,8 +231,8 @@ public class ShowCorrectResultActivity extends WEActivity implements View.OnClic
 
                 KousuanCorrectResultFHSBean correctResult = GsonUtils.toObject(golfTrasnBean.toString(), KousuanCorrectResultFHSBean.class);
                 if (StringUtils.isNotEmpty(correctResult)) {
-                    // success must be present and true. Otherwise only the message is toasted and
-                    // the layout is not changed.
+                    // success must be present and true. Otherwise the error layout is shown and
+                    // the message is toasted.
                     if (StringUtils.isNotEmpty(correctResult.success) && correctResult.success) {
                         // The record request is sent before drawing. Its reply is only logged and
                         // is not awaited.
@@ -243,6 +243,7 @@ public class ShowCorrectResultActivity extends WEActivity implements View.OnClic
                         drawRectangles(sourceBitmap, correctResult.result);
                         showSuccessLayout();
                     } else {
+                        showErrorLayout();
                         UiUtils.makeText(correctResult.message);
                     }
 
@@ -251,6 +252,7 @@ public class ShowCorrectResultActivity extends WEActivity implements View.OnClic
 
             @Override
             public void onFailure(Object reasonObj) {
+                showErrorLayout();
             }
         },uri,fromId,signSecret,imageurl);
     }
