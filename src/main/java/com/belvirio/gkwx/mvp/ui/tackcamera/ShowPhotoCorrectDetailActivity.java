@@ -113,8 +113,8 @@ public class ShowPhotoCorrectDetailActivity extends WEActivity implements View.O
         LogUtilH.json("getPhotoSearchResult", golfTrasnBean.toString());
 
         correctBean = GsonUtils.toObject(golfTrasnBean.toString(), DotReadCorrectBean.class);
-        // If the reply parses to null, no branch runs and the loading state stays. A null result
-        // shows the error layout instead.
+        // If the reply parses to null, the error layout is shown. A null result
+        // shows the error layout too.
         if (StringUtils.isNotEmpty(correctBean)) {
           if (StringUtils.isNotEmpty(correctBean.result)) {
             showSuccessLayout();
@@ -126,6 +126,8 @@ public class ShowPhotoCorrectDetailActivity extends WEActivity implements View.O
             showErrorLayout();
           }
 
+        } else {
+          showErrorLayout();
         }
 
       }
