@@ -293,8 +293,8 @@ public class ShowPhotoSearchDeatailActivity extends WEActivity implements WheelP
 
                 photoSearchResultBean = (PhotoSearchResultBean) GsonUtils.toObject(responseObj.toString(), PhotoSearchResultBean.class);
                 if (photoSearchResultBean != null) {
-                    // When result is present but search_result is null, none of the branches below
-                    // runs and the loading layout stays as it was.
+                    // When result is present but search_result is null, the error layout is
+                    // shown.
                     if (photoSearchResultBean.result != null) {
                         if (photoSearchResultBean.result.search_result != null) {
                             showSuccessLayout();
@@ -360,6 +360,8 @@ public class ShowPhotoSearchDeatailActivity extends WEActivity implements WheelP
                             webView.loadDataWithBaseURL(null, photoSearchResultBean.result.search_result.answer_html_content, "text/html", "UTF-8", null);
 
 
+                        } else {
+                            showErrorLayout();
                         }
                     } else if (photoSearchResultBean.err != null) {
                         errText = photoSearchResultBean.err;
@@ -369,6 +371,8 @@ public class ShowPhotoSearchDeatailActivity extends WEActivity implements WheelP
 
                     }
 
+                } else {
+                    showErrorLayout();
                 }
             }
 
@@ -516,6 +520,9 @@ public class ShowPhotoSearchDeatailActivity extends WEActivity implements WheelP
 
                 break;
             case R.id.image:
+                if (photoSearchResultBean == null) {
+                    break;
+                }
                 Bundle mbundle = new Bundle();
                 mbundle.putString("url",photoSearchResultBean.imgUrl);
                 Intent intent1 = new Intent(this, SeeBigImageActivity.class);
