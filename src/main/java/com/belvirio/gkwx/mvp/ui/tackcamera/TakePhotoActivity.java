@@ -151,10 +151,9 @@ public class TakePhotoActivity extends WEActivity implements CameraPreview.OnCam
     public void onCameraStopped(byte[] data) {
         Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
         long dateTaken = System.currentTimeMillis();
-        // The name has one-second resolution. A second capture in the same second gives the same
-        // name, so insertImage finds the file already there, writes nothing, and still adds a
-        // MediaStore row.
-        String filename = DateFormat.format("yyyy-MM-dd kk.mm.ss", dateTaken).toString() + ".jpg";
+        // The name carries the milliseconds of dateTaken, so captures within the same second get
+        // distinct names.
+        String filename = DateFormat.format("yyyy-MM-dd kk.mm.ss", dateTaken).toString() + "." + (dateTaken % 1000) + ".jpg";
         if (formType == 4) {
             // Correction mode first samples down toward 640x480, then re-encodes at JPEG quality
             // 80, and saves the decoded result rather than the full-size capture.
@@ -169,16 +168,20 @@ public class TakePhotoActivity extends WEActivity implements CameraPreview.OnCam
             Intent intent = new Intent(this, ShowCorrectResultActivity.class);
             intent.putExtra("path", PATH + filename);
             startActivity(intent);
+            isTakePhoto = false;
+            ll_take_carma.setVisibility(orient == 2 || orient == 4 ? View.GONE : View.VISIBLE);
 
         } else {
             // The crop view is loaded back through the MediaStore URI returned here, so the saved
             // file is what gets shown for cropping.
             Uri uri = insertImage(getContentResolver(), filename, dateTaken, PATH,
                     filename, bitmap, data);
-            try {
-                mCropImageView.setImageBitmap(MediaStore.Images.Media.getBitmap(this.getContentResolver(), uri));
-            } catch (IOException e) {
-                Log.e(TAG, e.getMessage());
+            if (uri != null) {
+                try {
+                    mCropImageView.setImageBitmap(MediaStore.Images.Media.getBitmap(this.getContentResolver(), uri));
+                } catch (IOException e) {
+                    Log.e(TAG, e.getMessage());
+                }
             }
             showCropperLayout();
 
@@ -492,7 +495,7 @@ public class TakePhotoActivity extends WEActivity implements CameraPreview.OnCam
         Log.e(TAG, cropperImage.getWidth() + "," + cropperImage.getHeight());
         Bitmap bitmap2 = cropperImage.getBitmap();
         long dateTaken = System.currentTimeMillis();
-        String filename = DateFormat.format("yyyy-MM-dd kk.mm.ss", dateTaken).toString() + ".jpg";
+        String filename = DateFormat.format("yyyy-MM-dd kk.mm.ss", dateTaken).toString() + "." + (dateTaken % 1000) + ".jpg";
         uri = insertImage(getContentResolver(), filename, dateTaken, PATH,
                 filename, bitmap2, null);
 
