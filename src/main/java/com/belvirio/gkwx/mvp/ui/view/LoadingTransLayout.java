@@ -110,7 +110,7 @@ public class LoadingTransLayout extends FrameLayout {
         statusPage.bringToFront();
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (child != statusPage) child.setVisibility(success ? VISIBLE : GONE);
+            if (child != statusPage) child.setVisibility(VISIBLE);
         }
         progressBar.setVisibility(status == Loading ? VISIBLE : GONE);
         image.setVisibility(status == Empty && emptyImage != 0 ? VISIBLE : GONE);
