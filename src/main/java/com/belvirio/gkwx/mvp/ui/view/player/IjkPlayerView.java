@@ -304,6 +304,9 @@ public class IjkPlayerView extends RelativeLayout implements View.OnClickListene
      */
     private void initPlayHander() {
         bufferTime = 0;
+        if (timerTask != null) {
+            timerTask.cancel();
+        }
         playerHandler = new Handler() {
             int m = 0;
 
@@ -575,7 +578,7 @@ public class IjkPlayerView extends RelativeLayout implements View.OnClickListene
         if (isLocalVideo) {
             UiUtils.makeText("本地缓存播放,不产生流量费用");
         }
-        // isPlaying is three-state. null means pausePlay never ran, true means it was playing when
+        // isPlaying is three-state. null means pausePlay has not run since initPlay, true means it was playing when
         // paused, and false means it was already paused, so it stays paused after preparing.
         if (null != isPlaying) {
             if (!isPlaying) {
@@ -771,7 +774,10 @@ public class IjkPlayerView extends RelativeLayout implements View.OnClickListene
         try {
             tvClarity.setText(tv.getText());
             if (ijkPlayer != null) {
-                ijkPlayer.setDataSource(mActivity, Uri.parse(qiniuVideos.get(position).src));
+                videoId = qiniuVideos.get(position).src;
+                ijkPlayer.stop();
+                ijkPlayer.reset();
+                initPlay();
             }
         } catch (Exception e) {
             LogUtilH.e("videoerror==" + e.getMessage());
@@ -939,6 +945,7 @@ public class IjkPlayerView extends RelativeLayout implements View.OnClickListene
      */
     public void initPlay() {
         UiUtils.pass("courseDetails",109);
+        isPlaying = null;
         if (pbBuffer != null)
             pbBuffer.setVisibility(VISIBLE);
         if (!isPlay) {
@@ -1147,7 +1154,7 @@ public class IjkPlayerView extends RelativeLayout implements View.OnClickListene
         if (motionEvent == null || motionEvent1 == null) return false;
         float mOldX = motionEvent.getX();
         float mOldY = motionEvent.getY();
-        int y = (int) motionEvent1.getRawY();
+        int y = (int) motionEvent1.getY();
         if (firstScroll) {//此处判断是否是在执行滑动操作
             //第一次scroll执行的方向是沿着Y轴的，宜横向跳过，造成屏幕闪动
             if (Math.abs(distanceX) >= Math.abs(distanceY)) {//以手势在屏幕上滑动的角度来进行判断处理
