@@ -283,7 +283,7 @@ public class LocalPlayerView extends RelativeLayout implements View.OnClickListe
 
         if (dwplayer == null) {
             dwplayer = new DWIjkMediaPlayer();
-            if (dwplayer == null) {
+            if (dwplayer != null) {
                 dwplayer.setCustomId(SPUtils.getInstance(mActivity).getUserId() + "");// 设置用户Id
             }
             dwplayer.reset();
@@ -333,6 +333,8 @@ public class LocalPlayerView extends RelativeLayout implements View.OnClickListe
             WEApplication.getDRMServer().reset();
             dwplayer.prepareAsync();
         } catch (Exception e) {
+            pbBuffer.setVisibility(GONE);
+            mActivity.showMessage("视频播放失败");
         }
     }
 
@@ -340,11 +342,15 @@ public class LocalPlayerView extends RelativeLayout implements View.OnClickListe
     public void surfaceCreated(SurfaceHolder holder) {
         this.holder = holder;
         try {
-            // After a pause, a recreated surface is only reattached to the existing player.
-            // Otherwise the whole player setup runs.
-            if (isPause) {
+            // After a pause that kept the player prepared, a recreated surface is only reattached
+            // to the existing player. Otherwise the whole player setup runs.
+            if (isPause && !isSurfaceDestroy) {
                 dwplayer.setDisplay(holder);
             } else {
+                if (timerTask != null) {
+                    timerTask.cancel();
+                }
+                isSurfaceDestroy = false;
                 initPlay();
             }
         } catch (Exception e) {
@@ -538,6 +544,7 @@ public class LocalPlayerView extends RelativeLayout implements View.OnClickListe
             // GestureDetector has no end-of-scroll callback, so lifting the finger clears the mode
             // and hides the overlays here.
             GESTURE_FLAG = 0;// 手指离开屏幕后，重置调节音量或进度的标志
+            mBrightness = -1f;
             rlVolumeLayout.setVisibility(View.GONE);
             rlBrightLayout.setVisibility(View.GONE);
             rlProgressLayout.setVisibility(View.GONE);
@@ -661,7 +668,7 @@ public class LocalPlayerView extends RelativeLayout implements View.OnClickListe
         } else if (GESTURE_FLAG == GESTURE_MODIFY_BRIGHT) {// 亮度
             ivPlayerBright.setImageResource(R.mipmap.souhu_player_bright);
             // A negative mBrightness means no base has been captured yet. The base is read from
-            // the window only once. A window value of 0 or below, including the "no override"
+            // the window once per touch. A window value of 0 or below, including the "no override"
             // value, is replaced by 0.5.
             if (mBrightness < 0) {
                 mBrightness = mActivity.getWindow().getAttributes().screenBrightness;
