@@ -335,6 +335,10 @@ public class PlayerView extends RelativeLayout
     private TimerTask timerTask;
 
     private void initPlayHander() {
+        if (timerTask != null) {
+            timerTask.cancel();
+            timerTask = null;
+        }
         bufferTime = 0;
         playerHandler = new Handler() {
 
@@ -783,10 +787,16 @@ public class PlayerView extends RelativeLayout
             // Steps five seconds from the last handler sample, not from the player's live
             // position.
             case R.id.rl_daotui:
-                currentPlayPosition = currentPlayPosition - (5 * 1000);//返退5秒
+                if (dwplayer == null) {
+                    break;
+                }
+                currentPlayPosition = Math.max(0, currentPlayPosition - (5 * 1000));//返退5秒
                 dwplayer.seekTo(currentPlayPosition);
                 break;
             case R.id.rl_kuaijin:
+                if (dwplayer == null) {
+                    break;
+                }
                 currentPlayPosition = currentPlayPosition + (5 * 1000);
                 dwplayer.seekTo(currentPlayPosition);
                 break;
@@ -1007,10 +1017,8 @@ public class PlayerView extends RelativeLayout
         tv_3.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                int definition = (int) map.get(tv_3.getText());
-                tvClarity.setText(tv_3.getText());
-                dwplayer.setDefaultDefinition(definition);
                 dismiss();
+                setDefaultDefinition(map, tv_3);
             }
         });
         popView.findViewById(R.id.cancel).setOnClickListener(new OnClickListener() {
@@ -1270,9 +1278,9 @@ public class PlayerView extends RelativeLayout
             return false;
         }
         float mOldX = e1.getX(), mOldY = e1.getY();
-        int windowWidth = playerWidth;
+        int windowWidth = getWidth();
         // 设置亮度、音量、快进
-        int y = (int) e2.getRawY();
+        int y = (int) e2.getY();
         // The gesture type is chosen once per touch, on the first scroll after onDown. A mostly
         // horizontal move seeks. A vertical move on the right two fifths sets volume, and on the
         // left two fifths sets brightness. For a width of 1080, that means x over 648 or x under
@@ -1399,10 +1407,10 @@ public class PlayerView extends RelativeLayout
                 }
             }
             WindowManager.LayoutParams attributes = mActivity.getWindow().getAttributes();
-            // The drag is measured against playerHeight, which is only ever set to the 200dp value
-            // from initView. From 0.5, a 200 px drag up with a 600 px height gives about 0.83,
+            // The drag is measured against the view's current height. From 0.5, a 200 px drag up
+            // with a 600 px height gives about 0.83,
             // clamped to the range 0.01 to 1.0.
-            attributes.screenBrightness = mBrightness + (mOldY - y) / playerHeight;
+            attributes.screenBrightness = mBrightness + (mOldY - y) / getHeight();
             if (attributes.screenBrightness > 1.0f) {
                 attributes.screenBrightness = 1.0f;
             } else if (attributes.screenBrightness < 0.01f) {
