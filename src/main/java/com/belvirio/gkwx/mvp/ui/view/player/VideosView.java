@@ -254,6 +254,7 @@ public class VideosView extends RelativeLayout implements View.OnClickListener {
                         public void onClick(SweetAlertDialog sweetAlertDialog) {
                             SPUtils.getInstance(mActivity).put("is_sppend", "1");
                             sweetAlertDialog.dismissWithAnimation();
+                            tvAudioSpeed.setText(speed + "x");
                             if (mVideoView != null) {
                                 if (mVideoView.getmMediaPlayer() != null) {
                                     mVideoView.getmMediaPlayer().setPlaybackSpeed(speed);
@@ -262,6 +263,7 @@ public class VideosView extends RelativeLayout implements View.OnClickListener {
                         }
                     }).show();
         } else {
+            tvAudioSpeed.setText(speed + "x");
             if (mVideoView != null) {
                 if (mVideoView.getmMediaPlayer() != null) {
                     mVideoView.getmMediaPlayer().setPlaybackSpeed(speed);
@@ -295,12 +297,11 @@ public class VideosView extends RelativeLayout implements View.OnClickListener {
                         .setOutsideColor(UiUtils.getColor(R.color.c_50))
                         .show();
 
-                // Each option sets the label and the rate together. The ids follow list order, not
+                // Each option sets the label when its rate is applied. The ids follow list order, not
                 // the rate: tv_1x gives 2.0x, tv_2x 1.5x, tv_3x 1.25x, tv_4x 1.0x and tv_5x 0.75x.
                 view.findViewById(R.id.tv_1x).setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        tvAudioSpeed.setText("2.0x");
                         speed(2.0f);
                         if (easyDialog != null)
                             easyDialog.dismiss();
@@ -309,7 +310,6 @@ public class VideosView extends RelativeLayout implements View.OnClickListener {
                 view.findViewById(R.id.tv_2x).setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        tvAudioSpeed.setText("1.5x");
                         speed(1.5f);
                         if (easyDialog != null)
                             easyDialog.dismiss();
@@ -318,7 +318,6 @@ public class VideosView extends RelativeLayout implements View.OnClickListener {
                 view.findViewById(R.id.tv_3x).setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        tvAudioSpeed.setText("1.25x");
                         speed(1.25f);
                         if (easyDialog != null)
                             easyDialog.dismiss();
@@ -327,7 +326,6 @@ public class VideosView extends RelativeLayout implements View.OnClickListener {
                 view.findViewById(R.id.tv_4x).setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        tvAudioSpeed.setText("1.0x");
                         speed(1.0f);
                         if (easyDialog != null)
                             easyDialog.dismiss();
@@ -336,7 +334,6 @@ public class VideosView extends RelativeLayout implements View.OnClickListener {
                 view.findViewById(R.id.tv_5x).setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        tvAudioSpeed.setText("0.75x");
                         speed(0.75f);
                         if (easyDialog != null)
                             easyDialog.dismiss();
@@ -378,8 +375,9 @@ public class VideosView extends RelativeLayout implements View.OnClickListener {
      * 销毁播放实例
      */
     public void onDestroy() {
-        // After this, the ticker, onPause and the event handler all skip their work because
-        // mVideoView is null. stop() ends playback but keeps the reference.
+        // After this, the ticker is stopped, and onPause and the event handler skip their work
+        // because mVideoView is null. stop() ends playback but keeps the reference.
+        timer.cancel();
         if (mVideoView != null) {
             mVideoView.stopPlayback();
             mVideoView = null;
