@@ -46,6 +46,7 @@ public class CCMEdiaIjk extends JZMediaInterface implements IMediaPlayer.OnPrepa
         mMediaHandlerThread.start();
         mMediaHandler = new Handler(mMediaHandlerThread.getLooper());
         handler = new Handler();
+        HandlerThread owner = mMediaHandlerThread;
         mMediaHandler.post(() -> {
             DWIjkMediaPlayer p = new DWIjkMediaPlayer();
             String source = String.valueOf(jzvd.jzDataSource.getCurrentUrl());
@@ -70,7 +71,13 @@ public class CCMEdiaIjk extends JZMediaInterface implements IMediaPlayer.OnPrepa
             if (WEApplication.getDRMServer() != null) {
                 WEApplication.getDRMServer().reset();
             }
-            player = p;
+            synchronized (this) {
+                if (owner != mMediaHandlerThread) {
+                    p.release();
+                    return;
+                }
+                player = p;
+            }
             p.prepareAsync();
         });
     }
@@ -115,16 +122,21 @@ public class CCMEdiaIjk extends JZMediaInterface implements IMediaPlayer.OnPrepa
 
     @Override
     public void release() {
-        if (mMediaHandler != null && mMediaHandlerThread != null && player != null) {
-            HandlerThread thread = mMediaHandlerThread;
-            DWIjkMediaPlayer p = player;
-            SAVED_SURFACE = null;
-            mMediaHandler.post(() -> {
-                p.setSurface(null);
-                p.release();
-                thread.quit();
-            });
-            player = null;
+        synchronized (this) {
+            if (mMediaHandler != null && mMediaHandlerThread != null) {
+                HandlerThread thread = mMediaHandlerThread;
+                DWIjkMediaPlayer p = player;
+                SAVED_SURFACE = null;
+                mMediaHandler.post(() -> {
+                    if (p != null) {
+                        p.setSurface(null);
+                        p.release();
+                    }
+                    thread.quit();
+                });
+                player = null;
+                mMediaHandlerThread = null;
+            }
         }
     }
 
