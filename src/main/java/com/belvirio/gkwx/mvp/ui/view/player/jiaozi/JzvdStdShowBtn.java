@@ -280,7 +280,9 @@ public class JzvdStdShowBtn extends JzvdStd {
         // Study time is counted from zero at each entry into playing.
         learningTime = 0;
         iv_screen.setVisibility(View.VISIBLE);
-        tvSpeed.setVisibility(View.VISIBLE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            tvSpeed.setVisibility(View.VISIBLE);
+        }
         if (mediaInterface != null) {
             // The stored speed is reapplied every time playback enters the playing state.
             mediaInterface.setSpeed(getSpeedFromIndex(currentSpeedIndex));
@@ -333,20 +335,15 @@ public class JzvdStdShowBtn extends JzvdStd {
         if (timer != null) {
             timer.cancel(); // the last start's timer, or it ticks on after the screen is gone
         }
-        timer = new Timer();
+        final Timer currentTimer = new Timer();
+        timer = currentTimer;
         timerTask = new TimerTask() {
             @Override
             public void run() {
                 if (!isPrepared) {
                     if (bufferTime == 20) {
-                        if (timerTask != null) {
-                            timerTask.cancel();
-                            timerTask = null;
-                        }
-                        if (timer != null) {
-                            timer.cancel();
-                            timer = null;
-                        }
+                        this.cancel();
+                        currentTimer.cancel();
                     }
                     bufferTime++;
                 }
