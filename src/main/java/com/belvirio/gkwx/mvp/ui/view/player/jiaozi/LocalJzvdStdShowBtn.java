@@ -255,6 +255,7 @@ public class LocalJzvdStdShowBtn extends JzvdStd {
 
         bufferTime = 0;
         playerHandler = new MyHandler(LocalJzvdStdShowBtn.this);
+        onDestroy();
         timer = new Timer();
         timerTask = new TimerTask() {
             @Override
