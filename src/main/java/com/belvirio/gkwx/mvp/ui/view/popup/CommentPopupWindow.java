@@ -118,11 +118,12 @@ public class CommentPopupWindow extends BasePopupWindow implements View.OnClickL
 
         // The keyboard request is delayed 200 ms on a Timer thread so it comes after the popup has
         // had time to show with the focused field. The task runs once.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) commentEdit.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(commentEdit, 0);
+                timer.cancel();
             }
         }, 200);
 
