@@ -249,9 +249,13 @@ class ReadPlayerActivity : BindingActivity<ActivityReadPlayerBinding>() {
         smoothScrollTo(index)
         val url = paragraphs[index].audioUrl
         // A paragraph without audio is handled as already finished, so the play mode decides what
-        // comes next.
+        // comes next. Single-loop mode, and list-loop or random mode in a section with no audio at
+        // all, have no playable paragraph to move to, so playback stops there.
         if (url.isNullOrBlank()) {
-            onPlayComplete()
+            if (playMode == PlayMode.ORDER || playMode != PlayMode.SINGLE_LOOP
+                && paragraphs.any { !it.audioUrl.isNullOrBlank() }) onPlayComplete() else {
+                audioPlayer.finishPlay(); setPlayIcon(false); recordAnimation(false)
+            }
             return
         }
         pendingSeekMs = -1L
