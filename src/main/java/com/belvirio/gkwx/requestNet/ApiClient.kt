@@ -53,11 +53,13 @@ class ApiClient {
 
 
     /**
-     * Replaces the shared test Retrofit that getOhterApiService uses. The replacement has no Gson
-     * converter or RxJava adapter and uses the header-adding client instead of the V2 one.
+     * Replaces the shared test Retrofit that getOhterApiService uses. The replacement uses the
+     * header-adding client instead of the V2 one.
      */
     fun buildRetrofit(baseUrl: String): ApiClient {
         test = Retrofit.Builder()
+                .addConverterFactory(GsonConverterFactory.create(GsonFactory.getSingletonGson()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .baseUrl(baseUrl)
                 .client(InternalOkHttpClient.getOkhttpClient())
                 .build()
