@@ -509,10 +509,10 @@ class CourseFragment : BaseVmFragment<FragmentHomeCourseBinding>(FragmentHomeCou
         // 更新选中位置
         val endPos = startPos + removeCount
         // Keep the selection in step with the removal. For example, with parentPos 2 and
-        // removeCount 4, rows 3 to 6 go: a selection at 5 moves to the parent at 2, and a
-        // selection at 9 moves to 5.
+        // removeCount 4, rows 3 to 6 go: a selection at 5 is cleared to -1, so the caller's
+        // selectKnowledgeItem then selects the parent at 2, and a selection at 9 moves to 5.
         if (knowledgePointSelectPos in startPos until endPos) {
-            knowledgePointSelectPos = parentPos
+            knowledgePointSelectPos = -1
         } else if (knowledgePointSelectPos >= endPos) {
             knowledgePointSelectPos -= removeCount
         }
@@ -802,13 +802,13 @@ class CourseFragment : BaseVmFragment<FragmentHomeCourseBinding>(FragmentHomeCou
 
             override fun success(newsBean: CourseDataBean) {
                 val courseData = newsBean.data ?: emptyList()
-                val types = arrayOf("2", "3", "4", "5")
+                val types = arrayOf("2")
 
                 // Page "1" replaces the list and ends a refresh. Later pages append and end a load
                 // more.
                 if (page == "1") {
                     binding.smartRefresh.finishRefresh()
-                    // Types "2" to "5" are set up with the knowledge course layout. Any other type
+                    // Type "2" is set up with the knowledge course layout. Any other type
                     // uses the topic layout. The setup runs again because another type may have
                     // replaced the adapter on rvBookList.
                     if (Arrays.asList(*types).contains(type)) {
