@@ -41,6 +41,7 @@ class CourseTypeDataCallBack(
     }
 
     override fun failed(e: Throwable) {
+        if (this.type != owner.currentCourseType) return
         if (page == "1") {
             owner.binding.smartRefresh.finishRefresh(true)
         } else {
