@@ -13,6 +13,7 @@ import com.belvirio.gkwx.mvp.model.entity.CourseVideoBean;
 
 import common.AppComponent;
 import common.WEActivity;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -25,6 +26,7 @@ public class VideoCategoryActivity extends WEActivity {
     TextView tvTitle;
     TextView tvState;
     VideoView videoView;
+    private Subscription mVideoSubscription;
 
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
@@ -47,7 +49,7 @@ public class VideoCategoryActivity extends WEActivity {
         String sectionId = intent.hasExtra("section_id") ? intent.getStringExtra("section_id") : intent.getStringExtra("id");
         String courseId = intent.getStringExtra("course_id");
         SPUtils sp = SPUtils.getInstance(this);
-        mWeApplication.getAppComponent().serviceManager().getCommonService()
+        mVideoSubscription = mWeApplication.getAppComponent().serviceManager().getCommonService()
                 .getVideoUrl(courseId == null ? "" : courseId, sectionId, sp.getAuth_token(), sp.getUserId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -67,6 +69,9 @@ public class VideoCategoryActivity extends WEActivity {
 
     @Override
     protected void onDestroy() {
+        if (mVideoSubscription != null) {
+            mVideoSubscription.unsubscribe();
+        }
         videoView.stopPlayback();
         super.onDestroy();
     }
