@@ -51,14 +51,14 @@ class WebFullActivity:AppCompatActivity() {
                     this
                 ) + "  /"
         )
-        // Every navigation request loads the activity's url again instead
+        // Every navigation request loads the requested link in this web view
         webView.setWebViewClient(object : WebViewClient() {
             override fun shouldOverrideUrlLoading(
                 view: WebView,
                 request: WebResourceRequest
             ): Boolean {
                 // Returning true stops the WebView from loading the requested link itself.
-                view.loadUrl(url)
+                view.loadUrl(request.url.toString())
                 return true
             }
         })
