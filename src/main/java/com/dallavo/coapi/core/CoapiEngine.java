@@ -82,6 +82,7 @@ public class CoapiEngine implements CoapiListener, FuncHubProvider {
         if(mAIMeddleText.equals(text)) {
             return;
         }
+        mAIMeddleText = text;
         if (mSpeechCallback != null) {
             mSpeechCallback.onSpeechMiddleText(text);
         }
@@ -333,7 +334,8 @@ public class CoapiEngine implements CoapiListener, FuncHubProvider {
     }
 
     public void handleTTS(int taskId, String text) {
-	mCoapiCallback.onTTS(taskId, text);
+        if (mCoapiCallback != null)
+            mCoapiCallback.onTTS(taskId, text);
     }
 
 
