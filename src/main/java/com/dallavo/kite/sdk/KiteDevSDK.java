@@ -191,6 +191,11 @@ public class KiteDevSDK {
             sWakeupDialog.release();
             sWakeupDialog = null;
         }
+        if (sWakeupEngine != null) {
+            sWakeupEngine.release();
+            sWakeupEngine = null;
+        }
+        sDamoWakeupEngine = null;
         if (sDevice != null) {
             sDevice.release();
             sDevice = null;
