@@ -26,6 +26,7 @@ import com.dallavo.kite.sdk.tts.OnPlayTTSCallback;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -59,6 +60,7 @@ public class KiteDialog implements IDialog, SpeechCallback {
     private int[] mVadTimeout;
     private int mRespTimeout;
     private volatile boolean mRecording;
+    private volatile Thread mRecordThread;
     private final Runnable mRespTimeoutTask = new Runnable() {
         @Override
         public void run() {
@@ -93,12 +95,14 @@ public class KiteDialog implements IDialog, SpeechCallback {
         if (mListener != null) {
             mListener.onSpeechStart();
         }
-        new Thread(new Runnable() {
+        Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
                 record();
             }
-        }, "KiteDialog-record").start();
+        }, "KiteDialog-record");
+        mRecordThread = thread;
+        thread.start();
         return true;
     }
 
@@ -119,20 +123,21 @@ public class KiteDialog implements IDialog, SpeechCallback {
                 }
                 recorder.startRecording();
             }
-            while (mRecording) {
+            while (mRecording && mRecordThread == Thread.currentThread()) {
                 final byte[] frame = new byte[FRAME_BYTES];
                 int n = pipe != null ? pipe.onNeedAudioData(frame, 0) : recorder.read(frame, 0, frame.length);
                 if (n < 0) {
                     onRecordError(IDialogListener.ERROR_RECORDER_OCCUPIED, "recorder read error " + n);
                     return;
                 }
-                if (n > 0) {
-                    mEngine.feed(frame, CoapiEngine.COENGINE_FEED_DATA);
+                if (n > 0 && mRecordThread == Thread.currentThread()) {
+                    final byte[] data = n < frame.length ? Arrays.copyOf(frame, n) : frame;
+                    mEngine.feed(data, CoapiEngine.COENGINE_FEED_DATA);
                     mMainHandler.post(new Runnable() {
                         @Override
                         public void run() {
                             if (mListener != null) {
-                                mListener.onSpeeching(frame, false);
+                                mListener.onSpeeching(data, false);
                             }
                         }
                     });
