@@ -146,6 +146,8 @@ public class KiteMediaPlayer implements IKiteMediaPlayer {
                             pause();
                         }
                     }
+                } else if (index < seq) {
+                    seq--;
                 }
                 return true;
             } catch (Exception e) {
@@ -259,7 +261,7 @@ public class KiteMediaPlayer implements IKiteMediaPlayer {
         if (ringPlayer != null && ringPlayer.isPlaying()) {
             ringPlayer.pause();
         }
-        if (mediaPlayer != null) {
+        if (mediaPlayer != null && isPrepared()) {
             if (!mediaPlayer.isPlaying()) {
                 mediaPlayer.start();
                 status = 2;// 播放中
@@ -299,6 +301,7 @@ public class KiteMediaPlayer implements IKiteMediaPlayer {
             ringPlayer.reset();
             // 设置数据源
             ringPlayer.setDataSource(mAsset.getFileDescriptor(), mAsset.getStartOffset(), mAsset.getLength());
+            mAsset.close();
             ringPlayer.prepareAsync(); // 进行缓冲
         } catch (Exception e) {
             e.printStackTrace();
@@ -318,7 +321,7 @@ public class KiteMediaPlayer implements IKiteMediaPlayer {
 
     @Override
     public void playNext() {
-        if (getPlayMode() == 3) {
+        if (getPlayMode() == 3 && mediaList != null) {
             // 当前seq +1
             seq++;
             // 如果已经是列表最后一个音频 轮到第一个
@@ -332,7 +335,7 @@ public class KiteMediaPlayer implements IKiteMediaPlayer {
 
     @Override
     public void playPrev() {
-        if (getPlayMode() == 3) {
+        if (getPlayMode() == 3 && mediaList != null) {
             seq--;
             if (seq < 0) {
                 seq = mediaList.size() - 1;
@@ -369,7 +372,6 @@ public class KiteMediaPlayer implements IKiteMediaPlayer {
                     playSongUrl(mediaList.get(seq).getUrl());
                     break;
             }
-            playSongUrl(mediaList.get(seq).getUrl());
         }
     }
 
@@ -871,12 +873,14 @@ public class KiteMediaPlayer implements IKiteMediaPlayer {
             ttsQueue.clear();
         }
 
-        Log.d(TAG, ("before mAudioManager.mode=") + (audioManager.getMode()));
         AssetFileDescriptor fd = null;
         context = KiteContextHolder.getInstance().getContext();
         if (context == null) {
             Log.e(TAG, "mContext is null, can't attach asset");
             return;
+        }
+        if (audioManager != null) {
+            Log.d(TAG, ("before mAudioManager.mode=") + (audioManager.getMode()));
         }
         try {
             // Each ring's descriptor is opened on first use and reused afterwards.
