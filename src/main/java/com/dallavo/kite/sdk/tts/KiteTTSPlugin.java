@@ -42,8 +42,11 @@ public class KiteTTSPlugin implements IKiteTTSPlugin {
 
     private boolean play(int type, boolean clearAllQueue, String message, OnPlayTTSCallback listener) {
         KiteMediaPlayer player = KiteMediaPlayer.getInstance();
+        if (CoapiServiceImpl.getInstance(mContext).getEngine().playTTS(type, message) != 0) {
+            return false;
+        }
         player.setTtsInterrupt(clearAllQueue);
         player.setTtsCallback(listener);
-        return CoapiServiceImpl.getInstance(mContext).getEngine().playTTS(type, message) == 0;
+        return true;
     }
 }
