@@ -111,7 +111,7 @@ public class UniqueIDUtils {
                 continue;
             }
         }
-        if (currentInterface != null && currentInterface.getName().equals("wlan0")) {
+        if (mac != null && currentInterface != null && currentInterface.getName().equals("wlan0")) {
             mac = mac.replace(":", "");
         }
         return mac;
