@@ -128,11 +128,11 @@ public class VolumeAdjuster {
         if (mAudioManager == null) {
             return;
         }
-        // Clamps to 0..15 no matter what maximum the stream reports.
+        // Clamps to 0..the maximum the stream reports.
         if(volume < VOLUME_SEEK_MIN)
             volume = VOLUME_SEEK_MIN;
-        else if(volume > VOLUME_SEEK_MAX)
-            volume = VOLUME_SEEK_MAX;
+        else if(volume > mMaxVolume)
+            volume = mMaxVolume;
         mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, AudioManager.FLAG_SHOW_UI | AudioManager.FLAG_PLAY_SOUND);
     }
 
