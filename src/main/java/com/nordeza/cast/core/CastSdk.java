@@ -84,11 +84,18 @@ public final class CastSdk {
             final CastDevice d;
             // Session fields are cleared before posting, so isConnected() is already false when
             // the listener sees onDisconnected.
+            final CastController dropped;
             synchronized (lock) {
                 d = connectedDevice;
+                dropped = controller;
                 controller = null;
                 connectedDevice = null;
+                connectedProtocol = CastProtocol.UNKNOWN;
             }
+            worker.execute(new Runnable() { @Override public void run() {
+                if (dropped != null) dropped.release();
+                closeLocalServer();
+            }});
             post(new Runnable() {
                 @Override public void run() {
                     CastListener l = listener;
@@ -435,6 +442,7 @@ public final class CastSdk {
                 d = connectedDevice;
                 controller = null;
                 connectedDevice = null;
+                connectedProtocol = CastProtocol.UNKNOWN;
             }
             if (c != null) c.release();
             closeLocalServer();
