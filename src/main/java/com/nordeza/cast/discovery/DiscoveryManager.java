@@ -165,13 +165,15 @@ public final class DiscoveryManager {
         @Override public synchronized void start() {
             stop();
             final DatagramSocket s;
+            DatagramSocket open = null;
             try {
-                s = new DatagramSocket();
+                s = open = new DatagramSocket();
                 s.setBroadcast(legacy);
                 byte[] msg = legacy ? LegacyUdpMessage.requestBytes()
                         : SsdpMessage.buildSearchBytes(SsdpMessage.ST_MEDIA_RENDERER, SsdpMessage.MX);
                 s.send(new DatagramPacket(msg, msg.length, target()));
             } catch (IOException e) {
+                if (open != null) open.close();
                 callback.onError(CastError.INTERNAL, name + ": " + e.getMessage());
                 return;
             }
