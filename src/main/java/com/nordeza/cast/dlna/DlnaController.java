@@ -154,6 +154,7 @@ public final class DlnaController implements CastController {
                     throw new CastException(1099, "DLNA controller has been released");
                 }
                 if (connected) {
+                    publishState(CastState.CONNECTED);
                     return;
                 }
                 // The description is fetched once and cached; later connects reuse it instead of
