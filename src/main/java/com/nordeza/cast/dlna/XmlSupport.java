@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.xml.XMLConstants;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
@@ -24,6 +25,21 @@ final class XmlSupport {
         try {
             DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
             f.setNamespaceAware(namespaceAware);
+            // A DOCTYPE stays legal, but no external entity or DTD is fetched and expansion is capped.
+            for (String feature : new String[] {"http://xml.org/sax/features/external-general-entities",
+                    "http://xml.org/sax/features/external-parameter-entities",
+                    "http://apache.org/xml/features/nonvalidating/load-external-dtd"}) {
+                try {
+                    f.setFeature(feature, false);
+                } catch (ParserConfigurationException ignored) {
+                    // parser without this feature loads no external entities
+                }
+            }
+            try {
+                f.setFeature(XMLConstants.FEATURE_SECURE_PROCESSING, true);
+            } catch (ParserConfigurationException ignored) {
+                // parser without this feature has its own limits
+            }
             return f.newDocumentBuilder().parse(source);
         } catch (SAXException | ParserConfigurationException e) {
             throw new IOException("Malformed XML: " + e.getMessage(), e);
