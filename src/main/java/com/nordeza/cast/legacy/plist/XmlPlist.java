@@ -551,6 +551,9 @@ public final class XmlPlist {
                     .append(((Boolean) value).booleanValue() ? "<true/>\n" : "<false/>\n");
         } else if (value instanceof Byte || value instanceof Short || value instanceof Integer
                 || value instanceof Long || value instanceof BigInteger) {
+            if (value instanceof BigInteger && ((BigInteger) value).bitLength() > 63) {
+                throw new PlistException("integer outside the 64-bit range: " + value);
+            }
             out.append(indent).append("<integer>").append(value.toString()).append("</integer>\n");
         } else if (value instanceof Float || value instanceof Double) {
             // A Float is widened first, so 0.1f is written as 0.10000000149011612 and reads back
