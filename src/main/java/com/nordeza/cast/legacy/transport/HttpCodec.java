@@ -206,7 +206,7 @@ public final class HttpCodec {
             }
             // The running total plus this chunk is checked before any of the chunk's bytes are
             // read.
-            if (size < 0 || out.size() + size > MAX_BODY) {
+            if (size < 0 || size > MAX_BODY - out.size()) {
                 throw new IOException("chunk too large: " + size);
             }
             if (size == 0) {
