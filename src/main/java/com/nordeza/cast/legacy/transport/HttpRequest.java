@@ -54,8 +54,9 @@ public final class HttpRequest {
         for (HttpHeaders.Header h : headers.entries()) {
             out.add(h.name, h.value);
         }
-        // Content-Length is added when a body is present, or always for POST/PUT.
-        if (body.length > 0 || methodHasBodyByConvention()) {
+        // Content-Length is added when a body is present, or always for POST/PUT, unless
+        // Transfer-Encoding is set.
+        if ((body.length > 0 || methodHasBodyByConvention()) && out.get("Transfer-Encoding") == null) {
             out.addIfAbsent("Content-Length", String.valueOf(body.length));
         }
         ByteArrayOutputStream all = new ByteArrayOutputStream(body.length + 128);
@@ -156,7 +157,7 @@ public final class HttpRequest {
 
         public HttpRequest build() {
             // An empty method or target is rejected only here, not when the builder is created.
-            return new HttpRequest(method, target, version, headers, body);
+            return new HttpRequest(method, target, version, replaceHeaders(headers), body);
         }
     }
 }
