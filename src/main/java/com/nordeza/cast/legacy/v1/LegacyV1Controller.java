@@ -133,8 +133,8 @@ public final class LegacyV1Controller implements CastController {
             dead = false;
         }
         state = CastState.CONNECTED;
-        // Each thread is created at most once per controller. Later connect() calls find the
-        // fields set and start nothing new.
+        // A thread is created only when none is running. Later connect() calls restart a loop
+        // that has ended and leave a running one alone.
         startThreads();
     }
 
@@ -355,7 +355,7 @@ public final class LegacyV1Controller implements CastController {
     // ------------------------------------------------------------------
 
     private void startThreads() {
-        if (keepAliveThread == null) {
+        if (keepAliveThread == null || !keepAliveThread.isAlive()) {
             Thread t = new Thread(new Runnable() {
                 public void run() {
                     keepAliveLoop();
@@ -366,7 +366,7 @@ public final class LegacyV1Controller implements CastController {
             keepAliveThread = t;
             t.start();
         }
-        if (reverseThread == null) {
+        if (reverseThread == null || !reverseThread.isAlive()) {
             Thread t = new Thread(new Runnable() {
                 public void run() {
                     reverseLoop();
