@@ -115,8 +115,7 @@ public final class LegacyV2Controller implements CastController {
     private volatile boolean reconnecting;
     private volatile boolean released;
     /**
-     * Set by disconnect() or by failed reconnecting; cleared only by a successful connect() or
-     * reconnect.
+     * Set by disconnect() or by failed reconnecting; cleared only by a successful connect().
      */
     private volatile boolean dead;
 
@@ -186,8 +185,8 @@ public final class LegacyV2Controller implements CastController {
             dead = false;
         }
         state = CastState.CONNECTED;
-        // Each thread is created once per controller. The fields are never cleared, so a later
-        // connect() starts no new loop.
+        // A loop thread is started again only when the previous one has exited, so a later
+        // connect() restarts loops that ended.
         startThreads();
     }
 
@@ -811,7 +810,7 @@ public final class LegacyV2Controller implements CastController {
     // ────────────────────────────────────────────────────────────────────────
 
     private void startThreads() {
-        if (keepAliveThread == null) {
+        if (keepAliveThread == null || !keepAliveThread.isAlive()) {
             Thread t = new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -822,7 +821,7 @@ public final class LegacyV2Controller implements CastController {
             keepAliveThread = t;
             t.start();
         }
-        if (reverseThread == null) {
+        if (reverseThread == null || !reverseThread.isAlive()) {
             Thread t = new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -874,16 +873,20 @@ public final class LegacyV2Controller implements CastController {
             closeReverse();
             // Every attempt waits RECONNECT_DELAY_MS first, so five attempts add at least 15 s of
             // delay on top of any connect timeouts.
-            for (int attempt = 1; attempt <= RECONNECT_ATTEMPTS && !released; attempt++) {
+            for (int attempt = 1; attempt <= RECONNECT_ATTEMPTS && !released && !dead; attempt++) {
                 sleepQuiet(RECONNECT_DELAY_MS);
-                if (released) {
+                if (released || dead) {
                     return;
                 }
                 try {
                     synchronized (ioLock) {
+                        // disconnect() sets dead before it takes ioLock, so a session opened here
+                        // is closed by it afterwards.
+                        if (dead) {
+                            return;
+                        }
                         openSessionLocked(true);
                     }
-                    dead = false; // openSessionLocked 成功意味着 channel 已被重建
                     return;
                 } catch (CastException e) {
                     // 本次失败，进入下一次尝试
@@ -891,7 +894,7 @@ public final class LegacyV2Controller implements CastController {
             }
             // Once all attempts fail, dead makes both background loops exit and makes every
             // command throw 1001 until connect() clears it.
-            if (!released) {
+            if (!released && !dead) {
                 dead = true;
                 updateState(CastState.ERROR);
                 ControllerCallback cb = callback;
