@@ -173,6 +173,10 @@ public final class V2PassChannel implements Closeable {
                 upgradeConnection = upgrade;
                 dataConnection = data;
                 dataChannel = dataFrames;
+                // A close() that ran during the handshakes leaves the fresh sockets to the catch.
+                if (closed) {
+                    throw new CastError.CastException(1099, "pass channel released");
+                }
                 // Sequence numbering restarts at 0 for each newly opened pipeline.
                 cseq = 0;
                 startReaderIfNeeded();
@@ -249,8 +253,9 @@ public final class V2PassChannel implements Closeable {
             throw new CastError.CastException(1005, "pass channel is not open");
         }
         // Block for the receiver's /streaming ack only on an async channel; a synchronous channel
-        // has no reader thread to deliver it.
-        boolean awaitAck = listener != null && readerThread != null;
+        // has no reader thread to deliver it, and a send from the reader thread itself cannot wait.
+        boolean awaitAck = listener != null && readerThread != null
+                && Thread.currentThread() != readerThread;
         // The write lock is held through the ack wait, so at most one send waits at a time. The
         // single ackPending/ackFailure slot relies on that.
         synchronized (writeLock) {
@@ -562,6 +567,7 @@ public final class V2PassChannel implements Closeable {
             } catch (CastError.CastException e) {
                 failPendingAck(new CastError.CastException(1005,
                         "pass channel read failed: " + e.getMessage(), e));
+                close();
                 return;
             }
             // The status is read before parsing, so a bare status response, which parse() returns
