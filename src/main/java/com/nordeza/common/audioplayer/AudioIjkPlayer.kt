@@ -42,6 +42,7 @@ class AudioIjkPlayer(contextReal: Context) {
     }
 
     private fun startTimer() {
+        finishTimer()
         timer = Timer()
         val task = object : TimerTask() {
             // Runs on the Timer thread, so listener calls are posted to the UI thread. Ticks while
