@@ -3,6 +3,7 @@ package com.nordeza.common.base
 import android.location.LocationManager
 import android.os.Build
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
@@ -52,11 +53,11 @@ abstract class BaseVmActivity<ViewBinder : ViewBinding> : AppCompatActivity() {
 
         // 注入ARouter参数
         try {
-            // Injection errors are swallowed so the activity still opens, with affected fields
+            // Injection errors are logged and the activity still opens, with affected fields
             // left at their defaults.
             ARouter.getInstance().inject(this)
         } catch (e: Exception) {
-
+            Log.e(TAG, "ARouter inject failed", e)
         }
 
         // 初始化数据
