@@ -103,7 +103,7 @@ abstract class BindingActivity<ViewBinder : ViewBinding> : BaseVmActivity<ViewBi
     }
 
     open fun setFullScreen() {
-        fullScreenAble = true
+        fullScreenAble = false
     }
 
     override fun onResume() {
