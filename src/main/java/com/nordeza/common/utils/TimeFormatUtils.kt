@@ -8,21 +8,21 @@ import kotlin.jvm.JvmStatic
 object TimeFormatUtils {
 
     /**
-     * These formats use the default locale and time zone and are shared by every caller.
+     * These formats use the default locale and time zone; each access returns a new instance.
      */
-    val dataFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-    val dataFormatIgnoreSeconds = SimpleDateFormat("yyyy-MM-dd HH:mm")
-    val dataFormatDot = SimpleDateFormat("yyyy.MM.dd HH:mm:ss")
-    val dataFormatDotYearMonthDay = SimpleDateFormat("yyyy.MM.dd")
-    val dataFormatLineYearMonthDay = SimpleDateFormat("yyyy-MM-dd")
+    val dataFormat get() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+    val dataFormatIgnoreSeconds get() = SimpleDateFormat("yyyy-MM-dd HH:mm")
+    val dataFormatDot get() = SimpleDateFormat("yyyy.MM.dd HH:mm:ss")
+    val dataFormatDotYearMonthDay get() = SimpleDateFormat("yyyy.MM.dd")
+    val dataFormatLineYearMonthDay get() = SimpleDateFormat("yyyy-MM-dd")
 
 
-    val dataFormatChineseAll = SimpleDateFormat("yyyy年MM月dd日 HH时mm分ss秒")
-    val dataFormatChineseYearMonthDay = SimpleDateFormat("yyyy年MM月dd日")
-    val dataFormatChineseMonthAll = SimpleDateFormat("MM月dd日 HH时mm分ss秒")
-    val dataFormatChineseMonthDay = SimpleDateFormat("MM月dd日")
-    val dataFormatJustHourMin = SimpleDateFormat("HH:mm")
-    val dataFormatUTC = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+    val dataFormatChineseAll get() = SimpleDateFormat("yyyy年MM月dd日 HH时mm分ss秒")
+    val dataFormatChineseYearMonthDay get() = SimpleDateFormat("yyyy年MM月dd日")
+    val dataFormatChineseMonthAll get() = SimpleDateFormat("MM月dd日 HH时mm分ss秒")
+    val dataFormatChineseMonthDay get() = SimpleDateFormat("MM月dd日")
+    val dataFormatJustHourMin get() = SimpleDateFormat("HH:mm")
+    val dataFormatUTC get() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
 
     /**
      * 格式化时间秒数
