@@ -41,6 +41,7 @@ import com.nordeza.preview.ui.PageScaleMode
 import com.nordeza.preview.ui.ZoomPageView
 import java.io.File
 import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicReference
 
 /**
  * 内置预览页。
@@ -48,6 +49,7 @@ import java.util.concurrent.Executors
 class PreviewActivity : Activity() {
 
     private var session: PreviewSession? = null
+    private val pendingSession = AtomicReference<PreviewSession?>(null)
     private var document: PreviewDocument? = null
     private var adapter: PageAdapter? = null
 
@@ -118,6 +120,7 @@ class PreviewActivity : Activity() {
     private var searchHits: List<SearchHit> = emptyList()
     private var searchIndex = -1
     private var searching = false
+    private var searchGeneration = 0
     private var savedQueryToRestore: String? = null
 
     private var slideshowActive = false
@@ -344,9 +347,10 @@ class PreviewActivity : Activity() {
                     return@execute
                 }
                 val opened = PreviewEngine.openPrepared(this, plan)
+                pendingSession.set(opened)
                 mainHandler.post {
                     loadingInProgress = false
-                    onDocumentLoaded(opened, startPage)
+                    pendingSession.getAndSet(null)?.let { onDocumentLoaded(it, startPage) }
                 }
             } catch (t: Throwable) {
                 mainHandler.post {
@@ -782,6 +786,7 @@ class PreviewActivity : Activity() {
         // Any search still running is cancelled, and the old hits are cleared first, so the count,
         // the arrows and the highlights never show stale results while the new one runs.
         searchable.cancelSearch()
+        val generation = ++searchGeneration
         searchQuery = query
         searching = true
         searchHits = emptyList()
@@ -802,7 +807,7 @@ class PreviewActivity : Activity() {
             mainHandler.post {
                 // The result may arrive after the activity is finishing, in which case it is
                 // dropped.
-                if (isFinishing || isDestroyed) return@post
+                if (isFinishing || isDestroyed || generation != searchGeneration) return@post
                 searching = false
                 searchHits = hits
                 if (hits.isEmpty()) {
@@ -856,6 +861,7 @@ class PreviewActivity : Activity() {
         searchHits = emptyList()
         searchIndex = -1
         searching = false
+        searchGeneration++
         tvSearchCount.visibility = View.GONE
         btnSearchPrev.visibility = View.GONE
         btnSearchNext.visibility = View.GONE
@@ -1245,6 +1251,7 @@ class PreviewActivity : Activity() {
     override fun onDestroy() {
         // Pending slideshow, control-hide, keyboard and rebuild posts are dropped.
         mainHandler.removeCallbacksAndMessages(null)
+        pendingSession.getAndSet(null)?.close()
         pageGridDialog?.dismiss()
         pageGridDialog = null
         adapter?.release()
