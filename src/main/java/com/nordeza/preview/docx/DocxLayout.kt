@@ -209,6 +209,8 @@ internal class DocxLayout(private val model: DocxModel) {
         fun addParagraph(paragraph: DocxParagraph) {
             if (!beginBlock()) return
             val text = buildSpannable(paragraph)
+            val textCut = truncated
+            truncated = false
             // An empty paragraph only advances y. The overflow check in the line loop handles y
             // going past the bottom.
             if (text.isEmpty()) {
@@ -275,6 +277,7 @@ internal class DocxLayout(private val model: DocxModel) {
                 // continues on a new page.
                 if (line < layout.lineCount) newPage()
             }
+            if (textCut) truncated = true
             y += spaceAfter * SCALE
         }
 
