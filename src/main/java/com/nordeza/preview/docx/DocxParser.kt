@@ -275,8 +275,8 @@ class DocxParser {
         while (event != XmlPullParser.END_DOCUMENT && !(event == XmlPullParser.END_TAG && parser.localName() == "pPr")) {
             if (event == XmlPullParser.START_TAG) {
                 when (parser.localName()) {
-                    // spacing@before/@after are twentieth points; the hanging or first-line
-                    // offset is added to the left paragraph indentation.
+                    // spacing@before/@after are twentieth points; a first-line offset is added
+                    // to the left paragraph indentation and a hanging offset is subtracted.
                     "spacing" -> {
                         // Both values are set on every w:spacing, so a missing attribute resets
                         // that side to 0. before=240 gives 12pt.
@@ -294,9 +294,9 @@ class DocxParser {
                         val firstLine = parser.attr("firstLine")
                         val hanging = parser.attr("hanging")?.toFloatOrNull()
                         // Sizes are in twentieths of a point, and hanging wins over firstLine.
-                        // Example: left=720, hanging=360 gives 36 + 18 = 54pt.
-                        val offset = (hanging ?: firstLine?.toFloatOrNull() ?: 0f) / 20f
-                        indentPt = if (offset != 0f) offset + left else left
+                        // Example: left=720, hanging=360 gives 36 - 18 = 18pt.
+                        val offset = (hanging?.let { -it } ?: firstLine?.toFloatOrNull() ?: 0f) / 20f
+                        indentPt = if (offset != 0f) (offset + left).coerceAtLeast(0f) else left
                     }
                     "numPr" -> bullet = true
                     "pageBreakBefore" -> pageBreakBefore = parser.attr("val") != "0"
