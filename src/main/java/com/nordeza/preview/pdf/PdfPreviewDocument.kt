@@ -237,6 +237,7 @@ class PdfPreviewDocument(
         val needle = normalizedNeedle(q) ?: return emptyList()
         if (closed.get()) return emptyList()
         return searchLock.withLock {
+          try {
             // 等锁期间可能已 close：此时不能再经 ensurePdfBox 重新打开 PDFBox。
             if (closed.get()) return emptyList()
             // The cache is keyed by the needle, not the raw query. A different needle discards
@@ -264,6 +265,14 @@ class PdfPreviewDocument(
             if (highlightCache.size >= MAX_HIGHLIGHT_PAGES_CACHED) highlightCache.clear()
             highlightCache[pageIndex] = rects
             rects
+          } finally {
+            // If close or clearSearchCache ran while this thread held the lock, their tryLock
+            // failed. The release they asked for happens here instead.
+            if (closed.get() || releaseWhenIdle) {
+                releaseWhenIdle = false
+                releasePdfBox()
+            }
+          }
         }
     }
 
