@@ -81,7 +81,7 @@ internal class PptxLayout(private val model: PptxModel) {
 
     private fun drawShape(canvas: Canvas, shape: PptxElement.Shape, density: Float, backgroundDark: Boolean) {
         val rect = toRect(shape.rect, density)
-        if (rect.width() <= 0f || rect.height() <= 0f) return
+        if ((rect.width() <= 0f || rect.height() <= 0f) && shape.geometry != "line" && shape.geometry != "straightConnector1") return
 
         // The save/restore pair keeps this shape's rotation from leaking into later elements. The
         // text is drawn inside it, so it rotates with the shape.
