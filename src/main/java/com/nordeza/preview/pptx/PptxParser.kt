@@ -65,8 +65,14 @@ internal class PptxParser {
             val slidePaths = info.slidePaths.take(MAX_SLIDES)
             slideIndexByPath = slidePaths.withIndex().associate { (i, path) -> path to i }
             // A slide that throws is skipped, and the other slides are kept.
-            val slides = slidePaths.mapNotNull { path ->
-                runCatching { parseSlide(path) }.getOrNull()
+            val parsed = slidePaths.map { path -> runCatching { parseSlide(path) }.getOrNull() }
+            val keptPaths = slidePaths.filterIndexed { i, _ -> parsed[i] != null }
+            var slides = parsed.filterNotNull()
+            // When some slides were skipped, the kept slides are parsed again so that link
+            // indices match their positions in the shorter list.
+            if (keptPaths.size < slidePaths.size && keptPaths.isNotEmpty()) {
+                slideIndexByPath = keptPaths.withIndex().associate { (i, path) -> path to i }
+                slides = keptPaths.mapNotNull { path -> runCatching { parseSlide(path) }.getOrNull() }
             }
 
             // It fails only when every listed slide failed. A deck with no slide paths gives an
@@ -448,6 +454,7 @@ internal class PptxParser {
             if (event == XmlPullParser.START_TAG) {
                 when (parser.localName()) {
                     "grpSpPr" -> groupTransform = parent * parseGroupTransform(parser)
+                    "cxnSp" -> parseShape(parser, rels, groupTransform)?.let { children += it }
                     "sp" -> parseShape(parser, rels, groupTransform)?.let { children += it }
                     "pic" -> parsePicture(parser, rels, groupTransform)?.let { children += it }
                     "grpSp" -> children += parseGroup(parser, rels, groupTransform)
@@ -649,6 +656,7 @@ internal class PptxParser {
                         else -> 0
                     }
                     "r", "fld" -> parseRun(parser, runs)
+                    "br" -> runs += PptxRun("\n", false, false, false, null, null)
                     "buChar", "buAutoNum" -> hasBullet = true
                 }
             }
@@ -1111,13 +1119,13 @@ internal class PptxParser {
         }
 
         /**
-         * Builds the transform for a nested group. The offsets of the child are scaled by the
-         * parent's scale, the two scales multiply, and the result keeps only the child's own chOff
-         * values.
+         * Builds the transform for a nested group. The offsets of the child, less the parent's
+         * chOff, are scaled by the parent's scale, the two scales multiply, and the result keeps
+         * only the child's own chOff values.
          */
         operator fun times(child: Transform): Transform = Transform(
-            offX = offX + child.offX * scaleX,
-            offY = offY + child.offY * scaleY,
+            offX = offX + (child.offX - childOffX) * scaleX,
+            offY = offY + (child.offY - childOffY) * scaleY,
             scaleX = scaleX * child.scaleX,
             scaleY = scaleY * child.scaleY,
             childOffX = child.childOffX,
