@@ -149,7 +149,18 @@ object TextFileReader {
             lead and 0xF8 == 0xF0 -> 4
             else -> 1
         }
-        return if (trailing + 1 < expected) input.copyOf(index) else input
+        val utf8Trimmed = if (trailing + 1 < expected) input.copyOf(index) else input
+        if (strictDecode(utf8Trimmed, Charsets.UTF_8) != null) return utf8Trimmed
+        // Legacy CJK text can end inside a 2- or 4-byte character; drop up to 3 bytes so that
+        // GB18030 or Big5 can decode it.
+        for (drop in 0..minOf(3, input.size - 1)) {
+            val candidate = input.copyOf(input.size - drop)
+            val fits = listOf("GB18030", "Big5").any { name ->
+                runCatching { Charset.forName(name) }.getOrNull()?.let { strictDecode(candidate, it) } != null
+            }
+            if (fits) return candidate
+        }
+        return utf8Trimmed
     }
 
     private fun decode(bytes: ByteArray): String? {
@@ -222,8 +233,8 @@ object TextFileReader {
         if (pairs < 8) return null
         val threshold = pairs * 0.55
         return when {
-            odd > threshold -> Charsets.UTF_16LE
-            even > threshold -> Charsets.UTF_16BE
+            odd > threshold && even <= threshold -> Charsets.UTF_16LE
+            even > threshold && odd <= threshold -> Charsets.UTF_16BE
             else -> null
         }
     }
