@@ -239,10 +239,12 @@ internal class PageAdapter(
                 mainHandler.post { pending.remove(page) }
                 return@execute
             }
-            if (bitmap != null) cache.put(page, bitmap)
             mainHandler.post {
                 pending.remove(page)
                 if (released) return@post
+                // 古い幅で焼いた結果は捨てる
+                if (gen != renderGeneration) return@post
+                if (bitmap != null) cache.put(page, bitmap)
                 // 同じ position にまだこの holder が結び付いているときだけ UI 側を更新。
                 val holder = boundHolders[page] ?: return@post
                 // The holder may have been rebound to another page after this render was queued,
