@@ -118,9 +118,10 @@ class PageGridDialog(
                 synchronized(renderLock) { document.renderPage(page, 220) }
             }.getOrNull()
             if (adapter == null) return@execute // dialog already dismissed
-            if (bmp != null) thumbCache.put(page, bmp)
-            // Views and the pending set's clearing are touched only on the main thread.
+            // Views, the cache and the pending set's clearing are touched only on the main thread.
             mainHandler.post {
+                if (adapter == null) return@post // dialog already dismissed
+                if (bmp != null) thumbCache.put(page, bmp)
                 pending.remove(page)
                 val holder = findHolder(page) ?: return@post
                 // The bitmap is applied only while the holder still shows this page. Off-screen
