@@ -1,6 +1,7 @@
 package common;
 
 import android.media.MediaRecorder;
+import android.util.Log;
 
 import java.io.File;
 import java.io.IOException;
@@ -45,6 +46,8 @@ public class AudioRecordManager {
             mRecorder.start();
             mStartingTimeMillis = System.currentTimeMillis();
         } catch (IOException | RuntimeException e) {
+            Log.w("AudioRecordManager", "recording could not start", e);
+            mElapsedMillis = 0;
             mRecorder.release();
             mRecorder = null;
         }
