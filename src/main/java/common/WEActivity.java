@@ -1,5 +1,6 @@
 package common;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.PixelFormat;
@@ -151,8 +152,8 @@ public abstract class WEActivity<P extends Presenter> extends BaseActivity<P> im
     }
 
     /**
-     * True while the 304 alert is up. Only its confirm button resets it, so after a cancel every
-     * later 304 on this instance is ignored.
+     * True while the 304 alert is up. It is reset whenever the alert is dismissed, however it
+     * closes.
      */
     private boolean flag;
     /**
@@ -194,7 +195,7 @@ public abstract class WEActivity<P extends Presenter> extends BaseActivity<P> im
                 if (flag) {
                     return;
                 }
-                new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE)
+                SweetAlertDialog alert304 = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE)
                         .setTitleText("有广告!")
                         .setContentText("有2条广告来袭！显示广告吗！！！")
                         .setConfirmText("显示")
@@ -207,7 +208,14 @@ public abstract class WEActivity<P extends Presenter> extends BaseActivity<P> im
                                 UiUtils.startActivity(LoginActivity.class);
                                 sweetAlertDialog.dismissWithAnimation();
                             }
-                        }).show();
+                        });
+                alert304.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialog) {
+                        flag = false;
+                    }
+                });
+                alert304.show();
                 flag = true;
                 break;
 
@@ -376,14 +384,15 @@ public abstract class WEActivity<P extends Presenter> extends BaseActivity<P> im
         }
 
         // Binds to the calling thread's Looper, so the caller needs one. autoHide is in seconds,
-        // e.g. 3 gives 3000 ms, and 0 dismisses on the next loop pass. The runnable reads the
-        // easyDialog field when it fires, so a dialog shown in between is the one dismissed.
+        // e.g. 3 gives 3000 ms, and 0 dismisses on the next loop pass. The runnable dismisses
+        // the dialog shown by this call, even if another dialog is shown in between.
+        final EasyDialog shownDialog = easyDialog;
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
-                easyDialog.dismiss();
+                shownDialog.dismiss();
             }
         }, autoHide * 1000); //autoHide秒后关闭弹窗
     }
@@ -399,6 +408,7 @@ public abstract class WEActivity<P extends Presenter> extends BaseActivity<P> im
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mWindowManager.removeView(tvMb);
         this.mWeApplication = null;
         mHomeWatcher.setOnHomePressedListener(null);
         mHomeWatcher.stopWatch();
