@@ -136,6 +136,7 @@ public class WEApplication extends BaseApplication {
         // getInstence returns null until this line, including for code that runs inside
         // super.onCreate.
         app = this;
+        handler = new Handler(getMainLooper());
         // The environment comes from the persisted "change_test" pref. "test" and "preview" (any
         // case) switch URLs and show a toast on every start. Any other value, or no value, uses
         // production. The setting gkwx.api (system property or environment variable), when it names
@@ -980,7 +981,7 @@ public class WEApplication extends BaseApplication {
                                 // catch, and the response is still returned unchanged.
                                 String msg = jsonObject.getString("msg");
                                 // On 503 the app is marked logged out and "home" is notified. The
-                                // work is posted to the main-looper handler assigned in initUpush.
+                                // work is posted to the main-looper handler assigned in onCreate.
                                 // An empty msg is replaced by the default text.
                                 if (code == 503 || status == 503){
                                     if (TextUtils.isEmpty(msg)){
