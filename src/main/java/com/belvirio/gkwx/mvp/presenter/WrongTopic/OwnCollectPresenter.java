@@ -155,11 +155,9 @@ public class OwnCollectPresenter extends BasePresenter<OwnCollectContract.Model,
                 if ("gankaogf".equals(DateUtils.getChannel(WEApplication.getContext()))) {
                     holder.getView(R.id.course_recommend_rl).setVisibility(View.GONE);
                 }
-                // The content must be at least four characters long, or substring throws. A value
-                // starting with "http" is treated as an image address and loaded into the image
-                // view; anything else is rendered as HTML in the text view.
-                String type = bean.getContent().substring(0, 4);
-                if ("http".equals(type)) {
+                // A value starting with "http" is treated as an image address and loaded into the
+                // image view; anything else (a short text too) is rendered as HTML in the text view.
+                if (bean.getContent().startsWith("http")) {
                     holder.getView(R.id.item_tv_content).setVisibility(View.GONE);
                     holder.getImageView(R.id.item_iv_content).setVisibility(View.VISIBLE);
                     mImageLoader.loadImage(mContext, GlideImageConfig
