@@ -587,6 +587,35 @@ public class PhotoWrongTopicTest {
         assertTrue(next(details).getStringExtra("url").startsWith(ScreenTests.root + "files/"));
     }
 
+    /** Job 42: a wrong topic deleted in its details gives way to the one that followed it in the notebook's list. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aDeletedWrongTopicGivesWayToTheNextOne() throws Exception {
+        for (String reason : new String[]{"看错数字", "漏写单位", "公式记错"})
+            post("gkcuoti/uploadWorng_sub", "code=" + code + "&xueke=2&contentUrl=a.png&worngReasonId=7&worngReason="
+                    + java.net.URLEncoder.encode(reason, "UTF-8") + "&worngSourceId=1");
+        Activity screen = StartApp.show(new Intent(RuntimeEnvironment.getApplication(), WrongTopicListActivity.class)
+                .putExtra("subject", "数学").putExtra("subjectId", "2"));
+        MyWrongTopicFragment mine = fragment((FragmentActivity) screen, MyWrongTopicFragment.class);
+        tap(row((RecyclerView) mine.getView().findViewById(R.id.recycler_view), 2)); // the middle one of three
+        Intent open = awaitValue(() -> next(screen));
+        List<String> ids = (List<String>) open.getSerializableExtra("list");
+        assertEquals(1, open.getIntExtra("position", -1));
+        Activity details = StartApp.show(open);
+        TextView reason = details.findViewById(R.id.tv_reason);
+        String shown = reasonOf(ids.get(1)), following = reasonOf(ids.get(2));
+        await(() -> shown.equals(reason.getText().toString()));
+        tap(details.findViewById(R.id.iv_rigth_1));
+        tap(inDialog(R.id.confirm_button));
+        await(() -> TestStore.list(uid, "wrongTopics").size() == 2);
+        await(() -> !shown.equals(reason.getText().toString()));
+        assertEquals(following, reason.getText().toString());
+    }
+
+    private String reasonOf(String id) throws Exception {
+        return post("gkcuoti/worngshow_sub", "code=" + code + "&worngId=" + id).getAsJsonObject("data").getAsJsonObject("worng").get("worng_reason").getAsString();
+    }
+
     /** Job 41: a subject's notebook counts its topics, the reason filter narrows them and its export, and 斩错题 opens the exercise page. */
     @Test
     public void listsFiltersAndPractisesASubjectsWrongTopics() throws Exception {
