@@ -534,6 +534,21 @@ public class PhotoWrongTopicTest {
         assertEquals(rights, seen + "]");
     }
 
+    /** Job 39: a photo with no sums is answered 未识别到算式 and the screen leaves its loading state for 重新加载, which asks again. */
+    @Test
+    public void aPhotoWithoutSumsOffersAReload() throws Exception {
+        Activity screen = StartApp.show(new Intent(RuntimeEnvironment.getApplication(), com.belvirio.gkwx.mvp.ui.tackcamera.ShowCorrectResultActivity.class)
+                .putExtra("path", photo("questions", "9001").getPath()));
+        await(() -> "未识别到算式".equals(ShadowToast.getTextOfLatestToast()));
+        View page = screen.findViewById(R.id.loading);
+        await(() -> texts(page).contains("重新加载"));
+        assertTrue(texts(page).toString(), !texts(page).contains("加载中…"));
+        ShadowToast.reset();
+        tap(withText(page, "重新加载"));
+        await(() -> "未识别到算式".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, TestStore.list(uid, "corrections").size());
+    }
+
     /** Job 40, 42: from the notebook, a photographed wrong answer is uploaded to Qiniu with subject, reason and source; its details show the photo, which opens big. */
     @Test
     public void uploadsAPhotographedWrongTopic() throws Exception {
