@@ -204,7 +204,7 @@ public class AggregatePagesActivity extends AppCompatActivity {
                 }
 
                 BaseJuheBean baseBean = GsonUtils.toObject(responseObj.toString(), BaseJuheBean.class);
-                // Any other response is ignored, and the loading state stays shown.
+                // Any other response shows the empty state.
                 if (baseBean != null && baseBean.getData() != null && StringUtils.isNotEmpty(baseBean.getData().getSpecial())) {
                     headerBg.setVisibility(View.VISIBLE);
                     tv_title.setText(baseBean.getData().getSpecial().getTitle());
@@ -275,6 +275,8 @@ public class AggregatePagesActivity extends AppCompatActivity {
                     // Must follow the assignments above: new adapters are built over the current
                     // nowListBeans and typeStrList on every successful load.
                     initRecycler();
+                } else {
+                    showEmptyLayout();
                 }
             }
 
