@@ -267,6 +267,13 @@ public class DiscoverCoursesTest {
         assertNull(startedOrNull(ReadPlayerActivity.class));
     }
 
+    @Test
+    public void aTagPageTheServerNoLongerHasShowsItsEmptyStateInsteadOfLoadingForever() {
+        AggregatePagesActivity page = open(AggregatePagesActivity.class, "tag", "no_such_tag");
+        View decor = page.getWindow().getDecorView();
+        await(() -> withText(decor, app.getString(R.string.no_record)) != null);
+    }
+
     // ---- job 17: search ----------------------------------------------------------------------
 
     @Test
