@@ -256,20 +256,15 @@ public class LocalJzvdStdShowBtn extends JzvdStd {
         bufferTime = 0;
         playerHandler = new MyHandler(LocalJzvdStdShowBtn.this);
         onDestroy();
-        timer = new Timer();
+        final Timer currentTimer = new Timer();
+        timer = currentTimer;
         timerTask = new TimerTask() {
             @Override
             public void run() {
                 if (!isPrepared) {
                     if (bufferTime == 20) {
-                        if (timerTask != null) {
-                            timerTask.cancel();
-                            timerTask = null;
-                        }
-                        if (timer != null) {
-                            timer.cancel();
-                            timer = null;
-                        }
+                        this.cancel();
+                        currentTimer.cancel();
                     }
                     bufferTime++;
                 }
