@@ -349,8 +349,8 @@ public class CourseDetailsActivityTest {
             assertTrue(words.get(i) + " at " + WebPart.onScreen(row), row.getWidth() > screen.getWindow().getDecorView().getWidth() / 2 && row.getHeight() >= 80);
         }
         StartApp.tap(CourseKit.view(R.id.tv_2x));
-        assertEquals("1.5x", speed.getText().toString());
         StartApp.tap(awaitValue(() -> CourseKit.view(R.id.confirm_button))); // the first change's notice: 确定 applies the rate
+        assertEquals("1.5x", speed.getText().toString());
         java.lang.reflect.Field rate = io.vov.vitamio.MediaPlayer.class.getDeclaredField("speed");
         rate.setAccessible(true);
         assertEquals(1.5f, rate.getFloat(player.getmMediaPlayer()), 0f);
@@ -377,6 +377,25 @@ public class CourseDetailsActivityTest {
         });
         StartApp.tap(playPause);
         await(player::isPlaying);
+    }
+
+    /** The first speed change's notice cancelled: the rate stays, and so does the label. */
+    @Test
+    public void aCancelledSpeedNoticeKeepsTheLabelAtThePlayingRate() throws Exception {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(600_000, 0));
+        CourseKit.login("13800000001");
+        CourseDetailsActivity screen = open("2028");
+        StartApp.tap(row(catalogue(screen, 10), "第5节 拓展视频"));
+        io.vov.vitamio.widget.VideoView player = screen.videoView.findViewById(R.id.video_view);
+        await(() -> screen.videoView.isShown() && player.isPlaying());
+        TextView speed = screen.videoView.findViewById(R.id.tv_audio_speed);
+        StartApp.tap(speed);
+        StartApp.tap(CourseKit.onScreen(R.id.tv_2x));
+        StartApp.tap(awaitValue(() -> CourseKit.view(R.id.cancel_button)));
+        java.lang.reflect.Field rate = io.vov.vitamio.MediaPlayer.class.getDeclaredField("speed");
+        rate.setAccessible(true);
+        assertEquals(1.0f, rate.getFloat(player.getmMediaPlayer()), 0f);
+        assertEquals("1.0x", speed.getText().toString());
     }
 
     /** Job 23: a course with a group-buy activity shows 拼团 (logged out it asks for a login), an open group's real remaining time counting down by seconds; a group is opened with its order. */
