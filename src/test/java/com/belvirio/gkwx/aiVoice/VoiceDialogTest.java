@@ -119,6 +119,22 @@ public class VoiceDialogTest {
     }
 
     @Test
+    public void inOrderModePreviousAtTheFirstSongStopsInsteadOfReplayingIt() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        reply("播放儿歌", "{\"answer\":\"好的，播放儿歌\",\"media\":[{\"title\":\"小星星\",\"url\":\"https://media.kite.example/star.wav\"},"
+                + "{\"title\":\"两只老虎\",\"url\":\"https://media.kite.example/tigers.wav\"}]}", null, "music", 0, 0, 0);
+        IKiteMediaPlayer player = KiteDevSDK.getKiteMediaPlayer();
+        assertTrue(player.isPlaying());
+        try {
+            reply("顺序播放", null, null, null, 108, 10, 0);
+            reply("上一首", null, null, null, 108, 5, 0);
+            assertFalse("上一首 at the first song in order mode must stop", player.isPlaying());
+        } finally {
+            reply("列表循环", null, null, null, 108, 9, 0);
+        }
+    }
+
+    @Test
     public void subjectRequestGoesToTheSubjectSceneWithGradeNames() {
         reply("我想学初一数学", null, "{\"intent\":\"k12_search\",\"params\":{\"grade\":\"初一\",\"subject\":\"数学\"}}",
                 "k12_education", 0, 0, 0);
