@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The Word preview's parser turns document.xml into paragraphs, page breaks and tables. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,5 +71,17 @@ public class DocxParserTest {
     @Test(expected = IllegalArgumentException.class)
     public void aZipWithoutDocumentXmlIsRefused() throws Exception {
         new DocxParser().parse(docx("word/styles.xml", "<w:styles/>"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // line heights need real font metrics
+    public void aParagraphLongerThanTheCapStillShowsItsFirstPart() throws Exception {
+        StringBuilder text = new StringBuilder();
+        while (text.length() <= 60_000) text.append("春眠不觉晓，处处闻啼鸟。");
+        DocxPreviewDocument doc = new DocxPreviewDocument(docx("word/document.xml",
+                "<w:document xmlns:w=\"http://schemas.openxmlformats.org/wordprocessingml/2006/main\"><w:body>"
+                + "<w:p><w:r><w:t>" + text + "</w:t></w:r></w:p></w:body></w:document>"));
+        assertTrue("pages: " + doc.getPageCount(), doc.getPageCount() > 1);
+        doc.close();
     }
 }

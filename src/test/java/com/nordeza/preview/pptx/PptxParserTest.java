@@ -94,4 +94,21 @@ public class PptxParserTest {
     public void aDeckWhoseSlidesAllFailIsRefused() throws Exception {
         new PptxParser().parse(pptx("ppt/presentation.xml", PRESENTATION, "ppt/_rels/presentation.xml.rels", RELS));
     }
+
+    @Test
+    public void aNestedGroupKeepsItsShapesInPlace() throws Exception {
+        String group = "<p:grpSpPr><a:xfrm><a:off x=\"914400\" y=\"914400\"/><a:ext cx=\"1828800\" cy=\"1828800\"/>"
+                + "<a:chOff x=\"914400\" y=\"914400\"/><a:chExt cx=\"1828800\" cy=\"1828800\"/></a:xfrm></p:grpSpPr>";
+        File f = pptx("ppt/presentation.xml", PRESENTATION.replace("<p:sldId id=\"257\" r:id=\"rId3\"/>", ""),
+                "ppt/_rels/presentation.xml.rels", RELS,
+                "ppt/slides/slide1.xml", "<p:sld" + NS + "><p:cSld><p:spTree><p:grpSp>" + group + "<p:grpSp>" + group
+                        + "<p:sp><p:spPr><a:xfrm><a:off x=\"914400\" y=\"914400\"/><a:ext cx=\"914400\" cy=\"914400\"/></a:xfrm></p:spPr>"
+                        + "<p:txBody><a:p><a:r><a:t>第一行</a:t></a:r><a:br/><a:r><a:t>第二行</a:t></a:r></a:p></p:txBody></p:sp>"
+                        + "</p:grpSp></p:grpSp></p:spTree></p:cSld></p:sld>");
+        PptxElement.Shape shape = (PptxElement.Shape) new PptxParser().parse(f).getSlides().get(0).getElements().get(0);
+        assertEquals(914400f, shape.getRect().left, 1f); // chOff equal to off: the group moves nothing
+        StringBuilder text = new StringBuilder();
+        for (PptxRun run : shape.getText().getParagraphs().get(0).getRuns()) text.append(run.getText());
+        assertEquals("第一行\n第二行", text.toString());
+    }
 }
