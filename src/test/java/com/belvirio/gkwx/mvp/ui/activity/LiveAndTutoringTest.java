@@ -59,8 +59,12 @@ public class LiveAndTutoringTest {
         WebPart.stopServer();
     }
 
+    /** The group-buy dialog a test opened: destroyed after it, so its countdown thread ticks into no later test. */
+    private org.robolectric.android.controller.ActivityController<TuanggouDialogActivity> groupDialog;
+
     @After
     public void out() throws Exception {
+        if (groupDialog != null) groupDialog.pause().stop().destroy();
         WebPart.logout();
     }
 
@@ -137,7 +141,7 @@ public class LiveAndTutoringTest {
     public void joiningAGroupBuyMakesAnUnpaidOrderAndOpensItsPaymentPage() throws Exception {
         WebPart.login("13800000002", "abc12345");
         WebPart.configRoots();
-        TuanggouDialogActivity dialog = Robolectric.buildActivity(TuanggouDialogActivity.class, groupBuy()).setup().get();
+        TuanggouDialogActivity dialog = (groupDialog = Robolectric.buildActivity(TuanggouDialogActivity.class, groupBuy())).setup().get();
         await(() -> texts(dialog.getWindow().getDecorView()).contains("差2人"));
         await(() -> ((TextView) dialog.findViewById(R.id.rule_content_tv)).getText().toString().contains("24小时内凑齐3人"));
         assertEquals("3人拼团 ￥78.40", ((TextView) dialog.findViewById(R.id.buy_tuangou)).getText().toString());
@@ -218,7 +222,7 @@ public class LiveAndTutoringTest {
     public void aGuestWhoStartsAGroupBuyIsSentToLogIn() throws Exception {
         WebPart.logout(); // a guest, whatever an earlier test left
         WebPart.configRoots();
-        TuanggouDialogActivity dialog = Robolectric.buildActivity(TuanggouDialogActivity.class, groupBuy()).setup().get();
+        TuanggouDialogActivity dialog = (groupDialog = Robolectric.buildActivity(TuanggouDialogActivity.class, groupBuy())).setup().get();
         await(() -> texts(dialog.getWindow().getDecorView()).contains("差2人"));
         click(dialog.findViewById(R.id.buy_tuangou));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
