@@ -75,7 +75,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Discovering courses (jobs 14-20) against the API stand-in: the home tabs, tag pages, search, free
+ * Discovering courses against the API stand-in: the home tabs, tag pages, search, free
  * courses, the scanner's course codes and the deep-link router, opened the way the app opens them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -116,7 +116,7 @@ public class DiscoverCoursesTest {
         Api.singleCourseBuyDisabled = 0;
     }
 
-    // ---- job 14: the quality-education tab ----------------------------------------------------
+    // ---- the quality-education tab ------------------------------------------------------------
 
     @Test
     public void qualityEducationTabFiltersItsCoursesBySubjectAndOpensOne() {
@@ -135,7 +135,7 @@ public class DiscoverCoursesTest {
         assertEquals("2058", started(CourseDetailsActivity.class).getStringExtra("courseId"));
     }
 
-    // ---- job 15: synced textbook courses ------------------------------------------------------
+    // ---- synced textbook courses --------------------------------------------------------------
 
     @Test
     public void textbookTabOpensABooksLessonInTheLecturePlan() {
@@ -243,7 +243,7 @@ public class DiscoverCoursesTest {
         assertEquals(Api.CEPINGURL + "?Qid=30074&type=1", shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
-    // ---- job 16: an aggregated tag page -------------------------------------------------------
+    // ---- an aggregated tag page ---------------------------------------------------------------
 
     @Test
     public void tagPageFiltersItsCoursesByGradeAndOpensOne() {
@@ -274,7 +274,7 @@ public class DiscoverCoursesTest {
         await(() -> withText(decor, app.getString(R.string.no_record)) != null);
     }
 
-    // ---- job 17: search ----------------------------------------------------------------------
+    // ---- search ------------------------------------------------------------------------------
 
     @Test
     public void searchFromHomeListsMatchesWithPricesAndOpensOne() {
@@ -304,7 +304,7 @@ public class DiscoverCoursesTest {
         assertEquals(View.GONE, row(withText(decor, "七年级数学上册（人教版）")).findViewById(R.id.item_price).getVisibility());
     }
 
-    // ---- job 18: free courses with the subject filter ----------------------------------------
+    // ---- free courses with the subject filter ------------------------------------------------
 
     @Test
     public void freeCoursesFilterBySubject() {
@@ -378,7 +378,7 @@ public class DiscoverCoursesTest {
         assertEquals("八年级数学", ((TextView) versions.findViewById(R.id.tv_title)).getText().toString());
     }
 
-    // ---- job 19: scan a course code ----------------------------------------------------------
+    // ---- scan a course code ------------------------------------------------------------------
 
     @Test
     public void scannedCourseCodeOpensTheCourse() {
@@ -418,7 +418,7 @@ public class DiscoverCoursesTest {
         assertEquals("guoxue", started(AggregatePagesActivity.class).getStringExtra("tag"));
     }
 
-    // ---- job 20: banners and deep links -----------------------------------------------------
+    // ---- banners and deep links -------------------------------------------------------------
 
     @Test
     public void deepLinksRouteToTheirScreens() {
