@@ -107,7 +107,7 @@ public class CourseDetailsActivityTest {
         return c.setup().visible().get();
     }
 
-    /** Job 21: logged out, the free section is set to play; a paid one shows the buy gate and the player stays. */
+    /** Logged out, the free section is set to play; a paid one shows the buy gate and the player stays. */
     @Test
     public void freeSectionPlaysAndAPaidSectionShowsTheBuyGate() {
         CourseDetailsActivity screen = open("2001");
@@ -153,7 +153,7 @@ public class CourseDetailsActivityTest {
     }
 
     /**
-     * Issue 46: the seed student's year card covers course 2028; its H5 sections (a type-3 one with a page, a type-4 one)
+     * The seed student's year card covers course 2028; its H5 sections (a type-3 one with a page, a type-4 one)
      * show the stand-in's page in the lesson's WebView in place of the players. A user without the right gets the buy
      * gate and no page.
      */
@@ -182,7 +182,7 @@ public class CourseDetailsActivityTest {
         assertFalse(locked.rl_read.isShown());
     }
 
-    /** Job 24: a logged-in user writes a comment on the 评论 tab (an empty one is refused), and likes it. */
+    /** A logged-in user writes a comment on the 评论 tab (an empty one is refused), and likes it. */
     @Test
     public void aCommentIsPostedListedAndLiked() throws Exception {
         Robolectric.buildActivity(LaunchActivity.class).setup(); // the app's start fetches system/config (the comment service's root)
@@ -206,7 +206,7 @@ public class CourseDetailsActivityTest {
                 .findViewById(R.id.tv_goods)).getText()));
     }
 
-    /** Job 25: collecting needs a login; a logged-in user's collect marks the course, and the collections screen lists it. */
+    /** Collecting needs a login; a logged-in user's collect marks the course, and the collections screen lists it. */
     @Test
     public void aCollectedCourseShowsInTheCollections() throws Exception {
         CourseDetailsActivity loggedOut = open("2001");
@@ -234,7 +234,7 @@ public class CourseDetailsActivityTest {
         assertEquals("2001", CourseKit.started(CourseDetailsActivity.class).getStringExtra("courseId"));
     }
 
-    /** Job 25: the collections' 资料 tab lists the collected files; a tap on a row opens the file's page. */
+    /** The collections' 资料 tab lists the collected files; a tap on a row opens the file's page. */
     @Test
     public void aCollectedFileOpensItsPage() throws Exception {
         CourseKit.login("13800000001");
@@ -248,7 +248,7 @@ public class CourseDetailsActivityTest {
         assertTrue(CourseKit.started(WebActivity.class).getStringExtra("url").endsWith("media/file/七年级数学知识清单.pdf"));
     }
 
-    /** Job 26: an owner's "download all" fetches the lessons' URLs and queues them for VideoDownloadService. */
+    /** An owner's "download all" fetches the lessons' URLs and queues them for VideoDownloadService. */
     @Test
     public void anOwnerQueuesTheWholeCourseForDownload() throws Exception {
         CourseKit.grantStorage();
@@ -280,7 +280,7 @@ public class CourseDetailsActivityTest {
         assertEquals(0, DataSet.getDownloadInfos().size());
     }
 
-    /** Job 29: the player's cast button opens the cast screen with the lesson's video. */
+    /** The player's cast button opens the cast screen with the lesson's video. */
     @Test
     public void castButtonOpensTheCastScreenWithTheLesson() throws Exception {
         CourseKit.grantStorage();
@@ -293,7 +293,7 @@ public class CourseDetailsActivityTest {
         assertTrue(cast.getStringExtra(CastActivity.EXTRA_URL).endsWith("media/video/section-30001.avi"));
     }
 
-    /** Job 30: a dictation lesson shows its dictation panel, which opens the dictation exercise with its words. */
+    /** A dictation lesson shows its dictation panel, which opens the dictation exercise with its words. */
     @Test
     public void dictationLessonOpensTheDictationExercise() {
         CourseDetailsActivity screen = open("2062");
@@ -319,7 +319,7 @@ public class CourseDetailsActivityTest {
         assertTrue(dictation.isFinishing());
     }
 
-    /** Issue 46: the seed student's third-party video (course 2028, 第5节 拓展视频) plays in VideosView; 倍速 opens its sheet in words inside the window, 1.5x sets the label and the player's rate; play/pause pauses (saving the study record) and resumes. */
+    /** The seed student's third-party video (course 2028, 第5节 拓展视频) plays in VideosView; 倍速 opens its sheet in words inside the window, 1.5x sets the label and the player's rate; play/pause pauses (saving the study record) and resumes. */
     @Test
     public void aThirdPartyVideosSpeedSheetAndPlayButtonAnswer() throws Exception {
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(600_000, 0)); // 10 minutes, ready at once
@@ -398,7 +398,7 @@ public class CourseDetailsActivityTest {
         assertEquals("1.0x", speed.getText().toString());
     }
 
-    /** Job 23: a course with a group-buy activity shows 拼团 (logged out it asks for a login), an open group's real remaining time counting down by seconds; a group is opened with its order. */
+    /** A course with a group-buy activity shows 拼团 (logged out it asks for a login), an open group's real remaining time counting down by seconds; a group is opened with its order. */
     @Test
     public void aGroupBuyOpensAGroupWithTheCoursesOrder() throws Exception {
         Robolectric.buildActivity(LaunchActivity.class).setup(); // the app's start fetches system/config (the order service's root)
