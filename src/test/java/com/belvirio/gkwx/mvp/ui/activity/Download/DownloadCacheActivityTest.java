@@ -86,7 +86,7 @@ public class DownloadCacheActivityTest {
         DataSet.addDownloadInfo(done("30025", "2007", "1", "10002"));
     }
 
-    /** Job 27: the course tab lists the account's course (the other account's lesson hidden), opens it, and deletes it with its files in edit mode. */
+    /** The course tab lists the account's course (the other account's lesson hidden), opens it, and deletes it with its files in edit mode. */
     @Test
     public void courseTabListsOpensAndDeletesTheAccountsDownloads() throws Exception {
         CourseKit.login("13800000001");
@@ -113,7 +113,7 @@ public class DownloadCacheActivityTest {
         assertFalse(file("30073").exists() || file("30074").exists());
     }
 
-    /** Job 27: Settings' 清除下载 empties the open cache list, and the course's lessons no longer count as downloaded. */
+    /** Settings' 清除下载 empties the open cache list, and the course's lessons no longer count as downloaded. */
     @Test
     public void clearingDownloadsEmptiesTheCacheList() throws Exception {
         CourseKit.login("13800000001");
@@ -144,7 +144,7 @@ public class DownloadCacheActivityTest {
         assertTrue(texts(rowAt(lessons, 0)).contains("第30073节"));
     }
 
-    /** Job 28: the VIP plays its downloaded paid lesson offline after the licence check: LocalPlayActivity plays the file. */
+    /** The VIP plays its downloaded paid lesson offline after the licence check: LocalPlayActivity plays the file. */
     @Test
     public void ownerPlaysADownloadedPaidLessonAfterTheLicenceCheck() throws Exception {
         CourseKit.login("13800000001");
@@ -170,7 +170,7 @@ public class DownloadCacheActivityTest {
         assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
-    /** Job 27, 资料: a document whose URL has Chinese characters downloads from a page (its JS bridge call), and deleting its row removes the file. */
+    /** 资料: a document whose URL has Chinese characters downloads from a page (its JS bridge call), and deleting its row removes the file. */
     @Test
     public void aChineseNamedDocumentDownloadsAndItsDeletionRemovesTheFile() throws Exception {
         CourseKit.login("13800000001");
