@@ -99,7 +99,7 @@ public class LiveAndTutoringTest {
         assertEquals(base + "live/601", shadowOf(again).getNextStartedActivity().getStringExtra("url"));
     }
 
-    /** Job 46: an ad's room link logs the viewer into the CC room, which shows 直播中; without a token the live service refuses. */
+    /** An ad's room link logs the viewer into the CC room, which shows 直播中; without a token the live service refuses. */
     @Test
     public void anAdsRoomLinkOpensTheLiveRoomAndOneWithoutATokenIsRefused() throws Exception {
         WebPart.login("13800000001", "abc12345");
@@ -156,7 +156,7 @@ public class LiveAndTutoringTest {
         assertTrue(pay.getStringExtra("url").endsWith("group/groupinvite?gid=7101&ispolicy=1"));
     }
 
-    /** Job 47: from the launcher, My's 一对一辅导 sends a guest to sign in, then opens the student's hours; a confirmed lesson uses them and is rated. */
+    /** From the launcher, My's 一对一辅导 sends a guest to sign in, then opens the student's hours; a confirmed lesson uses them and is rated. */
     @Test
     @Config(qualifiers = "w360dp-h720dp-xhdpi")
     public void aConfirmedLessonUsesItsHoursAndCanThenBeRated() throws Exception {
