@@ -66,7 +66,7 @@ public class PersonalCentreTest {
         WebPart.logout();
     }
 
-    /** Job 58: a signed-in student's My tab shows the user; its rows open the message centre, profile, study plan and Settings. */
+    /** A signed-in student's My tab shows the user; its rows open the message centre, profile, study plan and Settings. */
     @Test
     public void theMyTabShowsTheUserAndOpensTheMessageCentre() throws Exception {
         JsonObject me = WebPart.login("13800000001", "abc12345");
@@ -88,7 +88,7 @@ public class PersonalCentreTest {
         assertEquals(SettingActivity.class.getName(), opened(home, my.findViewById(R.id.iv_setting)));
     }
 
-    /** Job 58: from the launcher, My's 消息通知 row sends a guest to sign in, then opens the student's message centre. */
+    /** From the launcher, My's 消息通知 row sends a guest to sign in, then opens the student's message centre. */
     @Test
     public void theMessageRowSignsInThenOpensTheMessageCentre() throws Exception {
         HomeActivity home = (HomeActivity) StartApp.toHome(screen -> { });
@@ -111,7 +111,7 @@ public class PersonalCentreTest {
         assertTrue(msg.getStringExtra("url"), msg.getStringExtra("url").startsWith(base + "message_center?userType=student&grade="));
     }
 
-    /** Jobs 51, 57: with system/config's switches on, My's 英语听力 opens the listening page and 客服's sheet 在线客服. */
+    /** With system/config's switches on, My's 英语听力 opens the listening page and 客服's sheet 在线客服. */
     @Test
     public void englishListeningAndOnlineServiceOpenFromMy() throws Exception {
         WebPart.login("13800000001", "abc12345");
@@ -134,7 +134,7 @@ public class PersonalCentreTest {
         assertTrue(service.getStringExtra("url"), service.getStringExtra("url").startsWith("https://chatbot."));
     }
 
-    /** Job 58 signed out: the user's name and UID go; 登录 and 收藏 open login, 缓存 the cache screen. */
+    /** Signed out: the user's name and UID go; 登录 and 收藏 open login, 缓存 the cache screen. */
     @Test
     public void signedOutTheMyTabLeadsToLogin() throws Exception {
         WebPart.login("13800000001", "abc12345");
@@ -223,7 +223,7 @@ public class PersonalCentreTest {
         assertEquals("tel:" + Api.SERVICETEL, dial.getDataString());
     }
 
-    /** Job 57: signed out, 意见反馈 asks for a log-in; signed in, a two-character advice with the two pictures left of three is stored once. */
+    /** Signed out, 意见反馈 asks for a log-in; signed in, a two-character advice with the two pictures left of three is stored once. */
     @Test
     public void feedbackNeedsALogInAndATwoCharacterAdviceIsStoredOnceWithItsPictures() throws Exception {
         WebPart.logout(); // signed out, whatever an earlier test left
@@ -272,7 +272,7 @@ public class PersonalCentreTest {
         assertEquals(new java.util.TreeSet<>(List.of("files/卡顿截图", "files/花屏截图")), new java.util.TreeSet<>(List.of(new com.google.gson.Gson().fromJson(advice.get("images"), String[].class))));
     }
 
-    /** Job 57: an advice over 500 characters is refused; shortened and sent again, it is stored once with its picture once. */
+    /** An advice over 500 characters is refused; shortened and sent again, it is stored once with its picture once. */
     @Test
     public void aRefusedAdviceSentAgainCarriesItsPictureOnce() throws Exception {
         WebPart.login("13800000002", "abc12345");
