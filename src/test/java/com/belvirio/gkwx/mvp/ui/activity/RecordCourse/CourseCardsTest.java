@@ -63,7 +63,7 @@ public class CourseCardsTest {
         CourseKit.reset();
     }
 
-    /** Job 33: a bought course shows in My courses and opens its course page; the card tab opens the year card. */
+    /** A bought course shows in My courses and opens its course page; the card tab opens the year card. */
     @Test
     public void purchasedCoursesAndCardsOpenTheirPages() throws Exception {
         CourseKit.own(CourseKit.login("13800000001"), 2001);
@@ -88,7 +88,7 @@ public class CourseCardsTest {
         assertEquals("1", year.getStringExtra("id"));
     }
 
-    /** Job 34: the year card lists its grade's courses, the package its four courses, the card manager the user's card. */
+    /** The year card lists its grade's courses, the package its four courses, the card manager the user's card. */
     @Test
     public void vipCardsListTheirCourses() throws Exception {
         CourseKit.login("13800000001");
@@ -107,7 +107,7 @@ public class CourseCardsTest {
         awaitText(manager, "七年级全科年卡");
     }
 
-    /** Job 34: the card manager's 激活学习卡 opens the activation page the stand-in fills from the store; its form activates a card, a wrong password is refused. */
+    /** The card manager's 激活学习卡 opens the activation page the stand-in fills from the store; its form activates a card, a wrong password is refused. */
     @Test
     public void aCardIsActivatedThroughTheActivationPage() throws Exception {
         CourseKit.login("13800000002");
