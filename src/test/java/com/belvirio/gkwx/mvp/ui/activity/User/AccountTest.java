@@ -143,7 +143,7 @@ public class AccountTest {
         }
     }
 
-    /** Job 9: the longest region names, turned to by finger, each fit their own wheel. */
+    /** The longest region names, turned to by finger, each fit their own wheel. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the wheels' text is drawn
     public void longRegionNamesFitTheirWheels() throws Exception {
