@@ -56,7 +56,7 @@ public class StudyRecordsTest {
         uid = CourseKit.login("13800000002");
     }
 
-    /** Job 31: leaving a course page after its free lesson loaded, Home's course_record_rl reopens that lesson. */
+    /** Leaving a course page after its free lesson loaded, Home's course_record_rl reopens that lesson. */
     @Test
     public void homeContinuesTheLastLesson() {
         ActivityController<CourseDetailsActivity> course = Robolectric.buildActivity(CourseDetailsActivity.class,
@@ -76,7 +76,7 @@ public class StudyRecordsTest {
         assertTrue(next.getBooleanExtra("autoplay", false));
     }
 
-    /** Job 32: from the My tab, 学习时长 lists the course of the opened lesson; 完成课程 (ll_count) shows a course whose lessons are all completed. */
+    /** From the My tab, 学习时长 lists the course of the opened lesson; 完成课程 (ll_count) shows a course whose lessons are all completed. */
     @Test
     public void recordsAndCompletedCoursesOpenFromTheMyTab() {
         CourseDetailsActivity course = Robolectric.buildActivity(CourseDetailsActivity.class,
