@@ -154,7 +154,7 @@ public class WebActivityTest {
         assertTrue(js(), js().matches("javascript:uploaded\\(\\{filename:'电路实验\\.v2\\.pdf',fileurl:'/\\d+-\\d+\\.pdf'.*"));
     }
 
-    /** Job 49: on a page another page opened, the file sheet and the photo sheet rise inside the window and their rows open the pickers and the camera. */
+    /** On a page another page opened, the file sheet and the photo sheet rise inside the window and their rows open the pickers and the camera. */
     @Test
     @Config(qualifiers = "w360dp-h720dp-xhdpi") // a 720x1440 window
     public void onAnOpenedPageTheFileAndPhotoSheetsLieInsideTheWindowAndTheirRowsOpenThePickers() throws Exception {
@@ -310,7 +310,7 @@ public class WebActivityTest {
         assertTrue(texts(live).contains("春季公开课"));
     }
 
-    /** Job 46: on a live class's page (as the public list opens it), a room link without a token asks for the nickname and the room's password; a short one is refused. */
+    /** On a live class's page (as the public list opens it), a room link without a token asks for the nickname and the room's password; a short one is refused. */
     @Test
     public void aPagesRoomLinkWithoutATokenAsksForTheNicknameAndThePassword() {
         open(WebActivity.WEB, base + "live/601");
