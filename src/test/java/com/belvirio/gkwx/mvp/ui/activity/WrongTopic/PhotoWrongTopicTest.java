@@ -320,7 +320,7 @@ public class PhotoWrongTopicTest {
     }
 
     /**
-     * Job 38: from Home's 拍照搜题, a photographed bank question, then one picked from the album, then a hand-held photo of part
+     * From Home's 拍照搜题, a photographed bank question, then one picked from the album, then a hand-held photo of part
      * of another (shifted, scaled, JPEG), is cropped and answered; a photo of anything else gets no answer.
      */
     @Test
@@ -364,7 +364,7 @@ public class PhotoWrongTopicTest {
     }
 
     /**
-     * Job 38: the answer to a photographed bank question without a subject goes into the notebook under the stage and subject
+     * The answer to a photographed bank question without a subject goes into the notebook under the stage and subject
      * picked in the sheet: 初中 / 物理, 高中 / 数学 and 初中 / 道德与法治 for three students, each counted under it in 我的 → 错题本.
      */
     @Test
@@ -422,7 +422,7 @@ public class PhotoWrongTopicTest {
         return ((TextView) CourseKit.row(list, subject).findViewById(R.id.item_num)).getText().toString();
     }
 
-    /** Job 38: a recognised question's answer shows its knowledge point and goes into the notebook; the search is in the history, on its second page behind 20 later ones, and opens again. */
+    /** A recognised question's answer shows its knowledge point and goes into the notebook; the search is in the history, on its second page behind 20 later ones, and opens again. */
     @Test
     public void searchesAQuestionByPhotoAddsItToTheNotebookAndKeepsItInTheHistory() throws Exception {
         Activity answer = searched("9001");
@@ -456,7 +456,7 @@ public class PhotoWrongTopicTest {
         await(() -> "去错题本复习".equals(added.getText().toString()));
     }
 
-    /** Job 42: the searched question in the notebook shows its analysis; its recommended lessons open a course. */
+    /** The searched question in the notebook shows its analysis; its recommended lessons open a course. */
     @Test
     public void aNotebookTopicShowsItsAnalysisAndRecommendedLessons() throws Exception {
         Activity answer = searched("9001");
@@ -482,7 +482,7 @@ public class PhotoWrongTopicTest {
         assertEquals("2027", course.getStringExtra("courseId"));
     }
 
-    /** Job 39: from Home's 口算批改, a photographed sheet of sums, then one picked from the album, gets its right and wrong marks on the sums; a photo of no sums gets none; the record opens its picture from this machine. */
+    /** From Home's 口算批改, a photographed sheet of sums, then one picked from the album, gets its right and wrong marks on the sums; a photo of no sums gets none; the record opens its picture from this machine. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void marksAnArithmeticSheetAndListsItInTheHistory() throws Exception {
@@ -534,7 +534,7 @@ public class PhotoWrongTopicTest {
         assertEquals(rights, seen + "]");
     }
 
-    /** Job 39: a photo with no sums is answered 未识别到算式 and the screen leaves its loading state for 重新加载, which asks again. */
+    /** A photo with no sums is answered 未识别到算式 and the screen leaves its loading state for 重新加载, which asks again. */
     @Test
     public void aPhotoWithoutSumsOffersAReload() throws Exception {
         Activity screen = StartApp.show(new Intent(RuntimeEnvironment.getApplication(), com.belvirio.gkwx.mvp.ui.tackcamera.ShowCorrectResultActivity.class)
@@ -549,7 +549,7 @@ public class PhotoWrongTopicTest {
         assertEquals(0, TestStore.list(uid, "corrections").size());
     }
 
-    /** Job 40, 42: from the notebook, a photographed wrong answer is uploaded to Qiniu with subject, reason and source; its details show the photo, which opens big. */
+    /** From the notebook, a photographed wrong answer is uploaded to Qiniu with subject, reason and source; its details show the photo, which opens big. */
     @Test
     public void uploadsAPhotographedWrongTopic() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE); // the upload screen asks all-files access
@@ -602,7 +602,7 @@ public class PhotoWrongTopicTest {
         assertTrue(next(details).getStringExtra("url").startsWith(ScreenTests.root + "files/"));
     }
 
-    /** Job 42: a wrong topic deleted in its details gives way to the one that followed it in the notebook's list. */
+    /** A wrong topic deleted in its details gives way to the one that followed it in the notebook's list. */
     @Test
     @SuppressWarnings("unchecked")
     public void aDeletedWrongTopicGivesWayToTheNextOne() throws Exception {
@@ -631,7 +631,7 @@ public class PhotoWrongTopicTest {
         return post("gkcuoti/worngshow_sub", "code=" + code + "&worngId=" + id).getAsJsonObject("data").getAsJsonObject("worng").get("worng_reason").getAsString();
     }
 
-    /** Job 41: a subject's notebook counts its topics, the reason filter narrows them and its export, and 斩错题 opens the exercise page. */
+    /** A subject's notebook counts its topics, the reason filter narrows them and its export, and 斩错题 opens the exercise page. */
     @Test
     public void listsFiltersAndPractisesASubjectsWrongTopics() throws Exception {
         upload("2", "a.png", "1");
@@ -668,7 +668,7 @@ public class PhotoWrongTopicTest {
         assertEquals(2, TestStore.list(uid, "exercises").get(0).getAsJsonObject().getAsJsonArray("wrongIds").size());
     }
 
-    /** Job 43: a due topic is reviewed from the reminder's notification with its analysis read, answered, and the review earns points. */
+    /** A due topic is reviewed from the reminder's notification with its analysis read, answered, and the review earns points. */
     @Test
     public void reviewsTodaysWrongTopicsAndEarnsPoints() throws Exception {
         Api.pointEnable = 1;
@@ -700,7 +700,7 @@ public class PhotoWrongTopicTest {
         assertEquals("取消", ((TextView) inDialog(R.id.tv_cancel)).getText().toString());
     }
 
-    /** Job 44: the daily reminder is set, fires a notification that opens the review list and comes back the next day; turned off, it is gone. */
+    /** The daily reminder is set, fires a notification that opens the review list and comes back the next day; turned off, it is gone. */
     @Test
     public void remindsToReviewEveryDay() throws Exception {
         Activity screen = StartApp.show(new Intent(RuntimeEnvironment.getApplication(), WrongTopicSubjectListActivity.class));
@@ -724,7 +724,7 @@ public class PhotoWrongTopicTest {
         assertEquals(null, alarms.getNextScheduledAlarm());
     }
 
-    /** Job 44: five days picked in the time dialog stand side by side, each whole, in the row under the reminder. */
+    /** Five days picked in the time dialog stand side by side, each whole, in the row under the reminder. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void fiveReminderDaysShowSideBySide() throws Exception {
@@ -745,7 +745,7 @@ public class PhotoWrongTopicTest {
         assertEquals(Arrays.asList("周一", "周二", "周三", "周四", "周五"), whole);
     }
 
-    /** Job 45: a collected topic is listed under 我的收藏, opens in its details, and the collection can be cancelled there. */
+    /** A collected topic is listed under 我的收藏, opens in its details, and the collection can be cancelled there. */
     @Test
     public void keepsCollectedWrongTopics() throws Exception {
         upload("2", "a.png", "1");
