@@ -43,7 +43,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 
-/** Job 26: the VIP user downloads a whole course from the course screen; the service's CC downloads end as the stand-in's videos on disk. */
+/** The VIP user downloads a whole course from the course screen; the service's CC downloads end as the stand-in's videos on disk. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WEApplication.class, qualifiers = "w360dp-h720dp-xhdpi")
 public class VideoDownloadServiceTest {
@@ -84,7 +84,7 @@ public class VideoDownloadServiceTest {
         assertEquals(0, DownloadController.getDownloadingCount());
     }
 
-    /** Jobs 26, 28: one section's download icon fetches that section alone into its .pcm, and the section then plays from that file. */
+    /** One section's download icon fetches that section alone into its .pcm, and the section then plays from that file. */
     @Test
     public void oneSectionDownloadsAloneAndPlaysFromItsFile() throws Exception {
         CourseDetailsActivity screen = openCourse();
