@@ -55,7 +55,7 @@ public class SettingJobsTest {
         Api.userList = "";
     }
 
-    /** Job 54: an installed version older than the server's latest gets the update dialog on Home. */
+    /** An installed version older than the server's latest gets the update dialog on Home. */
     @Test
     public void anOlderInstalledVersionGetsTheUpdateDialog() {
         Context app = RuntimeEnvironment.getApplication();
@@ -68,7 +68,7 @@ public class SettingJobsTest {
                 StartApp.texts(dialog.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("1.0.0")));
     }
 
-    /** Job 54: 立即升级新版 fetches the installer from the server and offers to install it. */
+    /** 立即升级新版 fetches the installer from the server and offers to install it. */
     @Test
     public void theUpdateButtonDownloadsTheInstaller() {
         Context app = RuntimeEnvironment.getApplication();
@@ -83,7 +83,7 @@ public class SettingJobsTest {
         assertTrue(new File(SPUtils.getInstance(app).getString("app_path")).length() > 0);
     }
 
-    /** Job 56: 清除下载 empties the download folder; 清除缓存 asks first, then clears. */
+    /** 清除下载 empties the download folder; 清除缓存 asks first, then clears. */
     @Test
     public void clearingDownloadsAndTheCache() throws Exception {
         File dir = new File(Environment.getExternalStorageDirectory(), "GKDownload");
@@ -102,7 +102,7 @@ public class SettingJobsTest {
         assertEquals("清理完成", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 20: a tapped push notification reaches the app's handler, which follows its nordeza:// route. */
+    /** A tapped push notification reaches the app's handler, which follows its nordeza:// route. */
     @Test
     public void aPushClickFollowsItsRoute() {
         Context app = RuntimeEnvironment.getApplication();
@@ -113,7 +113,7 @@ public class SettingJobsTest {
         assertEquals(SettingActivity.class.getName(), shadowOf((android.app.Application) app).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 54, the other branch: Settings' version check on the installed latest version (1.0.0) says so, no dialog. */
+    /** The other branch of the update check: Settings' version check on the installed latest version (1.0.0) says so, no dialog. */
     @Test
     public void theLatestVersionIsToldItIsUpToDate() {
         Context app = RuntimeEnvironment.getApplication();
@@ -124,7 +124,7 @@ public class SettingJobsTest {
         assertFalse(StartApp.dialog() instanceof UpdateVersionDialog);
     }
 
-    /** Job 55: eye protection tints the screen; the usage-time limit sets its reminder 15 minutes ahead. */
+    /** Eye protection tints the screen; the usage-time limit sets its reminder 15 minutes ahead. */
     @Test
     public void eyeProtectionAndTheUsageTimeReminder() {
         Activity settings = openSettings();
@@ -142,7 +142,7 @@ public class SettingJobsTest {
         assertEquals(15 * 60 * 1000L, alarm.getTriggerAtMs() - SystemClock.elapsedRealtime());
     }
 
-    /** Job 56: the live-class reminder comes from userSetting/getSettings; switching it off is stored by the server. */
+    /** The live-class reminder comes from userSetting/getSettings; switching it off is stored by the server. */
     @Test
     public void theLiveClassReminderIsReadAndSwitchedOffOnTheServer() throws Exception {
         String token = StartJobsTest.login("13800000003", "teach1234");
@@ -154,7 +154,7 @@ public class SettingJobsTest {
         StartJobsTest.api("userSetting/update", "id=1&enabled=1", token);
     }
 
-    /** Job 59: five quick taps on the title reveal the test-server switch; a deep link switches back and signs out. */
+    /** Five quick taps on the title reveal the test-server switch; a deep link switches back and signs out. */
     @Test
     public void hiddenTapsRevealTheEnvironmentSwitchAndTheDeepLinkSetsItBack() throws Exception {
         StartJobsTest.login("13800000002", "abc12345");
