@@ -68,7 +68,7 @@ public class StartJobsTest {
         Api.userList = "";
     }
 
-    /** Job 1: privacy accepted with both boxes, onboarding skipped, a grade picked: Home with its five tabs. */
+    /** Privacy accepted with both boxes, onboarding skipped, a grade picked: Home with its five tabs. */
     @Test
     public void firstRunGoesFromTheLauncherToHomeWithFiveTabs() {
         HomeActivity home = (HomeActivity) StartApp.toHome(screen -> { });
@@ -92,7 +92,7 @@ public class StartJobsTest {
         assertFalse(SPUtils.getInstance(splash).contains("is_one_install_bol"));
     }
 
-    /** Job 2: a signed-in student picks another grade in Home's grade popup; the server stores it. */
+    /** A signed-in student picks another grade in Home's grade popup; the server stores it. */
     @Test
     public void theGradePickedOnHomeIsStoredForTheUser() throws Exception {
         String token = login("13800000002", "abc12345");
@@ -105,7 +105,7 @@ public class StartJobsTest {
         api("user/updateUser_pro", "grade=1", token);
     }
 
-    /** Job 13: Home shows the recommendations `index` gives for the chosen grade; its tabs and search answer taps. */
+    /** Home shows the recommendations `index` gives for the chosen grade; its tabs and search answer taps. */
     @Test
     public void homeShowsTheRecommendationsOfTheChosenGrade() {
         Activity home = openHome("7");
@@ -122,7 +122,7 @@ public class StartJobsTest {
         assertEquals(SearchActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 13: 热门课程's 更多 opens its link as a web page: the grade's free courses. */
+    /** 热门课程's 更多 opens its link as a web page: the grade's free courses. */
     @Test
     public void hotCoursesMoreOpensTheFreeCoursesPage() throws Exception {
         Activity home = openHome("7");
@@ -147,7 +147,7 @@ public class StartJobsTest {
         }
     }
 
-    /** Job 20: a tap on the banner follows its link's schema (nordeza://aggregatePage?tag=langdu). */
+    /** A tap on the banner follows its link's schema (nordeza://aggregatePage?tag=langdu). */
     @Test
     public void theBannerFollowsItsRoute() {
         Activity home = openHome("7");
@@ -159,7 +159,7 @@ public class StartJobsTest {
         assertEquals("langdu", open.getStringExtra("tag"));
     }
 
-    /** Jobs 31 and 13: the row above the tabs goes on with the last lesson stored by the course screen; the home list ends above it. */
+    /** The row above the tabs goes on with the last lesson stored by the course screen; the home list ends above it. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshot is drawn
     public void theRecordRowGoesOnWithTheLastLesson() {
