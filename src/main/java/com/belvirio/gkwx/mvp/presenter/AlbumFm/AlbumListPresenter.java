@@ -364,7 +364,7 @@ public class AlbumListPresenter extends BasePresenter<AlbumListContract.Model, A
                 // The position indexes the adapter's own list, which is the shared data list.
                 FmGrowCouseListBean.CoursesBean.DataBean dataBean = mAlbumListsAdapter.getData().get(position);
 
-                ((AlbumListContract.View) mRootView).startPlayFm(dataBean);
+                mRootView.startPlayFm(dataBean);
             }
         });
     }

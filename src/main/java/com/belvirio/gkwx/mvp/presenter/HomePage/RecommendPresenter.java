@@ -980,7 +980,7 @@ public class RecommendPresenter extends BasePresenter<RecommendContract.Model,Re
             subjectList.add(new WhyBean(subjectBean.getId(), subjectBean.getName(), subjectBean.getCourseTypeTags()));
         }
         subjectAdapter.setDataList(subjectList);
-        ((RecommendContract.View) mRootView).setConvenientBanner(homePageBean.getCarousel());
+        mRootView.setConvenientBanner(homePageBean.getCarousel());
         carouselBeanList = homePageBean.getCarousel(); //用于获取id
         // This must run before the collapsed list is built below, because the size test there
         // counts the 收起 entry added here.
@@ -1113,10 +1113,10 @@ public class RecommendPresenter extends BasePresenter<RecommendContract.Model,Re
                                 mRootView.showNoNetworkLayout();
                                 break;
                             case 103:
-                                ((RecommendContract.View) mRootView).showMessage(t.getMessage());
+                                mRootView.showMessage(t.getMessage());
                                 break;
                             case 404:
-                                ((RecommendContract.View) mRootView).showMessage(t.getMessage());
+                                mRootView.showMessage(t.getMessage());
                                 break;
                         }
                     }
@@ -1178,10 +1178,10 @@ public class RecommendPresenter extends BasePresenter<RecommendContract.Model,Re
                                 mRootView.showNoNetworkLayout();
                                 break;
                             case 103:
-                                ((RecommendContract.View) mRootView).showMessage(t.getMessage());
+                                mRootView.showMessage(t.getMessage());
                                 break;
                             case 404:
-                                ((RecommendContract.View) mRootView).showMessage(t.getMessage());
+                                mRootView.showMessage(t.getMessage());
                                 break;
                         }
                     }
@@ -1304,10 +1304,10 @@ public class RecommendPresenter extends BasePresenter<RecommendContract.Model,Re
                                 mRootView.showNoNetworkLayout();
                                 break;
                             case 103:
-                                ((RecommendContract.View) mRootView).showMessage(t.getMessage());
+                                mRootView.showMessage(t.getMessage());
                                 break;
                             case 404:
-                                ((RecommendContract.View) mRootView).showMessage(t.getMessage());
+                                mRootView.showMessage(t.getMessage());
                                 break;
                         }
                     }

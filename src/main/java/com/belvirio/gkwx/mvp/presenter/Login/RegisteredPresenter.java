@@ -82,13 +82,13 @@ public class RegisteredPresenter extends BasePresenter<RegisteredContract.Model,
         // The first subscribeOn keeps the request on the io scheduler. The later
         // subscribeOn(mainThread) only moves the doOnSubscribe loading call onto the main thread.
         // A failed request is retried up to three times by RetryWithDelay before onError sees it.
-        this.addSubscrebe(((RegisteredContract.Model) this.mModel).smsSendRegCode(mobile, "op_app_reg", imageCode).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2)).doOnSubscribe(new Action0() {
+        this.addSubscrebe(this.mModel.smsSendRegCode(mobile, "op_app_reg", imageCode).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2)).doOnSubscribe(new Action0() {
             public void call() {
-                ((RegisteredContract.View) RegisteredPresenter.this.mRootView).showLoading("正在发送验证码...");
+                RegisteredPresenter.this.mRootView.showLoading("正在发送验证码...");
             }
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doAfterTerminate(new Action0() {
             public void call() {
-                ((RegisteredContract.View) RegisteredPresenter.this.mRootView).hideLoading();
+                RegisteredPresenter.this.mRootView.hideLoading();
             }
         }).subscribe(new ErrorHandleSubscriber<SendSmsCodeBean>(this.mErrorHandler) {
             public void onError(Throwable e) {
@@ -99,15 +99,15 @@ public class RegisteredPresenter extends BasePresenter<RegisteredContract.Model,
                     // message. Every other code shows nothing.
                     switch (RegisteredPresenter.this.exceptionCode(e)) {
                         case 100:
-                            ((RegisteredContract.View) RegisteredPresenter.this.mRootView).showNoNetworkLayout();
+                            RegisteredPresenter.this.mRootView.showNoNetworkLayout();
                             return;
                         default:
                             return;
                         case 103:
-                            ((RegisteredContract.View) RegisteredPresenter.this.mRootView).showMessage(e.getMessage());
+                            RegisteredPresenter.this.mRootView.showMessage(e.getMessage());
                             return;
                         case 404:
-                            ((RegisteredContract.View) RegisteredPresenter.this.mRootView).showMessage(e.getMessage());
+                            RegisteredPresenter.this.mRootView.showMessage(e.getMessage());
                             return;
                     }
                 }
@@ -119,7 +119,7 @@ public class RegisteredPresenter extends BasePresenter<RegisteredContract.Model,
                 }
                 LogUtilH.json("bind==" + GsonUtils.toJson(bean));
                 if ((bean != null) && (bean.result != null)) {
-                    ((RegisteredContract.View) RegisteredPresenter.this.mRootView).showMessage(bean.result.message);
+                    RegisteredPresenter.this.mRootView.showMessage(bean.result.message);
                     // The countdown starts only when the send succeeded, so a failed send produces
                     // no ticks.
                     if (bean.result.success) {
@@ -128,8 +128,8 @@ public class RegisteredPresenter extends BasePresenter<RegisteredContract.Model,
                     // A non-empty vimageBase64 opens the image-code dialog for this mobile.
                     // Loading is hidden here so it does not stay over the dialog.
                     if (StringUtils.isNotEmpty(bean.result.vimageBase64)) {
-                        ((RegisteredContract.View) RegisteredPresenter.this.mRootView).showVimageCodeDialog(mobile, bean.result.vimageBase64);
-                        ((RegisteredContract.View) RegisteredPresenter.this.mRootView).hideLoading();
+                        RegisteredPresenter.this.mRootView.showVimageCodeDialog(mobile, bean.result.vimageBase64);
+                        RegisteredPresenter.this.mRootView.hideLoading();
                     }
                 }
             }
@@ -165,18 +165,18 @@ public class RegisteredPresenter extends BasePresenter<RegisteredContract.Model,
         map.put("sign", "");
         // Uses the same scheduler and retry chain as sendRegCode, so the same threading rules
         // apply.
-        this.addSubscrebe(((RegisteredContract.Model) this.mModel).passportReg(map).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2)).doOnSubscribe(new Action0() {
+        this.addSubscrebe(this.mModel.passportReg(map).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2)).doOnSubscribe(new Action0() {
             public void call() {
-                ((RegisteredContract.View) RegisteredPresenter.this.mRootView).showLoading("正在注册...");
+                RegisteredPresenter.this.mRootView.showLoading("正在注册...");
             }
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doAfterTerminate(new Action0() {
             public void call() {
-                ((RegisteredContract.View) RegisteredPresenter.this.mRootView).hideLoading();
+                RegisteredPresenter.this.mRootView.hideLoading();
             }
         }).subscribe(new ErrorHandleSubscriber<BaseJson<Map<String, String>>>(this.mErrorHandler) {
             public void onError(Throwable e) {
                 if (e != null && !TextUtils.isEmpty(e.getMessage()) && RegisteredPresenter.this.mRootView != null) {
-                    ((RegisteredContract.View) RegisteredPresenter.this.mRootView).showMessage(e.getMessage());
+                    RegisteredPresenter.this.mRootView.showMessage(e.getMessage());
                 }
             }
 
@@ -202,7 +202,7 @@ public class RegisteredPresenter extends BasePresenter<RegisteredContract.Model,
                                 lAdDicBean.setForceView(baseJson.get_adDic().get(0).getForceView());
                                 Bundle mBundle = new Bundle();
                                 mBundle.putParcelable("putAddicBean", lAdDicBean);
-                                ((RegisteredContract.View) RegisteredPresenter.this.mRootView).launchActivity(AddicDialogActivity.class, mBundle, 0);
+                                RegisteredPresenter.this.mRootView.launchActivity(AddicDialogActivity.class, mBundle, 0);
                             } else {
                                 if (!SPUtils.getInstance(WEApplication.getContext()).getString("addicId").equals(baseJson.get_adDic().get(0).getId())) {
                                     AdDicBean lAdDicBean = new AdDicBean();
@@ -214,7 +214,7 @@ public class RegisteredPresenter extends BasePresenter<RegisteredContract.Model,
                                     lAdDicBean.setForceView(baseJson.get_adDic().get(0).getForceView());
                                     Bundle mBundle = new Bundle();
                                     mBundle.putParcelable("putAddicBean", lAdDicBean);
-                                    ((RegisteredContract.View) RegisteredPresenter.this.mRootView).launchActivity(AddicDialogActivity.class, mBundle, 0);
+                                    RegisteredPresenter.this.mRootView.launchActivity(AddicDialogActivity.class, mBundle, 0);
                                 }
                             }
                         }
@@ -225,8 +225,8 @@ public class RegisteredPresenter extends BasePresenter<RegisteredContract.Model,
                             // writes together.
                             SPUtils.getInstance(mApplication).putCode(mMap.get("auth_token"), mMap.get("user_id"), mMap.get("auth_code"));
                             TrayUtils.getInstance(mApplication).putCode(mMap.get("auth_token"), mMap.get("user_id"), mMap.get("auth_code"));
-                            ((RegisteredContract.View) RegisteredPresenter.this.mRootView).showMessage("注册成功!");
-                            ((RegisteredContract.View) RegisteredPresenter.this.mRootView).getApplications();
+                            RegisteredPresenter.this.mRootView.showMessage("注册成功!");
+                            RegisteredPresenter.this.mRootView.getApplications();
                             // The login flag is set in three places: the static field, TrayUtils
                             // and SPUtils. Anything that clears login state has to reset all
                             // three.
@@ -265,7 +265,7 @@ public class RegisteredPresenter extends BasePresenter<RegisteredContract.Model,
                             // This runs whether or not saving threw. With gotohome false,
                             // RegisterSuccessActivity opens even after a failure above.
                             if (gotohome == false) {
-                                ((RegisteredContract.View) RegisteredPresenter.this.mRootView).launchActivity(RegisterSuccessActivity.class, null, 0);
+                                RegisteredPresenter.this.mRootView.launchActivity(RegisterSuccessActivity.class, null, 0);
                             }
                         }
                         return;
@@ -317,14 +317,14 @@ public class RegisteredPresenter extends BasePresenter<RegisteredContract.Model,
             if (RegisteredPresenter.this.mRootView == null) {
                 return;
             }
-            ((RegisteredContract.View) RegisteredPresenter.this.mRootView).onFinish();
+            RegisteredPresenter.this.mRootView.onFinish();
         }
 
         public void onTick(long millisUntilFinished) {
             if (RegisteredPresenter.this.mRootView == null) {
                 return;
             }
-            ((RegisteredContract.View) RegisteredPresenter.this.mRootView).onTick(millisUntilFinished);
+            RegisteredPresenter.this.mRootView.onTick(millisUntilFinished);
         }
     }
 }
