@@ -480,7 +480,7 @@ public class LaunchPresenter extends BasePresenter<LaunchContract.Model, LaunchC
                 if (responseObj == null) return;
                 // A null or empty body is ignored, and the previous hintRedBean is kept.
                 if (TextUtils.isEmpty(responseObj.toString())) return;
-                HintRedBean bean = (HintRedBean) GsonUtils.toObject(responseObj.toString(), HintRedBean.class);
+                HintRedBean bean = GsonUtils.toObject(responseObj.toString(), HintRedBean.class);
                 if (bean != null) {
                     // Stored only when err is null and the view still exists. Otherwise the error
                     // is only logged, and the previous hintRedBean is kept.

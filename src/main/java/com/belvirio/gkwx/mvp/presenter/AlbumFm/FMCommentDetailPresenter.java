@@ -1,7 +1,6 @@
 package com.belvirio.gkwx.mvp.presenter.AlbumFm;
 
 import android.app.Application;
-import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
@@ -428,7 +427,7 @@ public class FMCommentDetailPresenter extends BasePresenter<FMCommentDetailContr
         @Override
         protected void convert(BaseViewHolder helper, CommentDetailsBean.ResultBean.CommentBean.SubCommentBean item) {
             final CircleImageView view = helper.getView(R.id.fm_icon);
-            Glide.with((Context) mContext)
+            Glide.with(mContext)
                     .load(item.getHeadimgurl())
                     .apply(new RequestOptions().placeholder(R.mipmap.nordeza)
                             .error(R.mipmap.nordeza))

@@ -341,7 +341,7 @@ public class CourseDetailsMLPresenter extends BasePresenter<CourseDetailsMLContr
             @Override
             public void onItemClick(View view, int position) {
                 if (isFastClick()) return;
-                LessonListBean bean = (LessonListBean) adapter.getDataList().get(position);
+                LessonListBean bean = adapter.getDataList().get(position);
                 // This is sent before the level check, so clicks on chapter rows send it too.
                 UiUtils.passString("courseDetails", 120, bean.getHas_question() + "");//是否有提问
                 if ("1".equals(bean.getLevel())) { //父目录，不可点击

@@ -453,7 +453,7 @@ public class CourseDetailsPresenter extends BasePresenter<CourseDetailsContract.
             public void onSuccess(Object reasonObj) {
                 // If no activity comes back for the course, the view gets "", 0, "", so no earlier
                 // product stays shown.
-                PtGetProductId bean = (PtGetProductId) GsonUtils.toObject(reasonObj.toString(), PtGetProductId.class);
+                PtGetProductId bean = GsonUtils.toObject(reasonObj.toString(), PtGetProductId.class);
                 if (bean == null || bean.data == null) {
                     return;
                 }

@@ -137,7 +137,7 @@ public class HomeRecommendPresenter extends BasePresenter<HomeRecommendContract.
             @Override
             protected void convert(BaseAdapterHelper helper, WhyBean item) {
                 if (StringUtils.isNotEmpty(GradeUtil.getGradeList()) || StringUtils.isNotEmpty(GradeUtil.getGradeList().get(helper.getPosition()))) {
-                    WhyBean bean = (WhyBean) GradeUtil.getGradeList().get(helper.getPosition());
+                    WhyBean bean = GradeUtil.getGradeList().get(helper.getPosition());
                     // Ids are compared as strings, so the selected row is the one whose id text
                     // equals the stored grade_id.
                     if (gradeId.equals(bean.getId() + "")) {

@@ -254,7 +254,7 @@ public class OthersCollectPresenter extends BasePresenter<OthersCollectContract.
             public void onBindItemHolder(BaseHolder holder, int position, List<Object> payloads) {
                 super.onBindItemHolder(holder, position, payloads);
 
-                WrongTopicListBean.WrongBean bean = (WrongTopicListBean.WrongBean) mDataList.get(position);
+                WrongTopicListBean.WrongBean bean = mDataList.get(position);
                 int doCount = Integer.valueOf(bean.getDo_num());
                 int noCount = Integer.valueOf(bean.getWorng_num());
                 int yesCount = doCount - noCount;
