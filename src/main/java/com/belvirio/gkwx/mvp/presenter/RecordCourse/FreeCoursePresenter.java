@@ -171,8 +171,7 @@ public class FreeCoursePresenter extends BasePresenter<FreeCourseContract.Model,
     private int currentPage = 1;
 
     public void onRefresh() {
-        boolean hasNet = isConnected();
-        if (hasNet) {
+        if (isConnected()) {
             mRootView.refreshComplete();
             adapter.notifyDataSetChanged();
         } else {
@@ -186,8 +185,7 @@ public class FreeCoursePresenter extends BasePresenter<FreeCourseContract.Model,
     }
 
     public void onLoadMore() {
-        boolean hasNet = isConnected();
-        if (hasNet) {
+        if (isConnected()) {
             mRootView.setNoMore(false);
         } else {
             // totalPage stays 0 until a non-empty page arrives, so before that this always reports
