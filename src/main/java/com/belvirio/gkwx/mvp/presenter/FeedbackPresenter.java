@@ -257,8 +257,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.Model, Fee
                             // count then cannot reach the total, so feedBack() is not called from
                             // here; the loading indicator is hidden and a message is shown instead.
                             if (info.isOK() && res != null && res.has("key")) {
-                                String uptoken = res.getString("key");
-                                imagePathList.add(uptoken);
+                                imagePathList.add(res.getString("key"));
 
                                 // 所有图片都上传完成后再提交反馈
                                 if (imagePathList.size() == imagesnewlist.size()){

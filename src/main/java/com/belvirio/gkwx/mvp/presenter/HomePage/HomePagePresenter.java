@@ -186,8 +186,7 @@ public class HomePagePresenter extends BasePresenter<HomePageContract.Model, Hom
                             // Any code other than 200 is ignored and leaves the current layout as
                             // it is.
                             if (baseJson.getCode() == 200) {
-                                HomeIndexBean json = baseJson.getData();
-                                mRootView.loadData(json);
+                                mRootView.loadData(baseJson.getData());
                                 // Sends 102 on the same "home" tag. refreshList only reacts to
                                 // 100, so this never starts another reload.
                                 UiUtils.pass("home", 102);
