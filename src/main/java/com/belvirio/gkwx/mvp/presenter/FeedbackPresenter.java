@@ -128,7 +128,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.Model, Fee
                                 // hides it again afterwards.
                                 mRootView.hideLoading();
 
-                                sweetAlertDialog = new SweetAlertDialog(WEApplication.getActivity(), 2)
+                                sweetAlertDialog = new SweetAlertDialog(WEApplication.getActivity(), SweetAlertDialog.SUCCESS_TYPE)
                                         .setTitleText(mApplication.getString(R.string.success))
                                         .setContentText("感谢您的反馈！")
                                         .showCancelButton(false)

@@ -91,7 +91,7 @@ public class WaitingPresenter extends BasePresenter<WaitingContract.Model, Waiti
             public void onItemLongClick(View view, int position) {
                 // 3: warning dialog type
                 final DownloadInfo target = adapter.getDataList().get(position);
-                SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(mRootView.getActivitys(), 3);
+                SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(mRootView.getActivitys(), SweetAlertDialog.WARNING_TYPE);
                 sweetAlertDialog.setTitleText(mApplication.getString(R.string.delete_video))
                         .setContentText("该视频等待下载中,您确定要删除吗?")
                         .setConfirmText(WEApplication.getContext().getString(R.string.sure))

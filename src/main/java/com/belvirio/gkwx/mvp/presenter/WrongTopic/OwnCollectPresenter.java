@@ -190,7 +190,7 @@ public class OwnCollectPresenter extends BasePresenter<OwnCollectContract.Model,
                     @Override
                     public void onClick(View v) {
                         SweetAlertDialog dialog = new SweetAlertDialog(mRootView.getContexts(),
-                                3).setTitleText("取消收藏")
+                                SweetAlertDialog.WARNING_TYPE).setTitleText("取消收藏")
                                 .setContentText("您确定要取消该错题收藏吗?此操作无法被恢复!")
                                 .setConfirmText(WEApplication.getContext().getString(R.string.sure))
                                 .showCancelButton(true)
