@@ -136,7 +136,7 @@ public class WrongTopicReviewListPresenter extends BasePresenter<WrongTopicRevie
     public void restart() {
         statusList.clear();
         for (int i = 0; i < list.size(); i++) {
-            statusList.add(0);
+            statusList.add(DEFAULT);
         }
     }
 
@@ -169,11 +169,11 @@ public class WrongTopicReviewListPresenter extends BasePresenter<WrongTopicRevie
                 if (selectedPosition == position) {
                     subject.setBackgroundResource(R.drawable.green_round_green);
                     subject.setTextColor(UiUtils.getColor(R.color.c_f));
-                } else if (statusList.get(position) == 1) {
+                } else if (statusList.get(position) == CORRECT) {
                     //正确
                     subject.setBackgroundResource(R.drawable.green_round_white);
                     subject.setTextColor(UiUtils.getColor(R.color.c_64BB00));
-                } else if (statusList.get(position) == 2) {
+                } else if (statusList.get(position) == ERROR) {
                     //错误
                     subject.setBackgroundResource(R.drawable.red_round_white);
                     subject.setTextColor(UiUtils.getColor(R.color.c_ff001f));
@@ -294,7 +294,7 @@ public class WrongTopicReviewListPresenter extends BasePresenter<WrongTopicRevie
                                         list.add(reviewsBean.getSname());
                                         // One 0 (DEFAULT) per review keeps statusList
                                         // index-aligned with list and the adapter.
-                                        statusList.add(0);
+                                        statusList.add(DEFAULT);
                                     }
                                     adapter1.setDataList(list);
                                 }
@@ -515,10 +515,10 @@ public class WrongTopicReviewListPresenter extends BasePresenter<WrongTopicRevie
                                 // Only "1" counts as correct. It stores CORRECT in statusList and
                                 // qStatus 1. Any other value stores ERROR and qStatus -1.
                                 if ("1".equals(isYes)) {
-                                    statusList.set(position, 1);
+                                    statusList.set(position, CORRECT);
                                     wrongReviewStatusBean.setqStatus(1);
                                 } else {
-                                    statusList.set(position, 2);
+                                    statusList.set(position, ERROR);
                                     wrongReviewStatusBean.setqStatus(-1);
                                 }
                                 reviews.add(wrongReviewStatusBean);
