@@ -50,7 +50,7 @@ public class WrongTopicReviewListPresenter extends BasePresenter<WrongTopicRevie
     public final int CORRECT = 1;
     public final int ERROR = 2;
     public int selectedPosition = 0;
-    private BaseAdapter<String> adapter1;
+    private BaseAdapter<String> subjectAdapter;
     public String sid = "1";
     private List<String> list = new ArrayList<>();
     private List<WrongTopicReviewBean.ReviewsBean> data = new ArrayList<>();
@@ -90,7 +90,7 @@ public class WrongTopicReviewListPresenter extends BasePresenter<WrongTopicRevie
     }
 
     public void notifyDataSetChanged() {//刷新列表
-        adapter1.notifyDataSetChanged();
+        subjectAdapter.notifyDataSetChanged();
     }
 
     public List<WrongTopicReviewBean.ReviewsBean> getData() {
@@ -149,19 +149,19 @@ public class WrongTopicReviewListPresenter extends BasePresenter<WrongTopicRevie
         this.mAppManager = appManager;
         // The adapter must exist before it is handed to the view.
         initAdapter();
-        mRootView.setAdapter(adapter1);
+        mRootView.setAdapter(subjectAdapter);
     }
 
     private void initAdapter() {
         //科目
-        adapter1 = new BaseAdapter<String>(mApplication) {
+        subjectAdapter = new BaseAdapter<String>(mApplication) {
             @Override
             public void onBindItemHolder(BaseHolder holder, int position) {
                 TextView subject = holder.getTextView(R.id.item_subject);
                 // Shows only the first character of the subject name. Null names and one-character
                 // names leave the text as it was.
-                if (adapter1.getDataList().get(position) != null && adapter1.getDataList().get(position).length() > 1) {
-                    subject.setText(adapter1.getDataList().get(position).substring(0, 1));
+                if (subjectAdapter.getDataList().get(position) != null && subjectAdapter.getDataList().get(position).length() > 1) {
+                    subject.setText(subjectAdapter.getDataList().get(position).substring(0, 1));
                 }
                 // The selected item's highlight takes precedence over its answered colour.
                 // statusList must be at least as long as the adapter list, or get(position)
@@ -189,7 +189,7 @@ public class WrongTopicReviewListPresenter extends BasePresenter<WrongTopicRevie
                 return R.layout.item_wrong_topic_review_subject;
             }
         };
-        adapter1.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
+        subjectAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Tapping the question already shown does nothing.
@@ -296,7 +296,7 @@ public class WrongTopicReviewListPresenter extends BasePresenter<WrongTopicRevie
                                         // index-aligned with list and the adapter.
                                         statusList.add(DEFAULT);
                                     }
-                                    adapter1.setDataList(list);
+                                    subjectAdapter.setDataList(list);
                                 }
                                 break;
                             case 300:
