@@ -563,21 +563,21 @@ public class YearCardPresenter extends BasePresenter<YearCardContract.Model, Yea
                 break;
             case 1:
                 // message.obj must be a Bundle here, or this cast throws.
-                Bundle value2 = (Bundle) message.obj;
-                String type2 = value2.getString("type");
+                Bundle categoryBundle = (Bundle) message.obj;
+                String type2 = categoryBundle.getString("type");
                 if ("1".equals(type2)) {
-                    cateGory1 = value2.getString("categoryId");
+                    cateGory1 = categoryBundle.getString("categoryId");
                     this.categoryId = cateGory1;
-                    name1 = value2.getString("name");
+                    name1 = categoryBundle.getString("name");
                     mRootView.setText(name1);
                 } else if ("2".equals(type2)) {
-                    cateGory2 = value2.getString("categoryId");
+                    cateGory2 = categoryBundle.getString("categoryId");
                     this.categoryId = cateGory2;
-                    name2 = value2.getString("name");
+                    name2 = categoryBundle.getString("name");
                     mRootView.setText(name2);
                 } else {
-                    cateGory3 = value2.getString("categoryId");
-                    name3 = value2.getString("name");
+                    cateGory3 = categoryBundle.getString("categoryId");
+                    name3 = categoryBundle.getString("name");
                     mRootView.setText(name3);
                     this.categoryId = cateGory3;
                 }
@@ -588,10 +588,10 @@ public class YearCardPresenter extends BasePresenter<YearCardContract.Model, Yea
             case 10:
                 // Changes grade and subject while keeping the current type. The category and the
                 // stored per-type categories are cleared and loading restarts at page 1.
-                Bundle value3 = (Bundle) message.obj;
-                gradeId = value3.getString("gradeId");
-                grade = value3.getString("grade");
-                subjectId = value3.getString("subjectId");
+                Bundle gradeBundle = (Bundle) message.obj;
+                gradeId = gradeBundle.getString("gradeId");
+                grade = gradeBundle.getString("grade");
+                subjectId = gradeBundle.getString("subjectId");
                 for (WhyBean item : bean.getSubjects()) {
                     if (subjectId.equals("" + item.getId())) subject = item.getName();
                 }
