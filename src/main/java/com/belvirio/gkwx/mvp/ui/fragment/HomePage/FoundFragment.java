@@ -91,9 +91,9 @@ public class FoundFragment extends WELazyLoadFragment<FoundPresenter> implements
     //下拉刷新
     private void pullRefres() {
         View headerView = LayoutInflater.from(mActivity).inflate(R.layout.layout_head, null);
-        textView = (TextView) headerView.findViewById(R.id.text_view);
+        textView = headerView.findViewById(R.id.text_view);
         textView.setText(getString(R.string.drop_down_refresh));
-        imageView = (ImageView) headerView.findViewById(R.id.image_view);
+        imageView = headerView.findViewById(R.id.image_view);
         ssrhRefresh.setHeaderView(headerView);
         ssrhRefresh.setOnPullRefreshListener(this);
     }

@@ -170,7 +170,7 @@ public class GrowingFMFragment extends WEFragment<GrowingFMPresenter> implements
 
                 View contentView = LayoutInflater.from(mActivity)
                         .inflate(R.layout.popup_select_from_top, null, false);
-                final ListView listView = (ListView) contentView.findViewById(R.id.popup_list);
+                final ListView listView = contentView.findViewById(R.id.popup_list);
                 listView.setAdapter(new BaseAdapter() {
                     @Override
                     public int getCount() {

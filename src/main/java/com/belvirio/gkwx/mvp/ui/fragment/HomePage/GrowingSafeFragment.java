@@ -50,7 +50,7 @@ public class GrowingSafeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_safe, container, false);
-        webView = (ProgressWebView) view.findViewById(R.id.web_view);
+        webView = view.findViewById(R.id.web_view);
 
         init();
         return view;

@@ -520,10 +520,10 @@ public class HomeRecommendFragment extends WEFragment<HomeRecommendPresenter> im
         // dismiss to keep gradeArrow in step.
         startPropertyAnim();
         easyDialog.show();
-        gvGrade = (GridView) view1.findViewById(R.id.gv_grade);
-        TextView tvDialogTitle = (TextView) view1.findViewById(R.id.tv_grade);
-        TextView tv_msg = (TextView) view1.findViewById(R.id.tv_msg);
-        TextView tv_grade_subtitle = (TextView) view1.findViewById(R.id.tv_grade_subtitle);
+        gvGrade = view1.findViewById(R.id.gv_grade);
+        TextView tvDialogTitle = view1.findViewById(R.id.tv_grade);
+        TextView tv_msg = view1.findViewById(R.id.tv_msg);
+        TextView tv_grade_subtitle = view1.findViewById(R.id.tv_grade_subtitle);
         if (WEApplication.isLogin) {
             // identity keeps its previous value (initially 1) when the user record or its user is
             // missing.
@@ -675,18 +675,18 @@ public class HomeRecommendFragment extends WEFragment<HomeRecommendPresenter> im
 
     private void pullRefres() {
         View headerView = LayoutInflater.from(mActivity).inflate(R.layout.layout_head, null);
-        textView = (TextView) headerView.findViewById(R.id.text_view);
+        textView = headerView.findViewById(R.id.text_view);
         textView.setText(getString(R.string.drop_down_refresh));
-        imageView = (ImageView) headerView.findViewById(R.id.image_view);
+        imageView = headerView.findViewById(R.id.image_view);
         ssrhRefresh.setHeaderView(headerView);
         ssrhRefresh.setOnPullRefreshListener(this);
     }
 
     private void pullRefresT() {
         View headerView = LayoutInflater.from(mActivity).inflate(R.layout.layout_head, null);
-        textViewT = (TextView) headerView.findViewById(R.id.text_view);
+        textViewT = headerView.findViewById(R.id.text_view);
         textViewT.setText(getString(R.string.drop_down_refresh));
-        imageViewT = (ImageView) headerView.findViewById(R.id.image_view);
+        imageViewT = headerView.findViewById(R.id.image_view);
         ssrh_refresh_t.setHeaderView(headerView);
         ssrh_refresh_t.setOnPullRefreshListener(new SuperSwipeRefreshLayout.OnPullRefreshListener() {
             @Override

@@ -403,9 +403,9 @@ public class RecommendCopyFragment extends WEFragment<RecommendCopyPresenter> im
                 }
             });
 
-        gvGrade = (GridView) layout.findViewById(R.id.gv_grade);
-        TextView tv_grade = (TextView) layout.findViewById(R.id.tv_grade);
-        TextView tv_msg = (TextView) layout.findViewById(R.id.tv_msg);
+        gvGrade = layout.findViewById(R.id.gv_grade);
+        TextView tv_grade = layout.findViewById(R.id.tv_grade);
+        TextView tv_msg = layout.findViewById(R.id.tv_msg);
 
         // identity starts at 1 and keeps the last value read, because it is a field. User types 1
         // and 3 get their own title and message, and any other type keeps the layout's default

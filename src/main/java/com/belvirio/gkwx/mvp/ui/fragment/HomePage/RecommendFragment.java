@@ -952,9 +952,9 @@ public class RecommendFragment extends WEFragment<RecommendPresenter> implements
         //下拉刷新重写背景逻辑
         View headerView = LayoutInflater.from(mActivity).inflate(R.layout.layout_head, null);
         // Header views for the student refresh layout; runFrame and stopFrame animate imageView.
-        textView = (TextView) headerView.findViewById(R.id.text_view);
+        textView = headerView.findViewById(R.id.text_view);
         textView.setText(getString(R.string.drop_down_refresh));
-        imageView = (ImageView) headerView.findViewById(R.id.image_view);
+        imageView = headerView.findViewById(R.id.image_view);
         ssrhRefresh.setHeaderView(headerView);
         ssrhRefresh.setOnPullRefreshListener(this);
     }
@@ -966,9 +966,9 @@ public class RecommendFragment extends WEFragment<RecommendPresenter> implements
         //下拉刷新重写背景逻辑
         View headerView = LayoutInflater.from(mActivity).inflate(R.layout.layout_head, null);
         // Header views for the teacher refresh layout; runFrame and stopFrame animate imageViewT.
-        textViewT = (TextView) headerView.findViewById(R.id.text_view);
+        textViewT = headerView.findViewById(R.id.text_view);
         textViewT.setText(getString(R.string.drop_down_refresh));
-        imageViewT = (ImageView) headerView.findViewById(R.id.image_view);
+        imageViewT = headerView.findViewById(R.id.image_view);
         ssrh_refresh_t.setHeaderView(headerView);
         ssrh_refresh_t.setOnPullRefreshListener(new SuperSwipeRefreshLayout.OnPullRefreshListener() {
             @Override
