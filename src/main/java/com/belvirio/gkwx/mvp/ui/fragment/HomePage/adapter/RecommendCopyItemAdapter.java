@@ -101,9 +101,9 @@ public class RecommendCopyItemAdapter extends RecyclerView.Adapter<RecyclerView.
 
         public NavigationHolder(View view) {
             super(view);
-            item_iv = (ImageView) view.findViewById(R.id.item_iv);
-            item_time = (TextView) view.findViewById(R.id.item_time);
-            item_title = (TextView) view.findViewById(R.id.item_title);
+            item_iv = view.findViewById(R.id.item_iv);
+            item_time = view.findViewById(R.id.item_time);
+            item_title = view.findViewById(R.id.item_title);
             ll = view.findViewById(R.id.ll_item);
 
         }

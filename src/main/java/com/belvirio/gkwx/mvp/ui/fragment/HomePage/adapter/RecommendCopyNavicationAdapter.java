@@ -145,9 +145,9 @@ public class RecommendCopyNavicationAdapter extends RecyclerView.Adapter<Recycle
 
         public NavigationHolder(View view) {
             super(view);
-            item_iv = (ImageView) view.findViewById(R.id.item_iv);
-            item_num = (TextView) view.findViewById(R.id.item_num);
-            item_title = (TextView) view.findViewById(R.id.item_title);
+            item_iv = view.findViewById(R.id.item_iv);
+            item_num = view.findViewById(R.id.item_num);
+            item_title = view.findViewById(R.id.item_title);
             ll = view.findViewById(R.id.ll);
         }
 
