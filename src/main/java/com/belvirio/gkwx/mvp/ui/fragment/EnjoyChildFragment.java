@@ -61,7 +61,7 @@ public class EnjoyChildFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_safe, container, false);
-        webView = (ProgressWebView) view.findViewById(R.id.web_view);
+        webView = view.findViewById(R.id.web_view);
         init();
         return view;
     }

@@ -43,9 +43,9 @@ public class EnjoyFragment extends Fragment implements View.OnClickListener{
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_home_gf, container, false);
 
-        rl_online_work = (RelativeLayout) view.findViewById(R.id.rl_online_work);
+        rl_online_work = view.findViewById(R.id.rl_online_work);
         rl_online_work.setOnClickListener(this);
-        rl_wrongtitle = (RelativeLayout) view.findViewById(R.id.rl_wrongtitle);
+        rl_wrongtitle = view.findViewById(R.id.rl_wrongtitle);
         rl_wrongtitle.setOnClickListener(this);
 
         return view;

@@ -100,7 +100,7 @@ public class HomeworkFragment extends Fragment {
         tv_tool_add = view.findViewById(R.id.tv_tool_add);
         back_iv = view.findViewById(R.id.back_iv);
         recycler_class = view.findViewById(R.id.recycler_class);
-        loadingLayout = (LoadingLayout) view.findViewById(R.id.loading);
+        loadingLayout = view.findViewById(R.id.loading);
 
         // The loading state is set before any data exists. The receiver is removed in
         // onDestroyView; the EventBus registration is removed only in onDestroy.
