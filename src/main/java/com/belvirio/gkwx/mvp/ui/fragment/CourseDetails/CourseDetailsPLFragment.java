@@ -193,11 +193,11 @@ public class CourseDetailsPLFragment extends WEFragment<CourseDetailsPLPresenter
                 .setOutsideColor(UiUtils.getColor(R.color.c_50))
                 .show();
         //设置布局内控件
-        TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
+        TextView tvTitle = view.findViewById(R.id.tv_title);
         tvTitle.setText("请完善手机号后继续发表评论");
-        TextView tvDelete = (TextView) view.findViewById(R.id.tv_delete);
+        TextView tvDelete = view.findViewById(R.id.tv_delete);
         tvDelete.setText("立即完善");
-        TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
+        TextView tvCancel = view.findViewById(R.id.tv_cancel);
         tvDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
