@@ -212,12 +212,12 @@ public class GrowingFMFragment extends WEFragment<GrowingFMPresenter> implements
                         // Only the picked kind's id changes, and the other filter keeps its
                         // earlier value. The list reloads from page 1 using both ids.
                         if ("cat".equals(key))
-                            ((GrowingFMPresenter) mPresenter).catId = "" + childrenBeans.get(i).getId();
+                            mPresenter.catId = "" + childrenBeans.get(i).getId();
                         else
-                            ((GrowingFMPresenter) mPresenter).anchorId = "" + childrenBeans.get(i).getId();
-                        ((GrowingFMPresenter) mPresenter).getFMSpecialList(
-                                ((GrowingFMPresenter) mPresenter).catId,
-                                ((GrowingFMPresenter) mPresenter).anchorId,
+                            mPresenter.anchorId = "" + childrenBeans.get(i).getId();
+                        mPresenter.getFMSpecialList(
+                                mPresenter.catId,
+                                mPresenter.anchorId,
                                 1, true);
                     }
                 });
@@ -303,7 +303,7 @@ public class GrowingFMFragment extends WEFragment<GrowingFMPresenter> implements
 
     @Override
     public void loadMoreComplete() {
-        ((GrowingFMPresenter) mPresenter).mFmSpecialAdapter.loadMoreComplete();
+        mPresenter.mFmSpecialAdapter.loadMoreComplete();
         // Swipe refresh stays off while a page loads, and it is switched back on here.
         mSwipeRefreshLayout.setEnabled(true);
     }
@@ -313,14 +313,14 @@ public class GrowingFMFragment extends WEFragment<GrowingFMPresenter> implements
         // Load-more was switched off when the refresh started and is allowed again only here, so
         // refresh and paging never overlap.
         mSwipeRefreshLayout.setRefreshing(false);
-        ((GrowingFMPresenter) mPresenter).mFmSpecialAdapter.setEnableLoadMore(true);
+        mPresenter.mFmSpecialAdapter.setEnableLoadMore(true);
     }
 
     @Override
     public void setNoMore(Boolean noResult) {
         // A null argument would throw when unboxed. false leaves the adapter unchanged.
         if (noResult) {
-            ((GrowingFMPresenter) mPresenter).mFmSpecialAdapter.loadMoreEnd(false);
+            mPresenter.mFmSpecialAdapter.loadMoreEnd(false);
             mSwipeRefreshLayout.setEnabled(true);
         }
     }
@@ -440,7 +440,7 @@ public class GrowingFMFragment extends WEFragment<GrowingFMPresenter> implements
 
     @Override
     public void onRefresh() {
-        ((GrowingFMPresenter) mPresenter).mFmSpecialAdapter.setEnableLoadMore(false);
+        mPresenter.mFmSpecialAdapter.setEnableLoadMore(false);
         // Load-more is switched off first so a page request cannot run during the refresh.
         // refreshComplete switches it back on.
         mPresenter.onRefresh();

@@ -277,7 +277,7 @@ public class SubjectListFragment extends WEFragment<SubjectListPresenter> implem
         layoutParams.width = (int) (DeviceUtils.getScreenWidth(mActivity) * 0.25);
         flLeft.setLayoutParams(layoutParams);
 
-        ((SubjectListPresenter) mPresenter).setSubjectTitleList(typesLists);
+        mPresenter.setSubjectTitleList(typesLists);
 
         //设置初始学科
         mPresenter.setSubjectId(subjectId);
@@ -310,11 +310,11 @@ public class SubjectListFragment extends WEFragment<SubjectListPresenter> implem
         if (SPUtils.getInstance(mActivity).contains(digest)) {
             String data = SPUtils.getInstance(mActivity).getString(digest);
             GroupChildBean groupChildBean = new Gson().fromJson(data, GroupChildBean.class);
-            ((SubjectListPresenter) mPresenter).lastPosition = groupChildBean.getPosition();
+            mPresenter.lastPosition = groupChildBean.getPosition();
             mPresenter.setCategoryId(groupChildBean.getId() + "");
         } else {
             //设置为-1，请求全部值
-            ((SubjectListPresenter) mPresenter).lastPosition = -1;
+            mPresenter.lastPosition = -1;
             mPresenter.setCategoryId("");
         }
 
@@ -1358,7 +1358,7 @@ public class SubjectListFragment extends WEFragment<SubjectListPresenter> implem
         String str = SPUtils.getInstance(mActivity).getString(mPresenter.getGradeId() + "v" + subjectId + "v");
         SubjectVersionBean subjectVersionBean = new Gson().fromJson(str, SubjectVersionBean.class);
         int index = -1;
-        ArrayList<SubjectVersionBean> subjectVersion = ((SubjectListPresenter) mPresenter).getSubjectVersion();
+        ArrayList<SubjectVersionBean> subjectVersion = mPresenter.getSubjectVersion();
         if (subjectVersionBean != null && subjectVersionBean.getId() != null) {
             for (int i = 0; i < subjectVersion.size(); i++) {
                 if (subjectVersion.get(i).getId().equals(subjectVersionBean.getId())) {
@@ -1370,7 +1370,7 @@ public class SubjectListFragment extends WEFragment<SubjectListPresenter> implem
             index = -1;
         }
 
-        SubjectVersionDialog bottomDialogFragment = SubjectVersionDialog.newInstance("", getString(R.string.close), ((SubjectListPresenter) mPresenter).getSubjectVersion(), R.layout.bottom_lib_layout, index);
+        SubjectVersionDialog bottomDialogFragment = SubjectVersionDialog.newInstance("", getString(R.string.close), mPresenter.getSubjectVersion(), R.layout.bottom_lib_layout, index);
         //显示
         bottomDialogFragment.show(mActivity.getFragmentManager(), "subject");
         bottomDialogFragment.setListener(new SubjectVersionDialog.OnClickListener() {
@@ -1378,13 +1378,13 @@ public class SubjectListFragment extends WEFragment<SubjectListPresenter> implem
             // version controls, then saves the choice for this grade and subject.
             @Override
             public void click(int position) {
-                SubjectVersionBean subjectVersionBean = (SubjectVersionBean) ((SubjectListPresenter) mPresenter).getSubjectVersion().get(position);
-                ((SubjectListPresenter) mPresenter).setVersionName(subjectVersionBean.getName());
-                ((SubjectListPresenter) mPresenter).setVersionId(subjectVersionBean.getId());
-                ((SubjectListPresenter) mPresenter).getCourseList();
+                SubjectVersionBean subjectVersionBean = (SubjectVersionBean) mPresenter.getSubjectVersion().get(position);
+                mPresenter.setVersionName(subjectVersionBean.getName());
+                mPresenter.setVersionId(subjectVersionBean.getId());
+                mPresenter.getCourseList();
                 changeVisibility(false);
                 //保存版本
-                SPUtils.getInstance(mActivity).put(((SubjectListPresenter) mPresenter).getGradeId() + "v" + ((SubjectListPresenter) mPresenter).getSubjectId() + "v", subjectVersionBean.toString());
+                SPUtils.getInstance(mActivity).put(mPresenter.getGradeId() + "v" + mPresenter.getSubjectId() + "v", subjectVersionBean.toString());
                 UiUtils.pass("subjectCourse", 2);
             }
         });
