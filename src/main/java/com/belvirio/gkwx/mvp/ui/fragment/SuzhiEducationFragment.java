@@ -189,7 +189,7 @@ public class SuzhiEducationFragment extends Fragment {
             public void onSuccess(Object successResponse) {
 
                 LogUtilH.e("suzhisuzhi", successResponse.toString());
-                BaseJuheBean baseInfoBean = (BaseJuheBean) GsonUtils.toObject(successResponse.toString(), BaseJuheBean.class);
+                BaseJuheBean baseInfoBean = GsonUtils.toObject(successResponse.toString(), BaseJuheBean.class);
 
                 // Nothing below runs unless these checks pass; otherwise the loading view shows
                 // its empty state.

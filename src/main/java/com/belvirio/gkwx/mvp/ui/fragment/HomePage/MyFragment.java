@@ -37,7 +37,6 @@ import com.belvirio.gkwx.mvp.contract.HomePage.MyContract;
 import com.belvirio.gkwx.mvp.model.entity.EventBean;
 import com.belvirio.gkwx.mvp.model.entity.PersonalInformationBean;
 import com.belvirio.gkwx.mvp.model.entity.StudyCenterBean;
-import com.belvirio.gkwx.mvp.model.entity.UserIcomsBean;
 import com.belvirio.gkwx.mvp.model.entity.WarnCardDetail;
 import com.belvirio.gkwx.mvp.presenter.HomePage.MyPresenter;
 import com.belvirio.gkwx.mvp.ui.activity.Download.DownloadCacheActivity;
@@ -465,7 +464,7 @@ public class MyFragment extends WELazyLoadFragment<MyPresenter> implements MyCon
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Every icon except "缓存" stops when isConnected() returns true, and sends a
                 // logged-out user to login. The cache icon skips both checks.
-                if (!((UserIcomsBean) icomsAdapter.getData().get(position)).getIcomsName().equals("缓存")) {
+                if (!icomsAdapter.getData().get(position).getIcomsName().equals("缓存")) {
                     if (isConnected()) {
                         return;
                     }
@@ -474,7 +473,7 @@ public class MyFragment extends WELazyLoadFragment<MyPresenter> implements MyCon
                         return;
                     }
                 }
-                switch (((UserIcomsBean) icomsAdapter.getData().get(position)).getIcomsName()) {
+                switch (icomsAdapter.getData().get(position).getIcomsName()) {
                     case "组卷":
                         Bundle bundle4 = new Bundle();
                         bundle4.putString("url", Api.zujuan);

@@ -429,7 +429,7 @@ public class RecommendCopyFragment extends WEFragment<RecommendCopyPresenter> im
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // position indexes GradeUtil.getGradeList(), so the presenter's grade adapter must
                 // list grades in the same order.
-                WhyBean whyBean = (WhyBean) GradeUtil.getGradeList().get(position);
+                WhyBean whyBean = GradeUtil.getGradeList().get(position);
                 mPresenter.setGradeId(whyBean.getId() + "");
                 tvGrade.setText(whyBean.getName());
                 // The grade name and id are persisted here, so the choice survives restarts and

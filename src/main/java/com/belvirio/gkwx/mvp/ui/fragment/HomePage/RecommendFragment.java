@@ -906,7 +906,7 @@ public class RecommendFragment extends WEFragment<RecommendPresenter> implements
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The click position indexes GradeUtil's list, which must be in the same order as
                 // the presenter's grade adapter.
-                WhyBean gradeInfo = (WhyBean) GradeUtil.getGradeList().get(position);
+                WhyBean gradeInfo = GradeUtil.getGradeList().get(position);
                 mPresenter.setGradeId("" + gradeInfo.getId());
                 tvGrade.setText(gradeInfo.getName());
                 SPUtils.getInstance(mActivity).put("grade", gradeInfo.getName());
@@ -1930,8 +1930,8 @@ public class RecommendFragment extends WEFragment<RecommendPresenter> implements
                 if (timeAdapter != null) {
                     timeAdapter.setPos(0);
                 }
-                classTimeID = ((HomePageBean.TeacherViewBean.DateRangeBean) teacherViewBean.getDateRange().get(0)).getId();
-                SPUtils.getInstance(mActivity).put("dateRangeId", ((HomePageBean.TeacherViewBean.DateRangeBean) teacherViewBean.getDateRange().get(0)).getId());
+                classTimeID = teacherViewBean.getDateRange().get(0).getId();
+                SPUtils.getInstance(mActivity).put("dateRangeId", teacherViewBean.getDateRange().get(0).getId());
             }
 
             //查看作业更多

@@ -1378,7 +1378,7 @@ public class SubjectListFragment extends WEFragment<SubjectListPresenter> implem
             // version controls, then saves the choice for this grade and subject.
             @Override
             public void click(int position) {
-                SubjectVersionBean subjectVersionBean = (SubjectVersionBean) mPresenter.getSubjectVersion().get(position);
+                SubjectVersionBean subjectVersionBean = mPresenter.getSubjectVersion().get(position);
                 mPresenter.setVersionName(subjectVersionBean.getName());
                 mPresenter.setVersionId(subjectVersionBean.getId());
                 mPresenter.getCourseList();
