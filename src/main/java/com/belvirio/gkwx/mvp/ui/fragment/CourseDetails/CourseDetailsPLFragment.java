@@ -181,11 +181,11 @@ public class CourseDetailsPLFragment extends WEFragment<CourseDetailsPLPresenter
         easyDialog = new EasyDialog(mActivity)
                 .setLayout(view)  //设置弹出框布局
                 .setVisibility(View.GONE)
-                .setGravity(0)
+                .setGravity(EasyDialog.GRAVITY_TOP)
                 .setLocationByAttachedView(mRecyclerView)
                 .setBackgroundColor(UiUtils.getColor(R.color.c_00))
-                .setAnimationTranslationShow(1, 500, -1000, 0)
-                .setAnimationTranslationDismiss(1, 500, 0, -1000)
+                .setAnimationTranslationShow(EasyDialog.DIRECTION_Y, 500, -1000, 0)
+                .setAnimationTranslationDismiss(EasyDialog.DIRECTION_Y, 500, 0, -1000)
                 .setAnimationAlphaShow(500, 0.3f, 1.0f)  //显示时的透明度渐变
                 .setTouchOutsideDismiss(false)
                 .setMatchParent(true)
