@@ -40,11 +40,11 @@ public class DateFragment extends Fragment {
 
     private List<String> courseTime = new ArrayList<>();
 
-    public static DateFragment newInstance(String param1, String param2) {
+    public static DateFragment newInstance(String year, String month) {
         DateFragment fragment = new DateFragment();
         Bundle args = new Bundle();
-        args.putString("year", param1);
-        args.putString("month", param2);
+        args.putString("year", year);
+        args.putString("month", month);
         fragment.setArguments(args);
         return fragment;
     }
