@@ -430,15 +430,15 @@ public class SubjectListFragment extends WEFragment<SubjectListPresenter> implem
     /**
      * RecyclerView 移动到当前位置，
      */
-    private void startMove(int n, boolean y) {
+    private void startMove(int n, boolean scroll) {
         // m adds the course count of the current citylist once for each index below n. For
-        // example, n = 2 with 5 courses gives m = 10, and setCounts gets 12. When y is false, only
+        // example, n = 2 with 5 courses gives m = 10, and setCounts gets 12. When scroll is false, only
         // the header tag is set and nothing scrolls.
         int m = 0;
         for (int i = 0; i < n; i++) {
             m += citylist.getCourses().size();
         }
-        if (y) {
+        if (scroll) {
             setCounts(m + n);
         } else {
             ItemHeaderDecoration.setCurrentTag(String.valueOf(n));
