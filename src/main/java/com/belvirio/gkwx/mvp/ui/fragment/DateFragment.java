@@ -214,8 +214,7 @@ public class DateFragment extends Fragment {
         cal.set(Calendar.MONTH, Integer.valueOf(month) - 1);
         cal.set(Calendar.DATE, 1);
         cal.roll(Calendar.DATE, -1);
-        int maxDate = cal.get(Calendar.DATE);
-        return maxDate;
+        return cal.get(Calendar.DATE);
     }
 
     @Override

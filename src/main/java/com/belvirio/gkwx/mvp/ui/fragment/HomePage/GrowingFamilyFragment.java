@@ -67,8 +67,7 @@ public class GrowingFamilyFragment extends WEFragment<GrowingFamilyPresenter> im
 
     @Override
     protected View initView() {
-        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_home_education, null, false);
-        return view;
+        return LayoutInflater.from(getActivity()).inflate(R.layout.fragment_home_education, null, false);
     }
 
     @Override

@@ -72,8 +72,7 @@ public class GrowingUpFragment extends WEFragment<GrowingUpPresenter> implements
 
     @Override
     protected View initView() {
-        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_gw_fm, null, false);
-        return view;
+        return LayoutInflater.from(getActivity()).inflate(R.layout.fragment_gw_fm, null, false);
     }
 
     @Override

@@ -128,8 +128,7 @@ public class SubjectFragment extends WELazyLoadFragment<SubjectPresenter> implem
      */
     int identity = 1;//用户身份(1为学生,3为老师)
     public static SubjectFragment newInstance() {
-        SubjectFragment fragment = new SubjectFragment();
-        return fragment;
+        return new SubjectFragment();
     }
 
     @Override
@@ -144,8 +143,7 @@ public class SubjectFragment extends WELazyLoadFragment<SubjectPresenter> implem
 
     @Override
     protected View initView() {
-        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_subject, null, false);
-        return view;
+        return LayoutInflater.from(getActivity()).inflate(R.layout.fragment_subject, null, false);
     }
 
     @Override

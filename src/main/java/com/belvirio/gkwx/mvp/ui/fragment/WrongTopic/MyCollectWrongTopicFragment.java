@@ -49,8 +49,7 @@ public class MyCollectWrongTopicFragment extends WEFragment<MyCollectWrongTopicP
     XTabLayout tabLayout;
 
     public static MyCollectWrongTopicFragment newInstance() {
-        MyCollectWrongTopicFragment fragment = new MyCollectWrongTopicFragment();
-        return fragment;
+        return new MyCollectWrongTopicFragment();
     }
 
     /**
@@ -138,8 +137,7 @@ public class MyCollectWrongTopicFragment extends WEFragment<MyCollectWrongTopicP
     protected View initView() {
         // Inflating with a null parent means the root view's layout parameters from the XML are
         // not applied.
-        View rootView = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_my_collect_wrong_topic, null, false);
-        return rootView;
+        return LayoutInflater.from(getActivity()).inflate(R.layout.fragment_my_collect_wrong_topic, null, false);
     }
 
     @Override

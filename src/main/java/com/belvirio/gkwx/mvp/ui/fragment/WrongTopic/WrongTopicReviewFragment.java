@@ -200,8 +200,7 @@ public class WrongTopicReviewFragment extends WEFragment {
 
     @Override
     protected View initView() {
-        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_wrong_topic_review, null, false);
-        return view;
+        return LayoutInflater.from(getActivity()).inflate(R.layout.fragment_wrong_topic_review, null, false);
     }
 
     @OnClick({R.id.iv_content, R.id.ll_examine, R.id.ll_collection, R.id.iv_correct, R.id.rl_prictice})
@@ -402,8 +401,7 @@ public class WrongTopicReviewFragment extends WEFragment {
      * 检查是否在主线程中运行
      */
     protected boolean checkOnMainThread() {
-        boolean isMainThread = Looper.myLooper() == Looper.getMainLooper();
-        return isMainThread;
+        return Looper.myLooper() == Looper.getMainLooper();
     }
 
     public void initTime() {
