@@ -476,15 +476,15 @@ public class RecommendCopyFragment extends WEFragment<RecommendCopyPresenter> im
      * 跳转界面
      */
     @Override
-    public void launchActivity(Class activityClass, Bundle bundle, int flag) {
-        // flag > 0 starts the activity for a result with flag as the request code, and flag <= 0
+    public void launchActivity(Class activityClass, Bundle bundle, int requestCode) {
+        // requestCode > 0 starts the activity for a result with that request code, and requestCode <= 0
         // starts it without one. The bundle is attached as extras only when it is non-null.
         Preconditions.checkNotNull(activityClass);
-        if (bundle == null || flag <= 0) {
+        if (bundle == null || requestCode <= 0) {
             if (bundle == null) {
-                if (flag > 0) {
+                if (requestCode > 0) {
                     Intent intent = new Intent(mActivity, activityClass);
-                    startActivityForResult(intent, flag);
+                    startActivityForResult(intent, requestCode);
                 } else {
                     UiUtils.startActivity(activityClass);
                 }
@@ -496,7 +496,7 @@ public class RecommendCopyFragment extends WEFragment<RecommendCopyPresenter> im
         } else {
             Intent intent = new Intent(mActivity, activityClass);
             intent.putExtras(bundle);
-            startActivityForResult(intent, flag);
+            startActivityForResult(intent, requestCode);
         }
     }
 
