@@ -357,7 +357,7 @@ public class RecommendFragment extends WEFragment<RecommendPresenter> implements
 
         // View.setOnScrollChangeListener exists only from API 23. On older devices this report is
         // skipped.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View view, int i, int i1, int i2, int i3) {
