@@ -5,6 +5,7 @@ import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
 
 import com.nordeza.cast.core.CastDevice;
+import com.nordeza.cast.core.CastError;
 
 import java.net.InetAddress;
 import java.util.ArrayDeque;
@@ -263,7 +264,7 @@ public final class MdnsDiscovery implements DiscoveryTransport {
     private void reportError(String message) {
         // Only the first error after each start() is reported.
         if (errorReported.compareAndSet(false, true)) {
-            callback.onError(1099, "mDNS: " + message);
+            callback.onError(CastError.INTERNAL, "mDNS: " + message);
         }
     }
 

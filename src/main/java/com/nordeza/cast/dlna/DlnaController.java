@@ -2,6 +2,7 @@ package com.nordeza.cast.dlna;
 
 import com.nordeza.cast.core.CastController;
 import com.nordeza.cast.core.CastDevice;
+import com.nordeza.cast.core.CastError;
 import com.nordeza.cast.core.CastError.CastException;
 import com.nordeza.cast.core.CastState;
 import com.nordeza.cast.core.MediaInfo;
@@ -140,7 +141,7 @@ public final class DlnaController implements CastController {
     public void connect() throws CastException {
         // A released controller throws before it publishes CONNECTING.
         if (released.get()) {
-            throw new CastException(1099, "DLNA controller has been released");
+            throw new CastException(CastError.INTERNAL, "DLNA controller has been released");
         }
         // Unlocked fast path. The check is repeated under networkLock because two callers can both
         // pass here.
@@ -151,7 +152,7 @@ public final class DlnaController implements CastController {
         try {
             synchronized (networkLock) {
                 if (released.get()) {
-                    throw new CastException(1099, "DLNA controller has been released");
+                    throw new CastException(CastError.INTERNAL, "DLNA controller has been released");
                 }
                 if (connected) {
                     publishState(CastState.CONNECTED);
@@ -188,7 +189,7 @@ public final class DlnaController implements CastController {
             // reporting CONNECTED, and the ERROR published in the catch is dropped because
             // released is set.
             if (released.get()) {
-                throw new CastException(1099, "DLNA controller has been released");
+                throw new CastException(CastError.INTERNAL, "DLNA controller has been released");
             }
             publishState(CastState.CONNECTED);
         } catch (CastException error) {
@@ -196,7 +197,7 @@ public final class DlnaController implements CastController {
             throw error;
         } catch (RuntimeException error) {
             publishState(CastState.ERROR);
-            throw new CastException(1099,
+            throw new CastException(CastError.INTERNAL,
                     "Unable to connect to DLNA device: " + messageOf(error),
                     error);
         }
@@ -205,7 +206,7 @@ public final class DlnaController implements CastController {
     @Override
     public void play(MediaInfo media) throws CastException {
         if (media == null) {
-            throw new CastException(1003, "Media is null");
+            throw new CastException(CastError.PLAY_REJECTED, "Media is null");
         }
         ensureOperational();
         if (!media.headers.isEmpty()) {
@@ -216,7 +217,7 @@ public final class DlnaController implements CastController {
         try {
             metadata = DidlLite.build(media);
         } catch (IllegalArgumentException error) {
-            throw new CastException(1003, "Invalid media URL", error);
+            throw new CastException(CastError.PLAY_REJECTED, "Invalid media URL", error);
         }
         // A negative start position is treated as 0, and no Seek is sent for 0.
         final long startPositionMs = Math.max(0L, media.startPositionMs);
@@ -248,7 +249,7 @@ public final class DlnaController implements CastController {
         ensureOperational();
         synchronized (networkLock) {
             ensureNotReleasedLocked();
-            invokeAv(ACTION_PAUSE, arguments("InstanceID", INSTANCE_ID), 1099);
+            invokeAv(ACTION_PAUSE, arguments("InstanceID", INSTANCE_ID), CastError.INTERNAL);
             commandRevision.incrementAndGet();
         }
         publishState(CastState.PAUSED);
@@ -289,7 +290,7 @@ public final class DlnaController implements CastController {
             ensureNotReleasedLocked();
             final String controlUrl = renderingControlUrl;
             if (controlUrl == null) {
-                throw new CastException(1006,
+                throw new CastException(CastError.NO_COMPATIBLE_PROTOCOL,
                         "RenderingControl:1 is not advertised by this device");
             }
             Map<String, String> args = arguments(
@@ -297,7 +298,7 @@ public final class DlnaController implements CastController {
                     "Channel", CHANNEL_MASTER,
                     "DesiredVolume", Integer.toString(value));
             invoke(controlUrl, renderingControlServiceType, ACTION_SET_VOLUME, args,
-                    1099);
+                    CastError.INTERNAL);
         }
     }
 
@@ -306,7 +307,7 @@ public final class DlnaController implements CastController {
         ensureOperational();
         synchronized (networkLock) {
             ensureNotReleasedLocked();
-            invokeAv(ACTION_STOP, arguments("InstanceID", INSTANCE_ID), 1099);
+            invokeAv(ACTION_STOP, arguments("InstanceID", INSTANCE_ID), CastError.INTERNAL);
             // The position resets to 0 while durationMs is kept.
             positionMs = 0L;
             commandRevision.incrementAndGet();
@@ -320,19 +321,19 @@ public final class DlnaController implements CastController {
     @Override
     public void setPlaylist(List<MediaInfo> items, int startIndex) throws CastException {
         if (items == null || items.isEmpty()) {
-            throw new CastException(1003, "Playlist is empty");
+            throw new CastException(CastError.PLAY_REJECTED, "Playlist is empty");
         }
         // The list is validated into a copy before connecting. A bad list therefore fails without
         // network traffic, and later changes to the caller's list do not affect the playlist.
         final List<MediaInfo> copy = new ArrayList<MediaInfo>(items.size());
         for (MediaInfo item : items) {
             if (item == null) {
-                throw new CastException(1003, "Playlist contains a null item");
+                throw new CastException(CastError.PLAY_REJECTED, "Playlist contains a null item");
             }
             copy.add(item);
         }
         if (startIndex < 0 || startIndex >= copy.size()) {
-            throw new CastException(1003,
+            throw new CastException(CastError.PLAY_REJECTED,
                     "Playlist startIndex " + startIndex + " out of range (size " + copy.size() + ")");
         }
         ensureOperational();
@@ -351,11 +352,11 @@ public final class DlnaController implements CastController {
         final MediaInfo target;
         synchronized (playlistLock) {
             if (playlist.isEmpty()) {
-                throw new CastException(1008,
+                throw new CastException(CastError.UNSUPPORTED,
                         "No DLNA playlist; call setPlaylist first");
             }
             if (index < 0 || index >= playlist.size()) {
-                throw new CastException(1003,
+                throw new CastException(CastError.PLAY_REJECTED,
                         "Playlist index " + index + " out of range (size " + playlist.size() + ")");
             }
             target = playlist.get(index);
@@ -385,14 +386,14 @@ public final class DlnaController implements CastController {
         final int targetIndex;
         synchronized (playlistLock) {
             if (playlist.isEmpty()) {
-                throw new CastException(1008,
+                throw new CastException(CastError.UNSUPPORTED,
                         "No DLNA playlist; call setPlaylist first");
             }
             // The step is relative to the last played index. With 3 items at index 2, +1 gives 3
             // and fails; at index 0, -1 gives -1 and fails.
             targetIndex = playlistIndex + delta;
             if (targetIndex < 0 || targetIndex >= playlist.size()) {
-                throw new CastException(1003,
+                throw new CastException(CastError.PLAY_REJECTED,
                         delta > 0
                                 ? "Already at the last playlist item"
                                 : "Already at the first playlist item");
@@ -424,7 +425,7 @@ public final class DlnaController implements CastController {
         // 只接受 1.0，其他速率报不支持。
         if (Float.compare(rate, 1.0f) != 0) {
             // Float.compare is exact, so a rate such as 0.999f or NaN reaches this throw.
-            throw new CastException(1008,
+            throw new CastException(CastError.UNSUPPORTED,
                     "DLNA has no standard playback-rate control (only 1.0x is supported)");
         }
     }
@@ -432,7 +433,7 @@ public final class DlnaController implements CastController {
     @Override
     public void setAudioTrack(int index) throws CastException {
         // DLNA/UPnP 无标准化音轨选择。
-        throw new CastException(1008,
+        throw new CastException(CastError.UNSUPPORTED,
                 "DLNA has no standard audio-track selection");
     }
 
@@ -453,7 +454,7 @@ public final class DlnaController implements CastController {
 
     private void ensureOperational() throws CastException {
         if (released.get()) {
-            throw new CastException(1099, "DLNA controller has been released");
+            throw new CastException(CastError.INTERNAL, "DLNA controller has been released");
         }
         // The first command connects lazily, and any connect failure propagates from here.
         if (!connected) {
@@ -462,25 +463,25 @@ public final class DlnaController implements CastController {
         // connect can return through its fast path after a concurrent release, hence the second
         // check.
         if (released.get()) {
-            throw new CastException(1099, "DLNA controller has been released");
+            throw new CastException(CastError.INTERNAL, "DLNA controller has been released");
         }
         if (avTransportControlUrl == null) {
-            throw new CastException(1006, "AVTransport:1 control URL is unavailable");
+            throw new CastException(CastError.NO_COMPATIBLE_PROTOCOL, "AVTransport:1 control URL is unavailable");
         }
     }
 
     private void ensureNotReleasedLocked() throws CastException {
         if (released.get()) {
-            throw new CastException(1099, "DLNA controller has been released");
+            throw new CastException(CastError.INTERNAL, "DLNA controller has been released");
         }
     }
 
     private void validateDescription(DlnaDescription desc) throws CastException {
         if (desc == null) {
-            throw new CastException(1002, "Device description is unavailable");
+            throw new CastException(CastError.HANDSHAKE_FAILED, "Device description is unavailable");
         }
         if (!desc.hasAvTransport()) {
-            throw new CastException(1006,
+            throw new CastException(CastError.NO_COMPATIBLE_PROTOCOL,
                     "Device description does not contain AVTransport:1");
         }
     }
@@ -494,7 +495,7 @@ public final class DlnaController implements CastController {
     private String requireControlUrl(DlnaDescription.ServiceInfo service, String serviceName)
             throws CastException {
         if (service == null || !service.hasControlUrl()) {
-            throw new CastException(1006, serviceName + " controlURL is missing");
+            throw new CastException(CastError.NO_COMPATIBLE_PROTOCOL, serviceName + " controlURL is missing");
         }
         // Only absolute http or https URLs with a host pass. The original string is returned, not
         // the parsed URL.
@@ -502,16 +503,16 @@ public final class DlnaController implements CastController {
             final URL url = new URL(service.controlURL);
             final String protocol = url.getProtocol();
             if (!"http".equalsIgnoreCase(protocol) && !"https".equalsIgnoreCase(protocol)) {
-                throw new CastException(1002,
+                throw new CastException(CastError.HANDSHAKE_FAILED,
                         serviceName + " controlURL is not HTTP(S): " + service.controlURL);
             }
             if (url.getHost() == null || url.getHost().length() == 0) {
-                throw new CastException(1002,
+                throw new CastException(CastError.HANDSHAKE_FAILED,
                         serviceName + " controlURL has no host: " + service.controlURL);
             }
             return service.controlURL;
         } catch (MalformedURLException error) {
-            throw new CastException(1002,
+            throw new CastException(CastError.HANDSHAKE_FAILED,
                     "Malformed " + serviceName + " controlURL: " + service.controlURL,
                     error);
         }
@@ -519,18 +520,18 @@ public final class DlnaController implements CastController {
 
     private DlnaDescription fetchDescription(String location) throws CastException {
         if (location == null || location.trim().length() == 0) {
-            throw new CastException(1006,
+            throw new CastException(CastError.NO_COMPATIBLE_PROTOCOL,
                     "Device has no DLNA LOCATION attribute");
         }
         URL url;
         try {
             url = new URL(location.trim());
         } catch (MalformedURLException error) {
-            throw new CastException(1002, "Malformed DLNA LOCATION: " + location, error);
+            throw new CastException(CastError.HANDSHAKE_FAILED, "Malformed DLNA LOCATION: " + location, error);
         }
         final String protocol = url.getProtocol();
         if (!"http".equalsIgnoreCase(protocol) && !"https".equalsIgnoreCase(protocol)) {
-            throw new CastException(1002,
+            throw new CastException(CastError.HANDSHAKE_FAILED,
                     "DLNA LOCATION is not an HTTP(S) URL: " + location);
         }
         HttpURLConnection connection = null;
@@ -547,7 +548,7 @@ public final class DlnaController implements CastController {
             connection.setRequestProperty("Accept", "text/xml, application/xml");
             final int status = connection.getResponseCode();
             if (status < 200 || status >= 300) {
-                throw new CastException(1001,
+                throw new CastException(CastError.DEVICE_UNREACHABLE,
                         "Device description returned HTTP " + status);
             }
             input = connection.getInputStream();
@@ -555,17 +556,17 @@ public final class DlnaController implements CastController {
             try {
                 return DlnaDescriptionParser.parse(body, location.trim());
             } catch (IOException parseError) {
-                throw new CastException(1002,
+                throw new CastException(CastError.HANDSHAKE_FAILED,
                         "Invalid device description: " + messageOf(parseError), parseError);
             }
         } catch (CastException error) {
             // Rethrown unchanged so the status and parse codes set above are not rewrapped.
             throw error;
         } catch (SocketTimeoutException error) {
-            throw new CastException(1001,
+            throw new CastException(CastError.DEVICE_UNREACHABLE,
                     "Timed out loading device description", error);
         } catch (IOException error) {
-            throw new CastException(1001,
+            throw new CastException(CastError.DEVICE_UNREACHABLE,
                     "Unable to load device description: " + messageOf(error),
                     error);
         } finally {
@@ -582,7 +583,7 @@ public final class DlnaController implements CastController {
                 "CurrentURI", mediaUrl,
                 "CurrentURIMetaData", metadata);
         try {
-            invokeAv(ACTION_SET_AV_TRANSPORT_URI, args, 1003);
+            invokeAv(ACTION_SET_AV_TRANSPORT_URI, args, CastError.PLAY_REJECTED);
         } catch (CastException error) {
             // There is exactly one retry, with the same URI. If the retry fails, its error
             // propagates and the first error is only logged.
@@ -597,7 +598,7 @@ public final class DlnaController implements CastController {
                     "CurrentURI", mediaUrl,
                     "CurrentURIMetaData", "");
             try {
-                invokeAv(ACTION_SET_AV_TRANSPORT_URI, emptyMeta, 1003);
+                invokeAv(ACTION_SET_AV_TRANSPORT_URI, emptyMeta, CastError.PLAY_REJECTED);
                 LOG.log(Level.INFO, "SetAVTransportURI succeeded with empty metadata fallback");
             } catch (CastException fallbackError) {
                 LOG.log(Level.WARNING, "SetAVTransportURI empty-metadata fallback also failed",
@@ -609,7 +610,7 @@ public final class DlnaController implements CastController {
 
     private void playLocked() throws CastException {
         final Map<String, String> args = arguments("InstanceID", INSTANCE_ID, "Speed", "1");
-        invokeAv(ACTION_PLAY, args, 1003);
+        invokeAv(ACTION_PLAY, args, CastError.PLAY_REJECTED);
     }
 
     private void seekLocked(long positionMs) throws CastException {
@@ -619,7 +620,7 @@ public final class DlnaController implements CastController {
                 "Unit", UNIT_REL_TIME,
                 "Target", formatTime(target));
         try {
-            invokeAv(ACTION_SEEK, args, 1099);
+            invokeAv(ACTION_SEEK, args, CastError.INTERNAL);
         } catch (CastException error) {
             if (!isMetadataRejection(error.code())) {
                 throw error;
@@ -630,7 +631,7 @@ public final class DlnaController implements CastController {
             // args is the mutable LinkedHashMap built above. put replaces Unit in place, so the
             // order stays InstanceID, Unit, Target.
             args.put("Unit", UNIT_ABS_TIME);
-            invokeAv(ACTION_SEEK, args, 1099);
+            invokeAv(ACTION_SEEK, args, CastError.INTERNAL);
         }
     }
 
@@ -638,7 +639,7 @@ public final class DlnaController implements CastController {
             throws CastException {
         final String url = avTransportControlUrl;
         if (url == null) {
-            throw new CastException(1006, "AVTransport:1 control URL is unavailable");
+            throw new CastException(CastError.NO_COMPATIBLE_PROTOCOL, "AVTransport:1 control URL is unavailable");
         }
         return invoke(url, serviceTypeOr(avTransportServiceType, "urn:schemas-upnp-org:service:AVTransport:1"),
                 action, arguments, faultCode);
@@ -699,10 +700,10 @@ public final class DlnaController implements CastController {
         } catch (SocketTimeoutException error) {
             // SocketTimeoutException is an IOException, so it must be caught first to keep the
             // timeout message.
-            throw new CastException(1005,
+            throw new CastException(CastError.CONTROL_TIMEOUT,
                     action + " timed out after " + NETWORK_TIMEOUT_MS + " ms", error);
         } catch (IOException error) {
-            throw new CastException(1005,
+            throw new CastException(CastError.CONTROL_TIMEOUT,
                     action + " control connection failed: " + messageOf(error),
                     error);
         } finally {
@@ -722,10 +723,10 @@ public final class DlnaController implements CastController {
         // UPnP errors 714, 715 and 716 map to 1004 for any action. Other 7xx errors map to 1003
         // only for SetAVTransportURI and Play. Every other fault keeps the caller's default code.
         if (upnpError == 714 || upnpError == 715 || upnpError == 716) {
-            code = 1004;
+            code = CastError.UNSUPPORTED_MEDIA;
         } else if ((ACTION_SET_AV_TRANSPORT_URI.equals(action) || ACTION_PLAY.equals(action))
                 && upnpError >= 700 && upnpError < 800) {
-            code = 1003;
+            code = CastError.PLAY_REJECTED;
         }
         final StringBuilder message = new StringBuilder(action).append(" rejected");
         // The resulting message looks like "Play rejected (UPnP error 701: faultString -
@@ -826,11 +827,11 @@ public final class DlnaController implements CastController {
                 final SoapEnvelope.SoapResponse transport = invokeAv(
                         ACTION_GET_TRANSPORT_INFO,
                         arguments("InstanceID", INSTANCE_ID),
-                        1099);
+                        CastError.INTERNAL);
                 final String transportState = transport.field("CurrentTransportState");
                 // A missing transport state counts as a poll failure, just as a SOAP error does.
                 if (transportState.length() == 0) {
-                    throw new CastException(1099,
+                    throw new CastException(CastError.INTERNAL,
                             "GetTransportInfo returned no CurrentTransportState");
                 }
                 // Unknown states map to null, so the state is left unchanged while progress is
@@ -844,7 +845,7 @@ public final class DlnaController implements CastController {
                     final SoapEnvelope.SoapResponse position = invokeAv(
                             ACTION_GET_POSITION_INFO,
                             arguments("InstanceID", INSTANCE_ID),
-                            1099);
+                            CastError.INTERNAL);
                     final long rel = parseTimeMillis(position.field("RelTime"));
                     final long abs = parseTimeMillis(position.field("AbsTime"));
                     final long duration = parseTimeMillis(position.field("TrackDuration"));
@@ -881,7 +882,7 @@ public final class DlnaController implements CastController {
             handlePollFailure(pollError);
             return;
         } catch (RuntimeException pollError) {
-            handlePollFailure(new CastException(1099,
+            handlePollFailure(new CastException(CastError.INTERNAL,
                     "DLNA polling failed: " + messageOf(pollError), pollError));
             return;
         }
@@ -1170,9 +1171,9 @@ public final class DlnaController implements CastController {
         // SetAVTransportURI uses 1003 and Seek uses 1099 as their default codes, so any SOAP fault
         // or non-2xx reply from them qualifies for the retry. Timeouts and connection failures
         // (1005) never do.
-        return code == 1003
-                || code == 1004
-                || code == 1099;
+        return code == CastError.PLAY_REJECTED
+                || code == CastError.UNSUPPORTED_MEDIA
+                || code == CastError.INTERNAL;
     }
 
 }

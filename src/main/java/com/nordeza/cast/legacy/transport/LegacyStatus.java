@@ -46,31 +46,31 @@ public final class LegacyStatus {
         switch (status) {
             // 401, 453 and 603 share code 1002 for every method.
             case UNAUTHORIZED: // 401
-                return new CastError.CastException(1002,
+                return new CastError.CastException(CastError.HANDSHAKE_FAILED,
                         "authentication required (401) during " + what);
             case HANDSHAKE_REJECTED: // 453
-                return new CastError.CastException(1002,
+                return new CastError.CastException(CastError.HANDSHAKE_FAILED,
                         "encrypted handshake rejected (453) during " + what);
             case NEED_SCREEN_CODE: // 603
-                return new CastError.CastException(1002,
+                return new CastError.CastException(CastError.HANDSHAKE_FAILED,
                         "screen code required (603) during " + what);
             case FORBIDDEN: // 403
                 // A 403 during a handshake joins the 1002 group; during play it gives 1003, and
                 // otherwise 1099.
-                return new CastError.CastException(isHandshake ? 1002 : (isPlay ? 1003 : 1099),
+                return new CastError.CastException(isHandshake ? CastError.HANDSHAKE_FAILED : (isPlay ? CastError.PLAY_REJECTED : CastError.INTERNAL),
                         "forbidden (403) during " + what);
             case 400:
             case 404:
             case 405: // bad request / not found / method not allowed -> command unsupported
-                return new CastError.CastException(isPlay ? 1003 : 1099,
+                return new CastError.CastException(isPlay ? CastError.PLAY_REJECTED : CastError.INTERNAL,
                         "receiver does not support command (" + status + ") during " + what);
             // 415 maps to 1004 whatever the method.
             case 415: // unsupported media type
-                return new CastError.CastException(1004,
+                return new CastError.CastException(CastError.UNSUPPORTED_MEDIA,
                         "unsupported media (415) during " + what);
             default:
                 // Every other non-2xx status lands here, including 1xx, 3xx and 5xx.
-                return new CastError.CastException(isPlay ? 1003 : 1099,
+                return new CastError.CastException(isPlay ? CastError.PLAY_REJECTED : CastError.INTERNAL,
                         "receiver returned HTTP " + status + " during " + what);
         }
     }

@@ -122,7 +122,7 @@ public final class LegacyV1Controller implements CastController {
         // interleave with a half-open connection.
         synchronized (ioLock) {
             if (released) {
-                throw new CastError.CastException(1099, "controller released");
+                throw new CastError.CastException(CastError.INTERNAL, "controller released");
             }
             resolveEndpoint();
             // one session id per connect, reused across reconnects
@@ -142,7 +142,7 @@ public final class LegacyV1Controller implements CastController {
         // A missing IP fails with 1001. A missing, unparsable or out-of-range port fails with
         // 1006.
         if (device.ip == null || device.ip.length() == 0) {
-            throw new CastError.CastException(1001, "device has no IP");
+            throw new CastError.CastException(CastError.DEVICE_UNREACHABLE, "device has no IP");
         }
         // airplay.port first, lelink.port as fallback
         String portAttr = device.attr("airplay.port");
@@ -150,19 +150,19 @@ public final class LegacyV1Controller implements CastController {
             portAttr = device.attr("lelink.port");
         }
         if (portAttr == null || portAttr.trim().length() == 0) {
-            throw new CastError.CastException(1006,
+            throw new CastError.CastException(CastError.NO_COMPATIBLE_PROTOCOL,
                     "device has neither airplay.port nor lelink.port");
         }
         try {
             port = Integer.parseInt(portAttr.trim());
         } catch (NumberFormatException e) {
-            throw new CastError.CastException(1006,
+            throw new CastError.CastException(CastError.NO_COMPATIBLE_PROTOCOL,
                     "invalid receiver port: " + portAttr, e);
         }
         // Only 1..65535 is a usable TCP port. Zero and negatives come from a parsable but bad
         // attribute.
         if (port <= 0 || port > 65535) {
-            throw new CastError.CastException(1006,
+            throw new CastError.CastException(CastError.NO_COMPATIBLE_PROTOCOL,
                     "invalid receiver port: " + portAttr);
         }
         host = device.ip;
@@ -185,11 +185,11 @@ public final class LegacyV1Controller implements CastController {
             throw e;
         } catch (SocketTimeoutException e) {
             closeMainLocked();
-            throw new CastError.CastException(1001,
+            throw new CastError.CastException(CastError.DEVICE_UNREACHABLE,
                     "connect timed out: " + host + ":" + port, e);
         } catch (IOException e) {
             closeMainLocked();
-            throw new CastError.CastException(1001,
+            throw new CastError.CastException(CastError.DEVICE_UNREACHABLE,
                     "connect failed: " + host + ":" + port + " " + e.getMessage(), e);
         }
     }
@@ -197,7 +197,7 @@ public final class LegacyV1Controller implements CastController {
     @Override
     public void play(MediaInfo media) throws CastError.CastException {
         if (media == null) {
-            throw new CastError.CastException(1003, "media == null");
+            throw new CastError.CastException(CastError.PLAY_REJECTED, "media == null");
         }
         String urlId = device.attr("lelink.urlid");
         // The request is sent before any field is touched, so a failed play() leaves the previous
@@ -282,10 +282,10 @@ public final class LegacyV1Controller implements CastController {
         // single forward socket.
         synchronized (ioLock) {
             if (released) {
-                throw new CastError.CastException(1099, "controller released");
+                throw new CastError.CastException(CastError.INTERNAL, "controller released");
             }
             if (dead) {
-                throw new CastError.CastException(1001, "receiver connection is dead");
+                throw new CastError.CastException(CastError.DEVICE_UNREACHABLE, "receiver connection is dead");
             }
             // The socket can be closed by a terminal event, a `Connection: close` reply or an I/O
             // failure. The next command reopens it here.
@@ -306,12 +306,12 @@ public final class LegacyV1Controller implements CastController {
                 return r;
             } catch (SocketTimeoutException e) {
                 closeMainLocked();
-                throw new CastError.CastException(1005, op + " timed out", e);
+                throw new CastError.CastException(CastError.CONTROL_TIMEOUT, op + " timed out", e);
             } catch (CastError.CastException e) {
                 throw e;
             } catch (IOException e) {
                 closeMainLocked();
-                throw new CastError.CastException(1005, op + " failed: " + e.getMessage(), e);
+                throw new CastError.CastException(CastError.CONTROL_TIMEOUT, op + " failed: " + e.getMessage(), e);
             }
         }
     }
@@ -450,7 +450,7 @@ public final class LegacyV1Controller implements CastController {
                 updateState(CastState.ERROR);
                 ControllerCallback cb = callback;
                 if (cb != null) {
-                    cb.onDisconnected(1001,
+                    cb.onDisconnected(CastError.DEVICE_UNREACHABLE,
                             "receiver unreachable after " + RECONNECT_ATTEMPTS + " reconnect attempts");
                 }
             }

@@ -175,7 +175,7 @@ public final class LegacyV2Controller implements CastController {
     public void connect() throws CastException {
         synchronized (ioLock) {
             if (released) {
-                throw new CastException(1099, "controller released");
+                throw new CastException(CastError.INTERNAL, "controller released");
             }
             resolveEndpoint();
             sessionId = V2Messages.newSessionId();
@@ -196,24 +196,24 @@ public final class LegacyV2Controller implements CastController {
      */
     private void resolveEndpoint() throws CastException {
         if (device.ip == null || device.ip.length() == 0) {
-            throw new CastException(1001, "device has no IP");
+            throw new CastException(CastError.DEVICE_UNREACHABLE, "device has no IP");
         }
         String rawPort = device.attr("lelink.port");
         if (rawPort == null || rawPort.trim().length() == 0) {
             rawPort = device.attr("airplay.port");
         }
         if (rawPort == null || rawPort.trim().length() == 0) {
-            throw new CastException(1006, "device has neither lelink.port nor airplay.port");
+            throw new CastException(CastError.NO_COMPATIBLE_PROTOCOL, "device has neither lelink.port nor airplay.port");
         }
         try {
             this.port = Integer.parseInt(rawPort.trim());
         } catch (NumberFormatException e) {
-            throw new CastException(1006, "invalid receiver port: " + rawPort, e);
+            throw new CastException(CastError.NO_COMPATIBLE_PROTOCOL, "invalid receiver port: " + rawPort, e);
         }
         // Accepts only 1..65535. A blank lelink.port falls back to airplay.port, but an invalid
         // lelink.port does not.
         if (port <= 0 || port > 65535) {
-            throw new CastException(1006, "invalid receiver port: " + rawPort);
+            throw new CastException(CastError.NO_COMPATIBLE_PROTOCOL, "invalid receiver port: " + rawPort);
         }
         this.host = device.ip;
     }
@@ -242,11 +242,11 @@ public final class LegacyV2Controller implements CastController {
             throw e;
         } catch (SocketTimeoutException timeout) {
             closeMainLocked();
-            throw new CastException(1001,
+            throw new CastException(CastError.DEVICE_UNREACHABLE,
                     "v2 connect timed out: " + host + ":" + port, timeout);
         } catch (IOException io) {
             closeMainLocked();
-            throw new CastException(1001,
+            throw new CastException(CastError.DEVICE_UNREACHABLE,
                     "v2 connect failed: " + host + ":" + port + " " + io.getMessage(), io);
         }
     }
@@ -288,7 +288,7 @@ public final class LegacyV2Controller implements CastController {
     @Override
     public void play(MediaInfo media) throws CastException {
         if (media == null) {
-            throw new CastException(1003, "media == null");
+            throw new CastException(CastError.PLAY_REJECTED, "media == null");
         }
         // A device-supplied lelink.urlid is reused for every play. Without one, each play gets a
         // new random uuid.
@@ -371,10 +371,10 @@ public final class LegacyV2Controller implements CastController {
     @Override
     public void setPlaylist(List<MediaInfo> playlist, int startIndex) throws CastException {
         if (playlist == null || playlist.isEmpty()) {
-            throw new CastException(1099, "playlist is empty");
+            throw new CastException(CastError.INTERNAL, "playlist is empty");
         }
         if (startIndex < 0 || startIndex >= playlist.size()) {
-            throw new CastException(1099,
+            throw new CastException(CastError.INTERNAL,
                     "playlist start index out of range: " + startIndex);
         }
         List<MediaInfo> snapshot = new ArrayList<>(playlist);
@@ -461,11 +461,11 @@ public final class LegacyV2Controller implements CastController {
         // Only the local view is checked, so playAt works only after setPlaylist on this
         // controller.
         if (snapshot.isEmpty()) {
-            throw new CastException(1008,
+            throw new CastException(CastError.UNSUPPORTED,
                     "playAt requires setPlaylist first");
         }
         if (index < 0 || index >= snapshot.size()) {
-            throw new CastException(1099,
+            throw new CastException(CastError.INTERNAL,
                     "playlist index out of range: " + index);
         }
         MediaInfo selected = snapshot.get(index);
@@ -483,7 +483,7 @@ public final class LegacyV2Controller implements CastController {
     @Override
     public void setAudioTrack(int index) throws CastException {
         if (index < 0) {
-            throw new CastException(1099,
+            throw new CastException(CastError.INTERNAL,
                     "audio track index must be >= 0");
         }
         Map<String, Object> body = V2Messages.audioTrackBody(index, currentUuid);
@@ -498,7 +498,7 @@ public final class LegacyV2Controller implements CastController {
     public void setSpeed(float rate) throws CastException {
         // Rejects NaN, infinities, zero and negative rates before anything is sent.
         if (Float.isNaN(rate) || Float.isInfinite(rate) || rate <= 0) {
-            throw new CastException(1008,
+            throw new CastException(CastError.UNSUPPORTED,
                     "unsupported playback rate: " + rate);
         }
         V2PassChannel pass = ensurePassChannel();
@@ -586,7 +586,7 @@ public final class LegacyV2Controller implements CastController {
         }
         synchronized (passLock) {
             if (released) {
-                throw new CastException(1099, "controller released");
+                throw new CastException(CastError.INTERNAL, "controller released");
             }
             existing = passChannel;
             if (existing != null && existing.isOpen()) {
@@ -638,12 +638,12 @@ public final class LegacyV2Controller implements CastController {
      */
     private static CastException featureFailure(CastException e, String feature) {
         String message = e.getMessage() == null ? "" : e.getMessage();
-        if (e.code() == 1008) {
+        if (e.code() == CastError.UNSUPPORTED) {
             return e;
         }
         if (message.contains("does not support command") || message.contains("(404)")
                 || message.contains("(405)") || message.contains("(501)")) {
-            return new CastException(1008,
+            return new CastException(CastError.UNSUPPORTED,
                     feature + " is not supported by this receiver: " + message, e);
         }
         return e;
@@ -670,7 +670,7 @@ public final class LegacyV2Controller implements CastController {
     /** 通用动作：{@code /lelink-action}，prop-type 由调用方给出。 */
     public void action(String propType) throws CastException {
         if (propType == null || propType.length() == 0) {
-            throw new CastException(1099, "empty prop-type");
+            throw new CastException(CastError.INTERNAL, "empty prop-type");
         }
         sendPlist("/lelink-action", V2Messages.actionBody(propType), "action");
     }
@@ -696,7 +696,7 @@ public final class LegacyV2Controller implements CastController {
     /** 按属性类型查接收端属性：{@code /lelink-get-property}。 */
     public Map<String, Object> getProperty(String propType) throws CastException {
         if (propType == null || propType.length() == 0) {
-            throw new CastException(1099, "empty prop-type");
+            throw new CastException(CastError.INTERNAL, "empty prop-type");
         }
         HttpResponse response = sendPlist("/lelink-get-property",
                 V2Messages.propertyBody(propType), "get-property");
@@ -753,7 +753,7 @@ public final class LegacyV2Controller implements CastController {
         try {
             return XmlPlist.readDict(body);
         } catch (RuntimeException e) {
-            throw new CastException(1099,
+            throw new CastException(CastError.INTERNAL,
                     capability + ": invalid plist response: " + e.getMessage(), e);
         }
     }
@@ -763,10 +763,10 @@ public final class LegacyV2Controller implements CastController {
      */
     private void ensureSessionLocked() throws CastException {
         if (released) {
-            throw new CastException(1099, "controller released");
+            throw new CastException(CastError.INTERNAL, "controller released");
         }
         if (dead) {
-            throw new CastException(1001, "receiver connection is dead");
+            throw new CastException(CastError.DEVICE_UNREACHABLE, "receiver connection is dead");
         }
         // channel is null after a frame or parse error. The next command reopens on the caller's
         // thread with /lelink-reconnect and the same sessionId.
@@ -782,7 +782,7 @@ public final class LegacyV2Controller implements CastController {
             throws CastException {
         V2FrameChannel framed = channel;
         if (framed == null) {
-            throw new CastException(1005, "no encrypted channel");
+            throw new CastException(CastError.CONTROL_TIMEOUT, "no encrypted channel");
         }
         byte[] responseBytes;
         try {
@@ -796,7 +796,7 @@ public final class LegacyV2Controller implements CastController {
             response = HttpCodec.parseResponse(new ByteArrayInputStream(responseBytes));
         } catch (IOException e) {
             closeMainLocked();
-            throw new CastException(1099,
+            throw new CastException(CastError.INTERNAL,
                     capability + ": invalid HTTP response inside frame: " + e.getMessage(), e);
         }
         // Application-level status errors keep the channel open; only frame and HTTP parse
@@ -899,7 +899,7 @@ public final class LegacyV2Controller implements CastController {
                 updateState(CastState.ERROR);
                 ControllerCallback cb = callback;
                 if (cb != null) {
-                    cb.onDisconnected(1001,
+                    cb.onDisconnected(CastError.DEVICE_UNREACHABLE,
                             "receiver unreachable after " + RECONNECT_ATTEMPTS + " reconnect attempts");
                 }
             }

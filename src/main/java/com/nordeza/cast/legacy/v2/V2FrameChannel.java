@@ -40,13 +40,13 @@ final class V2FrameChannel {
         try {
             frame = send.sealFrame(plaintext);
         } catch (RuntimeException error) {
-            throw new CastError.CastException(1099, "encrypted frame encode failed: "
+            throw new CastError.CastException(CastError.INTERNAL, "encrypted frame encode failed: "
                     + error.getMessage(), error);
         }
         try {
             connection.write(frame);
         } catch (IOException error) {
-            throw new CastError.CastException(1005, "encrypted frame write failed: "
+            throw new CastError.CastException(CastError.CONTROL_TIMEOUT, "encrypted frame write failed: "
                     + error.getMessage(), error);
         }
     }
@@ -67,16 +67,16 @@ final class V2FrameChannel {
             TcpConnection.writeLe32(frame, 0, length);
             System.arraycopy(payload, 0, frame, 4, payload.length);
         } catch (SocketTimeoutException error) {
-            throw new CastError.CastException(1005, "encrypted frame read timed out: "
+            throw new CastError.CastException(CastError.CONTROL_TIMEOUT, "encrypted frame read timed out: "
                     + error.getMessage(), error);
         } catch (IOException error) {
-            throw new CastError.CastException(1005, "encrypted frame read failed: "
+            throw new CastError.CastException(CastError.CONTROL_TIMEOUT, "encrypted frame read failed: "
                     + error.getMessage(), error);
         }
         try {
             return recv.openFrame(frame);
         } catch (RuntimeException error) {
-            throw new CastError.CastException(1099, "encrypted frame rejected: "
+            throw new CastError.CastException(CastError.INTERNAL, "encrypted frame rejected: "
                     + error.getMessage(), error);
         }
     }

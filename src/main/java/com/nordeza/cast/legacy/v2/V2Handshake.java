@@ -75,7 +75,7 @@ final class V2Handshake {
             case 2:
                 return srpHandshake(connection, crypto, deviceId, pin, atv);
             default:
-                throw new CastError.CastException(1002, "unsupported atv value: " + atv);
+                throw new CastError.CastException(CastError.HANDSHAKE_FAILED, "unsupported atv value: " + atv);
         }
     }
 
@@ -86,7 +86,7 @@ final class V2Handshake {
         try {
             localEd25519Public = crypto.ed25519PublicFromSeed(localEd25519Seed);
         } catch (RuntimeException error) {
-            throw new CastError.CastException(1099,
+            throw new CastError.CastException(CastError.INTERNAL,
                     "Ed25519 key generation failed: " + error.getMessage(), error);
         }
         byte[] localNonce = crypto.randomBytes(32);
@@ -106,7 +106,7 @@ final class V2Handshake {
         try {
             localX25519 = crypto.generateX25519KeyPair();
         } catch (RuntimeException error) {
-            throw new CastError.CastException(1002,
+            throw new CastError.CastException(CastError.HANDSHAKE_FAILED,
                     "X25519 key generation failed: " + error.getMessage(), error);
         }
         byte[] localX25519Public = localX25519.publicKey;
@@ -126,11 +126,11 @@ final class V2Handshake {
         try {
             sharedSecret = crypto.x25519(localX25519.privateKey, playerX25519Public);
         } catch (RuntimeException error) {
-            throw new CastError.CastException(1002,
+            throw new CastError.CastException(CastError.HANDSHAKE_FAILED,
                     "X25519 failed: " + error.getMessage(), error);
         }
         if (isAllZero(sharedSecret)) {
-            throw new CastError.CastException(1002,
+            throw new CastError.CastException(CastError.HANDSHAKE_FAILED,
                     "X25519 produced an all-zero shared secret");
         }
 
@@ -143,11 +143,11 @@ final class V2Handshake {
             verified = crypto.ed25519Verify(playerEd25519Public,
                     concat(playerX25519Public, localX25519Public), playerSignature);
         } catch (RuntimeException error) {
-            throw new CastError.CastException(1002,
+            throw new CastError.CastException(CastError.HANDSHAKE_FAILED,
                     "server signature verification failed: " + error.getMessage(), error);
         }
         if (!verified) {
-            throw new CastError.CastException(1002,
+            throw new CastError.CastException(CastError.HANDSHAKE_FAILED,
                     "server Ed25519 signature did not verify");
         }
 
@@ -156,7 +156,7 @@ final class V2Handshake {
             localSignature = crypto.ed25519Sign(localEd25519Seed,
                     concat(localX25519Public, playerX25519Public));
         } catch (RuntimeException error) {
-            throw new CastError.CastException(1002,
+            throw new CastError.CastException(CastError.HANDSHAKE_FAILED,
                     "client signature failed: " + error.getMessage(), error);
         }
         byte[] identityKey = first16(KeyDerivation.hash("LELINK-VERIFY_IDENTITY-KEY", sharedSecret));
@@ -168,7 +168,7 @@ final class V2Handshake {
                         new TlvCodec.Tlv(TAG_PROOF,
                                 AesCtr.apply(identityKey, identityNonce, localSignature)))), "verify-2");
         if (finish.body == null || finish.body.length == 0) {
-            throw new CastError.CastException(1002, "empty verify-2 response");
+            throw new CastError.CastException(CastError.HANDSHAKE_FAILED, "empty verify-2 response");
         }
         // Rejects a malformed verify-2 response; its fields are not needed.
         decodeTlv(finish.body);
@@ -190,7 +190,7 @@ final class V2Handshake {
         try {
             srp = new LeLinkSrp6a(pin);
         } catch (RuntimeException error) {
-            throw new CastError.CastException(1002,
+            throw new CastError.CastException(CastError.HANDSHAKE_FAILED,
                     "SRP initialisation failed: " + error.getMessage(), error);
         }
         byte[] localPublic = srp.getAMinimal();
@@ -209,7 +209,7 @@ final class V2Handshake {
         try {
             m1 = srp.computeM1(salt, playerPublic);
         } catch (RuntimeException error) {
-            throw new CastError.CastException(1002,
+            throw new CastError.CastException(CastError.HANDSHAKE_FAILED,
                     "SRP M1 failed: " + error.getMessage(), error);
         }
         String verify = "/lelink-verify";
@@ -221,7 +221,7 @@ final class V2Handshake {
                         new TlvCodec.Tlv(TAG_SRP_M1, m1))), "verify-1").body);
         byte[] m2 = require(proofFields, TAG_SRP_M2, 1, "SRP M2");
         if (!srp.verifyM2(m2)) {
-            throw new CastError.CastException(1002,
+            throw new CastError.CastException(CastError.HANDSHAKE_FAILED,
                     "SRP server proof (M2) did not verify");
         }
 
@@ -237,7 +237,7 @@ final class V2Handshake {
         try {
             sealedProof = authSend.seal(proof);
         } catch (RuntimeException error) {
-            throw new CastError.CastException(1002,
+            throw new CastError.CastException(CastError.HANDSHAKE_FAILED,
                     "SRP tag10 computation failed: " + error.getMessage(), error);
         }
 
@@ -255,7 +255,7 @@ final class V2Handshake {
         try {
             authRecv.open(echoedSealed, first(echoedTag, MAC_LEN));
         } catch (RuntimeException error) {
-            throw new CastError.CastException(1002,
+            throw new CastError.CastException(CastError.HANDSHAKE_FAILED,
                     "SRP tag10 verification failed: " + error.getMessage(), error);
         }
 
@@ -280,9 +280,9 @@ final class V2Handshake {
         } catch (CastError.CastException error) {
             throw error;
         } catch (SocketTimeoutException error) {
-            throw new CastError.CastException(1005, stage + " timed out during handshake", error);
+            throw new CastError.CastException(CastError.CONTROL_TIMEOUT, stage + " timed out during handshake", error);
         } catch (IOException error) {
-            throw new CastError.CastException(1005, stage + " failed during handshake: "
+            throw new CastError.CastException(CastError.CONTROL_TIMEOUT, stage + " failed during handshake: "
                     + error.getMessage(), error);
         }
     }
@@ -296,10 +296,10 @@ final class V2Handshake {
         try {
             values = XmlPlist.readDict(body);
         } catch (UnsupportedOperationException error) {
-            throw new CastError.CastException(1002,
+            throw new CastError.CastException(CastError.HANDSHAKE_FAILED,
                     "binary plist (bplist00) player-info is not supported yet", error);
         } catch (RuntimeException error) {
-            throw new CastError.CastException(1002,
+            throw new CastError.CastException(CastError.HANDSHAKE_FAILED,
                     "cannot parse /lelink-player-info: " + error.getMessage(), error);
         }
         Object value = values.get("atv");
@@ -315,7 +315,7 @@ final class V2Handshake {
         try {
             return Integer.parseInt(String.valueOf(value).trim());
         } catch (NumberFormatException error) {
-            throw new CastError.CastException(1002,
+            throw new CastError.CastException(CastError.HANDSHAKE_FAILED,
                     "invalid atv value: " + value);
         }
     }
@@ -324,7 +324,7 @@ final class V2Handshake {
         try {
             return TlvCodec.decode(bytes);
         } catch (IllegalArgumentException error) {
-            throw new CastError.CastException(1002,
+            throw new CastError.CastException(CastError.HANDSHAKE_FAILED,
                     "invalid handshake TLV: " + error.getMessage(), error);
         }
     }
@@ -334,12 +334,12 @@ final class V2Handshake {
             throws CastError.CastException {
         byte[] value = values.get(tag);
         if (value == null) {
-            throw new CastError.CastException(1002,
+            throw new CastError.CastException(CastError.HANDSHAKE_FAILED,
                     "handshake response missing " + name + " (tag " + tag + "), got tags "
                             + values.keySet());
         }
         if (value.length < minimumLength) {
-            throw new CastError.CastException(1002,
+            throw new CastError.CastException(CastError.HANDSHAKE_FAILED,
                     "handshake " + name + " too short: " + value.length + " < "
                             + minimumLength);
         }

@@ -138,11 +138,11 @@ public final class V2PassChannel implements Closeable {
             }
             // close() is final: a released channel cannot be reopened.
             if (closed) {
-                throw new CastError.CastException(1099, "pass channel released");
+                throw new CastError.CastException(CastError.INTERNAL, "pass channel released");
             }
             String host = device.ip;
             if (host == null || host.length() == 0) {
-                throw new CastError.CastException(1008,
+                throw new CastError.CastException(CastError.UNSUPPORTED,
                         "pass channel requires a device IP");
             }
             int port = resolvePort();
@@ -175,7 +175,7 @@ public final class V2PassChannel implements Closeable {
                 dataChannel = dataFrames;
                 // A close() that ran during the handshakes leaves the fresh sockets to the catch.
                 if (closed) {
-                    throw new CastError.CastException(1099, "pass channel released");
+                    throw new CastError.CastException(CastError.INTERNAL, "pass channel released");
                 }
                 // Sequence numbering restarts at 0 for each newly opened pipeline.
                 cseq = 0;
@@ -190,12 +190,12 @@ public final class V2PassChannel implements Closeable {
             } catch (SocketTimeoutException e) {
                 closeQuietly(data);
                 closeQuietly(upgrade);
-                throw new CastError.CastException(1005,
+                throw new CastError.CastException(CastError.CONTROL_TIMEOUT,
                         "pass channel timed out: " + e.getMessage(), e);
             } catch (IOException e) {
                 closeQuietly(data);
                 closeQuietly(upgrade);
-                throw new CastError.CastException(1001,
+                throw new CastError.CastException(CastError.DEVICE_UNREACHABLE,
                         "pass channel open failed: " + e.getMessage(), e);
             }
         }
@@ -208,7 +208,7 @@ public final class V2PassChannel implements Closeable {
             value = device.attr("airplay.port");
         }
         if (value == null || value.trim().length() == 0) {
-            throw new CastError.CastException(1008,
+            throw new CastError.CastException(CastError.UNSUPPORTED,
                     "device has no LeLink v2 port for pass-through");
         }
         try {
@@ -221,7 +221,7 @@ public final class V2PassChannel implements Closeable {
         } catch (NumberFormatException ignored) {
             // fall through
         }
-        throw new CastError.CastException(1008,
+        throw new CastError.CastException(CastError.UNSUPPORTED,
                 "invalid LeLink v2 port for pass-through: " + value);
     }
 
@@ -238,10 +238,10 @@ public final class V2PassChannel implements Closeable {
     public void send(int manifestType, String manifestSessionId, Object payload)
             throws CastError.CastException {
         if (closed) {
-            throw new CastError.CastException(1099, "pass channel released");
+            throw new CastError.CastException(CastError.INTERNAL, "pass channel released");
         }
         if (manifestType <= 0) {
-            throw new CastError.CastException(1099,
+            throw new CastError.CastException(CastError.INTERNAL,
                     "invalid pass manifest type: " + manifestType);
         }
         open();
@@ -250,7 +250,7 @@ public final class V2PassChannel implements Closeable {
         String payloadJson = payloadText(payload);
         V2FrameChannel channel = dataChannel;
         if (channel == null) {
-            throw new CastError.CastException(1005, "pass channel is not open");
+            throw new CastError.CastException(CastError.CONTROL_TIMEOUT, "pass channel is not open");
         }
         // Block for the receiver's /streaming ack only on an async channel; a synchronous channel
         // has no reader thread to deliver it, and a send from the reader thread itself cannot wait.
@@ -281,7 +281,7 @@ public final class V2PassChannel implements Closeable {
                     ackLock.notifyAll();
                 }
                 close();
-                throw new CastError.CastException(1005,
+                throw new CastError.CastException(CastError.CONTROL_TIMEOUT,
                         "pass manifest send failed: " + e.getMessage(), e);
             }
             if (awaitAck) {
@@ -325,7 +325,7 @@ public final class V2PassChannel implements Closeable {
             }
             // A channel that closed after the write counts as unacknowledged.
             if (pending || closed) {
-                throw new CastError.CastException(1005,
+                throw new CastError.CastException(CastError.CONTROL_TIMEOUT,
                         "pass manifest was not acknowledged");
             }
         }
@@ -336,7 +336,7 @@ public final class V2PassChannel implements Closeable {
         // The outcome is built outside ackLock. Whatever LegacyStatus.toException returns is
         // stored, so a null result lets the waiting send return normally.
         CastError.CastException failure = (status == 404 || status == 405 || status == 501)
-                ? new CastError.CastException(1008,
+                ? new CastError.CastException(CastError.UNSUPPORTED,
                 "receiver does not support pass manifest (HTTP " + status + ")")
                 : LegacyStatus.toException(status, "pass-streaming", body);
         synchronized (ackLock) {
@@ -368,12 +368,12 @@ public final class V2PassChannel implements Closeable {
      */
     public Message receive() throws CastError.CastException {
         if (readerThread != null) {
-            throw new CastError.CastException(1099,
+            throw new CastError.CastException(CastError.INTERNAL,
                     "pass channel is in listener mode");
         }
         V2FrameChannel channel = dataChannel;
         if (channel == null) {
-            throw new CastError.CastException(1099, "pass channel is not open");
+            throw new CastError.CastException(CastError.INTERNAL, "pass channel is not open");
         }
         // Frames that parse to null, such as acks or unrelated traffic, are skipped and the wait
         // continues.
@@ -384,7 +384,7 @@ public final class V2PassChannel implements Closeable {
                 return parsed;
             }
         }
-        throw new CastError.CastException(1005,
+        throw new CastError.CastException(CastError.CONTROL_TIMEOUT,
                 "pass channel closed before a manifest arrived");
     }
 
@@ -428,12 +428,12 @@ public final class V2PassChannel implements Closeable {
                 : String.valueOf(data);
         String[] parts = V2Messages.splitPassFrame(wrapped);
         if (parts == null) {
-            throw new CastError.CastException(1099,
+            throw new CastError.CastException(CastError.INTERNAL,
                     "pass frame is missing L[[[[[ / ]]]]]L delimiters");
         }
         Map<String, Object> header = V2Messages.parseJsonObject(parts[0]);
         if (header == null) {
-            throw new CastError.CastException(1099,
+            throw new CastError.CastException(CastError.INTERNAL,
                     "pass header is not a JSON object");
         }
         // -1 marks "no usable type". A numeric string such as "12" is accepted as 12, while a
@@ -450,7 +450,7 @@ public final class V2PassChannel implements Closeable {
             }
         }
         if (manifestType <= 0) {
-            throw new CastError.CastException(1099,
+            throw new CastError.CastException(CastError.INTERNAL,
                     "pass header has no manifestType");
         }
         Object sid = header.get("sessionID");
@@ -555,7 +555,7 @@ public final class V2PassChannel implements Closeable {
         while (!closed) {
             V2FrameChannel channel = dataChannel;
             if (channel == null) {
-                failPendingAck(new CastError.CastException(1005,
+                failPendingAck(new CastError.CastException(CastError.CONTROL_TIMEOUT,
                         "pass channel closed while waiting for a reply"));
                 return;
             }
@@ -565,7 +565,7 @@ public final class V2PassChannel implements Closeable {
                 // with 1005.
                 frame = channel.receive();
             } catch (CastError.CastException e) {
-                failPendingAck(new CastError.CastException(1005,
+                failPendingAck(new CastError.CastException(CastError.CONTROL_TIMEOUT,
                         "pass channel read failed: " + e.getMessage(), e));
                 close();
                 return;
@@ -585,7 +585,7 @@ public final class V2PassChannel implements Closeable {
                 }
                 continue;
             } catch (RuntimeException e) {
-                failPendingAck(new CastError.CastException(1099,
+                failPendingAck(new CastError.CastException(CastError.INTERNAL,
                         "pass message parse failed: " + e.getMessage(), e));
                 if (status > 0) {
                     signalAck(status, detailOf(frame));
@@ -674,7 +674,7 @@ public final class V2PassChannel implements Closeable {
      */
     private static void checkUpgrade(byte[] reply) throws CastError.CastException {
         if (reply == null || reply.length == 0) {
-            throw new CastError.CastException(1008,
+            throw new CastError.CastException(CastError.UNSUPPORTED,
                     "receiver rejected /passth-reverse (empty response)");
         }
         String text = new String(reply, StandardCharsets.ISO_8859_1);
@@ -700,10 +700,10 @@ public final class V2PassChannel implements Closeable {
             return;
         }
         if (status == 404 || status == 405 || status == 501) {
-            throw new CastError.CastException(1008,
+            throw new CastError.CastException(CastError.UNSUPPORTED,
                     "receiver does not support pass-through (HTTP " + status + ")");
         }
-        throw new CastError.CastException(1008,
+        throw new CastError.CastException(CastError.UNSUPPORTED,
                 "pass-through upgrade was not accepted: "
                         + (statusLine.length() > 120 ? statusLine.substring(0, 120) : statusLine));
     }
@@ -712,12 +712,12 @@ public final class V2PassChannel implements Closeable {
     private static CastError.CastException mapOpenFailure(CastError.CastException e) {
         // 1008 and 1002 pass through unchanged. Other codes become 1008 only when the message
         // carries "(404)", "(405)" or "(501)".
-        if (e.code() == 1008 || e.code() == 1002) {
+        if (e.code() == CastError.UNSUPPORTED || e.code() == CastError.HANDSHAKE_FAILED) {
             return e;
         }
         String message = e.getMessage() == null ? "" : e.getMessage();
         if (message.contains("(404)") || message.contains("(405)") || message.contains("(501)")) {
-            return new CastError.CastException(1008,
+            return new CastError.CastException(CastError.UNSUPPORTED,
                     "receiver does not support pass-through: " + message, e);
         }
         return e;
@@ -736,7 +736,7 @@ public final class V2PassChannel implements Closeable {
             thread.interrupt();
         }
         // Release a send() blocked waiting for an /streaming ack so the caller isn't hung on close.
-        failPendingAck(new CastError.CastException(1099, "pass channel released"));
+        failPendingAck(new CastError.CastException(CastError.INTERNAL, "pass channel released"));
         closeQuietly(dataConnection);
         closeQuietly(upgradeConnection);
         dataChannel = null;
