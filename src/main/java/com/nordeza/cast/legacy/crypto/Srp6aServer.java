@@ -118,7 +118,7 @@ public final class Srp6aServer {
         serverProof = null;
         clientABytes = null;
         // Rejects any other length before the costly modPow work.
-        if (clientM1 == null || clientM1.length != 20) return false;
+        if (clientM1 == null || clientM1.length != Srp6a.HASH_BYTES) return false;
         BigInteger a;
         try {
             a = Srp6a.parsePublicValue(clientA, "A");

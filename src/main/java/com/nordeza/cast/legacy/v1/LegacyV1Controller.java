@@ -328,7 +328,7 @@ public final class LegacyV1Controller implements CastController {
             return;
         }
         // 401 carries a screen-code challenge - surface it in the error
-        String detail = (s == 401) ? challengeDetail(r) : responseDetail(r);
+        String detail = (s == LegacyStatus.UNAUTHORIZED) ? challengeDetail(r) : responseDetail(r);
         // Status, operation name and a detail string of at most 160 characters are handed to
         // LegacyStatus.check.
         LegacyStatus.check(s, op, detail);
