@@ -122,12 +122,10 @@ object TextFileReader {
             input[0] == 0xFF.toByte() && input[1] == 0xFE.toByte() -> {
                 // After a 2-byte UTF-16 BOM the payload must have an even length, so an odd
                 // trailing byte is dropped.
-                val trimmed = if ((input.size - 2) % 2 != 0) input.copyOf(input.size - 1) else input
-                return trimmed
+                return if ((input.size - 2) % 2 != 0) input.copyOf(input.size - 1) else input
             }
             input[0] == 0xFE.toByte() && input[1] == 0xFF.toByte() -> {
-                val trimmed = if ((input.size - 2) % 2 != 0) input.copyOf(input.size - 1) else input
-                return trimmed
+                return if ((input.size - 2) % 2 != 0) input.copyOf(input.size - 1) else input
             }
         }
         var trailing = 0
