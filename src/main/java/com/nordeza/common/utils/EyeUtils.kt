@@ -25,9 +25,9 @@ object EyeUtils {
         // Out-of-range input is clamped to 10..80 rather than rejected.
         var blueFilterPercent = blueFilterPercent
         if (blueFilterPercent < MIN_BLUE_PERCENT) {
-            blueFilterPercent = 10
+            blueFilterPercent = MIN_BLUE_PERCENT
         } else if (blueFilterPercent > MAX_BLUE_PERCENT) {
-            blueFilterPercent = 80
+            blueFilterPercent = MAX_BLUE_PERCENT
         }
         val max = MAX_BLUE_PERCENT.toFloat()
         // radio runs 0.125..1; the default 30 gives 0.375, so argb(67, 128, 116, 37), and 80 gives
