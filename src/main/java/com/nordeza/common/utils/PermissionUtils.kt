@@ -20,7 +20,7 @@ object PermissionUtils {
         // On API 30 and above the legacy read/write storage permissions are replaced by the
         // all-files access permission MANAGE_EXTERNAL_STORAGE, which the user grants from a system
         // settings page rather than a runtime dialog.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             list.add("android.permission.MANAGE_EXTERNAL_STORAGE")
             list.add("android.permission.CAMERA")
         } else {
@@ -81,7 +81,7 @@ object PermissionUtils {
 
     fun externalStorage(context: Context, block: () -> Unit, blockError: () -> Unit) {
         val list = mutableListOf<String>()
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             list.add("android.permission.MANAGE_EXTERNAL_STORAGE")
         } else {
             list.add("android.permission.WRITE_EXTERNAL_STORAGE")
@@ -132,7 +132,7 @@ object PermissionUtils {
      */
     fun externalStorageNo(context: Context, block: () -> Unit, blockError: () -> Unit) {
         val list = mutableListOf<String>()
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             list.add("android.permission.MANAGE_EXTERNAL_STORAGE")
         } else {
             list.add("android.permission.WRITE_EXTERNAL_STORAGE")
@@ -171,7 +171,7 @@ object PermissionUtils {
 
     fun launchRecord(context: Context, block: () -> Unit, blockError: () -> Unit) {
         val list = mutableListOf<String>()
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             list.add("android.permission.MANAGE_EXTERNAL_STORAGE")
         } else {
             list.add("android.permission.WRITE_EXTERNAL_STORAGE")
@@ -219,7 +219,7 @@ object PermissionUtils {
 
     fun launchAllPermissions(context: Context, block: () -> Unit, blockError: () -> Unit) {
         val list = mutableListOf<String>()
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             list.add("android.permission.MANAGE_EXTERNAL_STORAGE")
         } else {
             list.add("android.permission.WRITE_EXTERNAL_STORAGE")
