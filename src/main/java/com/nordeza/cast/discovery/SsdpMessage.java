@@ -212,8 +212,7 @@ public final class SsdpMessage {
 
     /** deviceId = uuid 去掉前缀 "uuid:"（trim 两侧）。 */
     public String deviceId() {
-        String u = uuid();
-        return stripUuid(u);
+        return stripUuid(uuid());
     }
 
     /** 去掉 "uuid:" 前缀并 trim；无前缀也照样 trim 返回。 */
