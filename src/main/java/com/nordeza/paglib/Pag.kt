@@ -161,8 +161,7 @@ object Pag {
                             }
                             if (it.numImages() > 0 && replaceImageMap.isNotEmpty()) {
                                 replaceImageMap.forEach { item ->
-                                    val image = PAGImage.FromBitmap(item.value)
-                                    it.replaceImage(item.key, image)
+                                    it.replaceImage(item.key, PAGImage.FromBitmap(item.value))
                                 }
                             }
 

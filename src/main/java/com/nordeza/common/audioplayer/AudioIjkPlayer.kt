@@ -101,8 +101,7 @@ class AudioIjkPlayer(contextReal: Context) {
                 setScreenOnWhilePlaying(true)
                 setSpeed(speed)
                 setVolume(volume, volume)
-                val dataSource = RawDataSourceProvider(afd)
-                setDataSource(dataSource)
+                setDataSource(RawDataSourceProvider(afd))
                 setOnCompletionListener {
                     isPlayComplete = true
                     ThreadUtils.runOnUiThread {

@@ -51,8 +51,7 @@ abstract class BindingActivity<ViewBinder : ViewBinding> : BaseVmActivity<ViewBi
         binding = mBinding!!
 
         homeReceiver = HomeReceiver()
-        val intentFilter = IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS)
-        registerReceiver(homeReceiver, intentFilter)
+        registerReceiver(homeReceiver, IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS))
         // Called before the network receiver is registered, so no network callback can fire while
         // afterOnCreate runs.
         afterOnCreate()
