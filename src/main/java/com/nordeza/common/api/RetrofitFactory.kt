@@ -56,7 +56,7 @@ internal class RetrofitFactory constructor(){
                 // Attach auth and device headers; any failure leaves the request unchanged
                 try {
                     val application = BaseApp.application
-                    val codeSp = application.getSharedPreferences("code", 0)
+                    val codeSp = application.getSharedPreferences("code", Context.MODE_PRIVATE)
                     val dataSp = application.getSharedPreferences("share_data", Context.MODE_PRIVATE)
                     // Missing values become empty strings, so every header is still added,
                     // possibly empty.
