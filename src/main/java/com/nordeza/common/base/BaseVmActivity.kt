@@ -136,9 +136,9 @@ abstract class BaseVmActivity<ViewBinder : ViewBinding> : AppCompatActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun getEvent(test: String) {
+    fun getEvent(message: String) {
 
-        LogUtil.d(test)
+        LogUtil.d(message)
     }
 
     /**
