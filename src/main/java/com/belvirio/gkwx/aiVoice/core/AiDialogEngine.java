@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import com.dallavo.coapi.model.DeviceBean;
 import com.dallavo.kite.sdk.KiteDevSDK;
-import com.dallavo.kite.sdk.a_2;
+import com.dallavo.kite.sdk.DeviceUser;
 import com.dallavo.kite.sdk.device.IDevice;
 import com.dallavo.kite.sdk.device.IDeviceRegisterListener;
 import com.dallavo.kite.sdk.dialog.IDialog;
@@ -178,7 +178,7 @@ public class AiDialogEngine {
         if (deviceBean != null) {
 
             // 向SDK传入当前用户userId
-            a_2.c().a(SPUtils.getInstance(mContext).getUserId());
+            DeviceUser.getInstance().setUserId(SPUtils.getInstance(mContext).getUserId());
             // 注册设备
             mDevice.register(deviceBean, mDeviceRegisterListener);
         }

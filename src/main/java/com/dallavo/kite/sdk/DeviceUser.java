@@ -3,16 +3,16 @@ package com.dallavo.kite.sdk;
 /**
  * Holds the id of the app user on whose behalf the device is registered.
  */
-public class a_2 {
-    private static final a_2 INSTANCE = new a_2();
+public class DeviceUser {
+    private static final DeviceUser INSTANCE = new DeviceUser();
 
     private volatile String userId;
 
-    public static a_2 c() {
+    public static DeviceUser getInstance() {
         return INSTANCE;
     }
 
-    public void a(String userId) {
+    public void setUserId(String userId) {
         this.userId = userId;
     }
 }
