@@ -121,6 +121,6 @@ public class KiteDevice implements IDevice, CoapiCallback {
      */
     @Override
     public void onTTS(int taskId, String text) {
-        KiteMediaPlayer.getInstance().setTtsInterrupt(text);
+        KiteMediaPlayer.getInstance().playTts(text);
     }
 }

@@ -24,7 +24,7 @@ class CompletionListener implements MediaPlayer.OnCompletionListener {
             case IKiteMediaPlayer.AUDIO_TYPE_TTS:
                 String next = player.ttsQueue == null ? null : player.ttsQueue.poll();
                 if (next != null) {
-                    player.setTtsInterrupt(next);
+                    player.playTts(next);
                     return;
                 }
                 if (player.ttsCallback != null) {

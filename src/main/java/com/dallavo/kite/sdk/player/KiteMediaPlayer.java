@@ -822,7 +822,7 @@ public class KiteMediaPlayer implements IKiteMediaPlayer {
      *
      * @param localAbsoluteUrl
      */
-    public void setTtsInterrupt(String localAbsoluteUrl) {
+    public void playTts(String localAbsoluteUrl) {
         Log.d(TAG, ("playTTS isTtsInterrupt=") + (this.ttsInterrupt) + (", url=") + (localAbsoluteUrl));
         paused = false;
         if (ttsInterrupt) {
