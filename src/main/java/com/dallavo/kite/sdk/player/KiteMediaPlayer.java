@@ -25,7 +25,7 @@ public class KiteMediaPlayer implements IKiteMediaPlayer {
 
     private static volatile KiteMediaPlayer instance = null;
 
-    private int playMode = 2;
+    private int playMode = MODE_LIST_LOOP;
     private int listMode = 1;
 
     List<CoMediaBean> mediaList;
@@ -36,7 +36,7 @@ public class KiteMediaPlayer implements IKiteMediaPlayer {
     int seq = 0;
 
     private int status = 0;
-    int audioType = 1;
+    int audioType = AUDIO_TYPE_TALK;
     private int playTimeout = 15000;
 
     boolean wantPlaying = false;
@@ -169,7 +169,7 @@ public class KiteMediaPlayer implements IKiteMediaPlayer {
     public int getDuration() {
         // Duration is reported only for list songs (audioType 2) after preparation, and is 0
         // otherwise.
-        if (audioType == 2 && mediaPlayer != null && isPrepared()) {
+        if (audioType == AUDIO_TYPE_MEDIA && mediaPlayer != null && isPrepared()) {
             return mediaPlayer.getDuration();
         }
         return 0;
@@ -207,19 +207,19 @@ public class KiteMediaPlayer implements IKiteMediaPlayer {
         Log.d(TAG, "getStatus=" + isPlay);
         if (mediaPlayer != null) {
             if (mediaPlayer.isPlaying()) {
-                state = 2;// 播放中
+                state = STATUS_PLAYING;// 播放中
             } else {
                 // Paused and stopped are told apart by position alone, so a track paused at
                 // position 0 reports 1.
                 int mSeekWhenPreparing = (mediaList == null || mediaList.size() == 0 || mediaPlayer == null || !isPrepared()) ? 0 : mediaPlayer.getCurrentPosition();
                 if (mSeekWhenPreparing != 0) {
-                    state = 3;// 播放暂停
+                    state = STATUS_PAUSE;// 播放暂停
                 } else {
-                    state = 1;// 播放停止
+                    state = STATUS_STOP;// 播放停止
                 }
             }
         } else {
-            state = 1;// 播放停止
+            state = STATUS_STOP;// 播放停止
         }
         status = state;
         return state;
@@ -246,7 +246,7 @@ public class KiteMediaPlayer implements IKiteMediaPlayer {
         }
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
-            status = 3;// 播放暂停
+            status = STATUS_PAUSE;// 播放暂停
             handler.sendMessage(handler.obtainMessage(2));
         }
     }
@@ -264,7 +264,7 @@ public class KiteMediaPlayer implements IKiteMediaPlayer {
         if (mediaPlayer != null && isPrepared()) {
             if (!mediaPlayer.isPlaying()) {
                 mediaPlayer.start();
-                status = 2;// 播放中
+                status = STATUS_PLAYING;// 播放中
                 handler.sendMessage(handler.obtainMessage(2));
             }
         }
@@ -284,7 +284,7 @@ public class KiteMediaPlayer implements IKiteMediaPlayer {
     public void playAssetMedia(String path) {
         Log.d(TAG, "playAssetMedia path=" + path);
         paused = false;
-        audioType = 4;
+        audioType = AUDIO_TYPE_ASSETS;
         requestAudioFocus();
         cancelVadStart();
         // The context is fetched again on every call, so an asset can play once the holder has a
@@ -321,7 +321,7 @@ public class KiteMediaPlayer implements IKiteMediaPlayer {
 
     @Override
     public void playNext() {
-        if (getPlayMode() == 3 && mediaList != null) {
+        if (getPlayMode() == MODE_ONE_LOOP && mediaList != null) {
             // 当前seq +1
             seq++;
             // 如果已经是列表最后一个音频 轮到第一个
@@ -335,7 +335,7 @@ public class KiteMediaPlayer implements IKiteMediaPlayer {
 
     @Override
     public void playPrev() {
-        if (getPlayMode() == 3 && mediaList != null) {
+        if (getPlayMode() == MODE_ONE_LOOP && mediaList != null) {
             seq--;
             if (seq < 0) {
                 seq = mediaList.size() - 1;
@@ -347,7 +347,7 @@ public class KiteMediaPlayer implements IKiteMediaPlayer {
         if (mediaList != null && mediaList.size() != 0) {
             int playMOde = getPlayMode();
             switch (playMOde) {
-                case 1: {
+                case MODE_LIST_SEQ: {
                     seq--;
                     if (seq < 0) {
                         seq = 0;
@@ -357,17 +357,17 @@ public class KiteMediaPlayer implements IKiteMediaPlayer {
                     }
                 }
                 break;
-                case 3:
+                case MODE_ONE_LOOP:
                     playSongUrl(mediaList.get(seq).getUrl());
                     break;
-                case 2:
+                case MODE_LIST_LOOP:
                     seq--;
                     if (seq < 0) {
                         seq = mediaList.size() - 1;
                     }
                     playSongUrl(mediaList.get(seq).getUrl());
                     break;
-                case 4:
+                case MODE_RANDOM:
                     seq = randomIndex(mediaList.size());
                     playSongUrl(mediaList.get(seq).getUrl());
                     break;
@@ -380,7 +380,7 @@ public class KiteMediaPlayer implements IKiteMediaPlayer {
         toneUrlCallback = null;
         paused = false;
         requestAudioFocus();
-        audioType = 1;
+        audioType = AUDIO_TYPE_TALK;
         toneUrlMode = false;
         startPlayer(url, null, false);
     }
@@ -412,23 +412,23 @@ public class KiteMediaPlayer implements IKiteMediaPlayer {
     @Override
     public void setPlayMode(int playMode) {
         switch (playMode) {
-            case 1: {
-                this.playMode = 1;
+            case MODE_LIST_SEQ: {
+                this.playMode = MODE_LIST_SEQ;
                 break;
             }
-            case 3: {
-                this.playMode = 3;
+            case MODE_ONE_LOOP: {
+                this.playMode = MODE_ONE_LOOP;
                 break;
             }
 
-            case 4: {
-                this.playMode = 4;
+            case MODE_RANDOM: {
+                this.playMode = MODE_RANDOM;
                 break;
             }
 
             // Any value other than 1, 3 or 4 is stored as 2.
             default: {
-                this.playMode = 2;
+                this.playMode = MODE_LIST_LOOP;
                 break;
             }
         }
@@ -437,22 +437,22 @@ public class KiteMediaPlayer implements IKiteMediaPlayer {
     @Override
     public void setPlayModeByAI(int playMode) {
         switch (playMode) {
-            case 1: {
-                this.playMode = 1;
+            case MODE_LIST_SEQ: {
+                this.playMode = MODE_LIST_SEQ;
                 break;
             }
-            case 3: {
-                this.playMode = 3;
+            case MODE_ONE_LOOP: {
+                this.playMode = MODE_ONE_LOOP;
                 break;
             }
 
-            case 4: {
-                this.playMode = 4;
+            case MODE_RANDOM: {
+                this.playMode = MODE_RANDOM;
                 break;
             }
 
             default: {
-                this.playMode = 2;
+                this.playMode = MODE_LIST_LOOP;
                 break;
             }
         }
@@ -491,7 +491,7 @@ public class KiteMediaPlayer implements IKiteMediaPlayer {
         if (mediaList != null && mediaList.size() != 0) {
             int playMOde = getPlayMode();
             switch (playMOde) {
-                case 1: {
+                case MODE_LIST_SEQ: {
                     seq++;
                     // In mode 1 running past the end clamps seq to the last index and leaves
                     // playback stopped. Example: size 4, seq 3 becomes 4, is reset to 3, and
@@ -506,17 +506,17 @@ public class KiteMediaPlayer implements IKiteMediaPlayer {
                 }
                 // Mode 3 replays the current seq unchanged, so callers that want to move on must
                 // change seq before calling here.
-                case 3:
+                case MODE_ONE_LOOP:
                     playSongUrl(mediaList.get(seq).getUrl());
                     break;
-                case 2:
+                case MODE_LIST_LOOP:
                     seq++;
                     if (seq > mediaList.size() - 1) {
                         seq = 0;
                     }
                     playSongUrl(mediaList.get(seq).getUrl());
                     break;
-                case 4:
+                case MODE_RANDOM:
                     // Shuffle avoids replaying the same item: if the random pick equals the
                     // previous seq it steps one forward, wrapping to 0. Example: size 3, seq 2,
                     // pick 2, so 3 wraps to 0. With a single item the result is always 0.
@@ -564,7 +564,7 @@ public class KiteMediaPlayer implements IKiteMediaPlayer {
                 Log.d(TAG, ("stop media:") + (mediaList.get(seq).getTitle()));
             }
             mediaPlayer.stop();
-            status = 1;// 播放停止
+            status = STATUS_STOP;// 播放停止
         }
         handler.sendMessage(handler.obtainMessage(2));
     }
@@ -622,7 +622,7 @@ public class KiteMediaPlayer implements IKiteMediaPlayer {
         toneUrlCallback = null;
         paused = false;
         requestAudioFocus();
-        audioType = 1;
+        audioType = AUDIO_TYPE_TALK;
         toneUrlMode = false;
         startPlayer(resId, null, true);
     }
@@ -654,7 +654,7 @@ public class KiteMediaPlayer implements IKiteMediaPlayer {
     }
 
     final void playSongUrl(String url) {
-        audioType = 2;
+        audioType = AUDIO_TYPE_MEDIA;
         paused = false;
         requestAudioFocus();
         // Message 1 is sent before the url check, so it goes out even when nothing is loaded.
@@ -723,7 +723,7 @@ public class KiteMediaPlayer implements IKiteMediaPlayer {
     public void playUrlWithSource(String resId, String sourceTag) {
         paused = false;
         requestAudioFocus();
-        audioType = 1;
+        audioType = AUDIO_TYPE_TALK;
         toneUrlMode = true;
         startPlayer(resId, sourceTag, true);
     }
@@ -747,7 +747,7 @@ public class KiteMediaPlayer implements IKiteMediaPlayer {
     public void playUrlWithMediaList(String urlWithSourceTag, List<CoMediaBean> list) {
         paused = false;
         requestAudioFocus();
-        audioType = 1;
+        audioType = AUDIO_TYPE_TALK;
         updateMediaList(list);
         sourceTag = null;
         toneUrlMode = false;
@@ -797,7 +797,7 @@ public class KiteMediaPlayer implements IKiteMediaPlayer {
         // registered.
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
-            status = 3;// 播放暂停
+            status = STATUS_PAUSE;// 播放暂停
             if (callbacks.size() != 0) {
                 Log.d(TAG, ("notify STATUS_PAUSE"));
                 handler.sendMessage(handler.obtainMessage(2));
@@ -828,7 +828,7 @@ public class KiteMediaPlayer implements IKiteMediaPlayer {
         if (ttsInterrupt) {
             cancelVadStart();
             Log.d(TAG, "isTtsInterrupt = true, play tts now");
-            audioType = 3;
+            audioType = AUDIO_TYPE_TTS;
             startPlayer(localAbsoluteUrl, null, autoStart);
         } else {
             if (ttsQueue == null) {
@@ -836,13 +836,13 @@ public class KiteMediaPlayer implements IKiteMediaPlayer {
             }
             // When TTS is not interruptible, a new TTS is queued while TTS is playing on
             // ringPlayer or while an asset (type 4) is active. Otherwise it starts at once.
-            if (ringPlayer.isPlaying() && audioType == 3 || (audioType == 4)) {
+            if (ringPlayer.isPlaying() && audioType == AUDIO_TYPE_TTS || (audioType == AUDIO_TYPE_ASSETS)) {
                 Log.d(TAG, ("add tts to queue"));
                 ttsQueue.offer(localAbsoluteUrl);
             } else {
                 Log.d(TAG, "isTtsInterrupt = false, play tts now");
                 cancelVadStart();
-                audioType = 3;
+                audioType = AUDIO_TYPE_TTS;
                 startPlayer(localAbsoluteUrl, null, autoStart);
             }
         }
@@ -865,7 +865,7 @@ public class KiteMediaPlayer implements IKiteMediaPlayer {
         cancelTimeout();
         ringCallback = callback;
         paused = false;
-        audioType = 0;
+        audioType = AUDIO_TYPE_DING_RING;
         requestAudioFocus();
         cancelVadStart();
         // Any ring drops the TTS items still waiting in the queue.
