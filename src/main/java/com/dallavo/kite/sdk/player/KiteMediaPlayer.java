@@ -211,8 +211,8 @@ public class KiteMediaPlayer implements IKiteMediaPlayer {
             } else {
                 // Paused and stopped are told apart by position alone, so a track paused at
                 // position 0 reports 1.
-                int mSeekWhenPreparing = (mediaList == null || mediaList.size() == 0 || mediaPlayer == null || !isPrepared()) ? 0 : mediaPlayer.getCurrentPosition();
-                if (mSeekWhenPreparing != 0) {
+                int position = (mediaList == null || mediaList.size() == 0 || mediaPlayer == null || !isPrepared()) ? 0 : mediaPlayer.getCurrentPosition();
+                if (position != 0) {
                     state = STATUS_PAUSE;// 播放暂停
                 } else {
                     state = STATUS_STOP;// 播放停止
@@ -345,8 +345,7 @@ public class KiteMediaPlayer implements IKiteMediaPlayer {
         wantPlaying = true;
         stopPlayback();
         if (mediaList != null && mediaList.size() != 0) {
-            int playMOde = getPlayMode();
-            switch (playMOde) {
+            switch (getPlayMode()) {
                 case MODE_LIST_SEQ: {
                     seq--;
                     if (seq < 0) {
@@ -489,8 +488,7 @@ public class KiteMediaPlayer implements IKiteMediaPlayer {
         wantPlaying = true;
         stopPlayback();
         if (mediaList != null && mediaList.size() != 0) {
-            int playMOde = getPlayMode();
-            switch (playMOde) {
+            switch (getPlayMode()) {
                 case MODE_LIST_SEQ: {
                     seq++;
                     // In mode 1 running past the end clamps seq to the last index and leaves
@@ -938,8 +936,7 @@ public class KiteMediaPlayer implements IKiteMediaPlayer {
     }
 
     private int randomIndex(int size) {
-        Random random = new Random();
-        return random.nextInt(size);
+        return new Random().nextInt(size);
     }
 
     public interface OnSearchCloudMusicCallback {
