@@ -44,8 +44,7 @@ public class CoCheckPermission {
 	public static boolean checkPermissions(Context context, @NonNull String[] permissions) {
 
 		for (int index = 0; index < permissions.length; index ++ ) {
-			int result = ContextCompat.checkSelfPermission(context, permissions[index]);
-			if (result != PackageManager.PERMISSION_GRANTED) {
+			if (ContextCompat.checkSelfPermission(context, permissions[index]) != PackageManager.PERMISSION_GRANTED) {
 				return false;
 			}
 		}
@@ -90,8 +89,7 @@ public class CoCheckPermission {
 	}
 
 	public static void requestPermissions(Activity activity, String[] permissions) {
-		boolean ret = checkPermissions(activity, permissions);
-		if (!ret) {
+		if (!checkPermissions(activity, permissions)) {
 			requestPermissionInner(activity, permissions);
 		}
 	}
