@@ -31,11 +31,11 @@ public class BaseHolder extends RecyclerView.ViewHolder {
     }
 
     public TextView getTextView(int viewId) {
-        return (TextView) getView(viewId);
+        return getView(viewId);
     }
 
     public ImageView getImageView(int viewId) {
-        return (ImageView) getView(viewId);
+        return getView(viewId);
     }
 
     public void setText(int viewId, CharSequence text) {

@@ -3,7 +3,6 @@
 // com.google.zxing:core until a code is found.
 package com.uuzuche.lib_zxing.activity;
 
-import android.graphics.Bitmap;
 import android.hardware.Camera;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -80,7 +79,7 @@ public class CaptureFragment extends Fragment implements SurfaceHolder.Callback 
                     String text = CodeUtils.decode(new PlanarYUVLuminanceSource(data, size.width, size.height, 0, 0, size.width, size.height, false));
                     if (text == null) return;
                     found = true;
-                    if (analyzeCallback != null) analyzeCallback.onAnalyzeSuccess((Bitmap) null, text);
+                    if (analyzeCallback != null) analyzeCallback.onAnalyzeSuccess(null, text);
                 }
             });
             camera.startPreview();
