@@ -614,15 +614,15 @@ public class KiteMediaPlayer implements IKiteMediaPlayer {
     /**
      * 播放指定的音频 url
      *
-     * @param resId
+     * @param url
      */
-    public void playUrl(String resId) {
+    public void playUrl(String url) {
         toneUrlCallback = null;
         paused = false;
         requestAudioFocus();
         audioType = AUDIO_TYPE_TALK;
         toneUrlMode = false;
-        startPlayer(resId, null, true);
+        startPlayer(url, null, true);
     }
 
     private synchronized int loadSource(String path, MediaPlayer.OnPreparedListener preparedListener) {
@@ -715,15 +715,15 @@ public class KiteMediaPlayer implements IKiteMediaPlayer {
     /**
      * 播放 url 并且附带 sourceTag
      *
-     * @param resId     音频资源
+     * @param url       音频资源
      * @param sourceTag 对应 sourceTag
      */
-    public void playUrlWithSource(String resId, String sourceTag) {
+    public void playUrlWithSource(String url, String sourceTag) {
         paused = false;
         requestAudioFocus();
         audioType = AUDIO_TYPE_TALK;
         toneUrlMode = true;
-        startPlayer(resId, sourceTag, true);
+        startPlayer(url, sourceTag, true);
     }
 
     private void setPrepared(boolean prepared) {
