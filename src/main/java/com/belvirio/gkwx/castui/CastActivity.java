@@ -389,23 +389,23 @@ public class CastActivity extends Activity implements CastBackend.Listener {
     private void bindViews() {
         lineTabSelf = findViewById(R.id.cast_line_tab_self);
         lineTabLebo = findViewById(R.id.cast_line_tab_lebo);
-        lineIconSelf = (ImageView) findViewById(R.id.cast_iv_line_self);
-        lineIconLebo = (ImageView) findViewById(R.id.cast_iv_line_lebo);
-        lineLabelSelf = (TextView) findViewById(R.id.cast_tv_line_self);
-        lineLabelLebo = (TextView) findViewById(R.id.cast_tv_line_lebo);
+        lineIconSelf = findViewById(R.id.cast_iv_line_self);
+        lineIconLebo = findViewById(R.id.cast_iv_line_lebo);
+        lineLabelSelf = findViewById(R.id.cast_tv_line_self);
+        lineLabelLebo = findViewById(R.id.cast_tv_line_lebo);
         lineBadge = findViewById(R.id.cast_line_badge);
-        lineBadgeIcon = (ImageView) findViewById(R.id.cast_iv_line_badge);
-        lineBadgeLabel = (TextView) findViewById(R.id.cast_tv_line_badge);
+        lineBadgeIcon = findViewById(R.id.cast_iv_line_badge);
+        lineBadgeLabel = findViewById(R.id.cast_tv_line_badge);
 
-        urlInput = (EditText) findViewById(R.id.cast_url_input);
-        pinInput = (EditText) findViewById(R.id.cast_pin_input);
+        urlInput = findViewById(R.id.cast_url_input);
+        pinInput = findViewById(R.id.cast_pin_input);
         contentCard = findViewById(R.id.cast_content_card);
-        deviceList = (ExpandedListView) findViewById(R.id.cast_device_list);
+        deviceList = findViewById(R.id.cast_device_list);
         searchState = findViewById(R.id.cast_search_state);
-        radarView = (PulseRadarView) findViewById(R.id.cast_radar_view);
-        discoveryState = (TextView) findViewById(R.id.cast_tv_discovery_state);
-        headerCastState = (TextView) findViewById(R.id.cast_header_cast_state);
-        statusCapsule = (TextView) findViewById(R.id.cast_status_capsule);
+        radarView = findViewById(R.id.cast_radar_view);
+        discoveryState = findViewById(R.id.cast_tv_discovery_state);
+        headerCastState = findViewById(R.id.cast_header_cast_state);
+        statusCapsule = findViewById(R.id.cast_status_capsule);
         backButton = findViewById(R.id.cast_iv_back);
         btnRefresh = findViewById(R.id.cast_btn_refresh);
         btnCastUrl = findViewById(R.id.cast_btn_cast_url);
@@ -413,18 +413,18 @@ public class CastActivity extends Activity implements CastBackend.Listener {
         btnSample = findViewById(R.id.cast_btn_sample);
         controlCard = findViewById(R.id.cast_control_card);
 
-        mediaTitle = (TextView) findViewById(R.id.cast_tv_media_title);
-        mediaSubtitle = (TextView) findViewById(R.id.cast_tv_media_subtitle);
-        playStateLabel = (TextView) findViewById(R.id.cast_tv_play_state);
-        progressBar = (ProgressBar) findViewById(R.id.cast_progress);
-        timePosition = (TextView) findViewById(R.id.cast_tv_time_position);
-        timeDuration = (TextView) findViewById(R.id.cast_tv_time_duration);
-        playPause = (ImageView) findViewById(R.id.cast_btn_play_pause);
+        mediaTitle = findViewById(R.id.cast_tv_media_title);
+        mediaSubtitle = findViewById(R.id.cast_tv_media_subtitle);
+        playStateLabel = findViewById(R.id.cast_tv_play_state);
+        progressBar = findViewById(R.id.cast_progress);
+        timePosition = findViewById(R.id.cast_tv_time_position);
+        timeDuration = findViewById(R.id.cast_tv_time_duration);
+        playPause = findViewById(R.id.cast_btn_play_pause);
         btnRewind = findViewById(R.id.cast_btn_rewind);
         btnForward = findViewById(R.id.cast_btn_forward);
-        volDown = (ImageView) findViewById(R.id.cast_btn_vol_down);
-        volUp = (ImageView) findViewById(R.id.cast_btn_vol_up);
-        volumeLabel = (TextView) findViewById(R.id.cast_tv_volume);
+        volDown = findViewById(R.id.cast_btn_vol_down);
+        volUp = findViewById(R.id.cast_btn_vol_up);
+        volumeLabel = findViewById(R.id.cast_tv_volume);
         btnStop = findViewById(R.id.cast_btn_stop);
         btnDisconnect = findViewById(R.id.cast_btn_disconnect);
     }
@@ -574,7 +574,7 @@ public class CastActivity extends Activity implements CastBackend.Listener {
      */
     private void showEmptyState() {
         if (emptyView == null) {
-            ViewStub stub = (ViewStub) findViewById(R.id.cast_stub_empty_devices);
+            ViewStub stub = findViewById(R.id.cast_stub_empty_devices);
             if (stub != null) {
                 emptyView = stub.inflate();
                 View rescan = emptyView.findViewById(R.id.cast_btn_rescan);
