@@ -255,14 +255,14 @@ public abstract class WEActivity<P extends Presenter> extends BaseActivity<P> im
         }
         // Views are looked up after show(). They belong to the inflated layout, so later changes
         // still reach the visible dialog.
-        TextView tv_title = (TextView) inflate.findViewById(R.id.tv_title);
-        TextView tv_point = (TextView) inflate.findViewById(R.id.tv_point);
-        ImageView iv_gift = (ImageView) inflate.findViewById(R.id.iv_gift);
+        TextView tv_title = inflate.findViewById(R.id.tv_title);
+        TextView tv_point = inflate.findViewById(R.id.tv_point);
+        ImageView iv_gift = inflate.findViewById(R.id.iv_gift);
         Glide.with(this).load(R.mipmap.gift).into(iv_gift);
 
-        ImageView iv_sure = (ImageView) inflate.findViewById(R.id.iv_sure);
-        RelativeLayout rl_point = (RelativeLayout) inflate.findViewById(R.id.rl_point);
-        FrameLayout rl_gift = (FrameLayout) inflate.findViewById(R.id.rl_gift);
+        ImageView iv_sure = inflate.findViewById(R.id.iv_sure);
+        RelativeLayout rl_point = inflate.findViewById(R.id.rl_point);
+        FrameLayout rl_gift = inflate.findViewById(R.id.rl_gift);
         if (point == 0) {
             rl_point.setVisibility(View.GONE);
             rl_gift.setVisibility(View.GONE);
@@ -329,14 +329,14 @@ public abstract class WEActivity<P extends Presenter> extends BaseActivity<P> im
                     .setLocation(new int[]{0, y, 0})
                     .show();
         }
-        TextView tv_title = (TextView) inflate.findViewById(R.id.tv_title);
-        TextView tv_point = (TextView) inflate.findViewById(R.id.tv_point);
-        ImageView iv_gift = (ImageView) inflate.findViewById(R.id.iv_gift);
+        TextView tv_title = inflate.findViewById(R.id.tv_title);
+        TextView tv_point = inflate.findViewById(R.id.tv_point);
+        ImageView iv_gift = inflate.findViewById(R.id.iv_gift);
         Glide.with(this).load(R.mipmap.gift).into(iv_gift);
 
-        ImageView iv_sure = (ImageView) inflate.findViewById(R.id.iv_sure);
-        RelativeLayout rl_point = (RelativeLayout) inflate.findViewById(R.id.rl_point);
-        FrameLayout rl_gift = (FrameLayout) inflate.findViewById(R.id.rl_gift);
+        ImageView iv_sure = inflate.findViewById(R.id.iv_sure);
+        RelativeLayout rl_point = inflate.findViewById(R.id.rl_point);
+        FrameLayout rl_gift = inflate.findViewById(R.id.rl_gift);
         if (point == 0) {
             rl_point.setVisibility(View.GONE);
             rl_gift.setVisibility(View.GONE);
@@ -378,7 +378,7 @@ public abstract class WEActivity<P extends Presenter> extends BaseActivity<P> im
                 .setOutsideColor(UiUtils.getColor(R.color.c_50))
                 .setLocation(new int[]{20, 0, 20})
                 .show();
-        TextView tv_title = (TextView) inflate.findViewById(R.id.tv_title);
+        TextView tv_title = inflate.findViewById(R.id.tv_title);
         if (title != null) {
             tv_title.setText(title);
         }
