@@ -936,9 +936,9 @@ public class AiVoiceV2Activity extends WEActivity {
         alertDialogg = new AlertDialog.Builder(this).create();
         LayoutInflater layoutInflater = LayoutInflater.from(this);
         View dialog_view = layoutInflater.inflate(R.layout.layout_zy_popup, null);
-        imageButton = (ImageButton) dialog_view.findViewById(R.id.ibtn_speech);
-        outStr = (TextView) dialog_view.findViewById(R.id.tv_answer);
-        inStr = (TextView) dialog_view.findViewById(R.id.tv_question);
+        imageButton = dialog_view.findViewById(R.id.ibtn_speech);
+        outStr = dialog_view.findViewById(R.id.tv_answer);
+        inStr = dialog_view.findViewById(R.id.tv_question);
 
         dialog_view.findViewById(R.id.btn_close).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1039,7 +1039,7 @@ public class AiVoiceV2Activity extends WEActivity {
         alertDialog = new AlertDialog.Builder(this).create();
         LayoutInflater layoutInflater = LayoutInflater.from(this);
         View dialog_view = layoutInflater.inflate(R.layout.layout_content_popup, null);
-        TextView textView = (TextView) dialog_view.findViewById(R.id.tvInput);
+        TextView textView = dialog_view.findViewById(R.id.tvInput);
         textView.setText(title);
         dialog_view.findViewById(R.id.btn_close).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1050,7 +1050,7 @@ public class AiVoiceV2Activity extends WEActivity {
                 listData.clear();
             }
         });
-        list = (RecyclerView) dialog_view.findViewById(R.id.lv_list);
+        list = dialog_view.findViewById(R.id.lv_list);
         list.setLayoutManager(new LinearLayoutManager(this));
         adapter = new BaseRecyclerAdapter<SubjectBean.DataBean>(listData) {
             @Override
@@ -1060,9 +1060,9 @@ public class AiVoiceV2Activity extends WEActivity {
 
             @Override
             public void convert(BaseVH holder, int position, final SubjectBean.DataBean data, int viewType) {
-                TextView textView = (TextView) holder.getView(R.id.tv_label);
+                TextView textView = holder.getView(R.id.tv_label);
                 textView.setText(data.getName());
-                ImageView imageView = (ImageView) holder.getView(R.id.iv_logo);
+                ImageView imageView = holder.getView(R.id.iv_logo);
                 Glide.with(AiVoiceV2Activity.this)
                         .load(data.getTitle_pic())
                         .into(imageView);

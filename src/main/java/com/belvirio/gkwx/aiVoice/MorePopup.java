@@ -24,8 +24,8 @@ public class MorePopup extends BasePopupWindow implements View.OnClickListener {
         super(context);
         // These lookups come after super(context), which inflates the layout returned by
         // onCreateContentView.
-        rv_more = (RecyclerView) findViewById(R.id.rv_more);
-        iv_close = (ImageView) findViewById(R.id.iv_close);
+        rv_more = findViewById(R.id.rv_more);
+        iv_close = findViewById(R.id.iv_close);
         iv_close.setOnClickListener(this);
         rv_more.setLayoutManager(new LinearLayoutManager(context));
         adapter = new AiVoiceMoreAdapter(FunctionStr.getMoreData(str));
