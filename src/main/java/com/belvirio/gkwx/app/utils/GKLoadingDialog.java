@@ -66,7 +66,7 @@ public class GKLoadingDialog extends ProgressDialog {
 
     private void initView() {
         setContentView(R.layout.gkloading);
-        mLoadingTv = (TextView) findViewById(R.id.tv_loading);
-        mImageView = (ImageView) findViewById(R.id.iv_loading);
+        mLoadingTv = findViewById(R.id.tv_loading);
+        mImageView = findViewById(R.id.iv_loading);
     }
 }

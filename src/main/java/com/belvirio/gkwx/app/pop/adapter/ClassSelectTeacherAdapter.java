@@ -24,7 +24,7 @@ public class ClassSelectTeacherAdapter extends BaseQuickAdapter<HomeIndexBean.Te
 
     @Override
     protected void convert(BaseViewHolder holder, HomeIndexBean.TeacherViewBean.StudentGroupsBean item) {
-        TextView tvClassName = (TextView) holder.getView(R.id.tvClassName);
+        TextView tvClassName = holder.getView(R.id.tvClassName);
         // Names over 7 characters are cut to 6 plus "...". An 8-character name shows 6 characters
         // and "...", while a 7-character name shows in full.
         if(item.getName().length()>7){

@@ -31,7 +31,7 @@ public class SelectTeacherAdapter extends BaseQuickAdapter<HomeIndexBean.Teacher
 
     @Override
     protected void convert(BaseViewHolder holder, HomeIndexBean.TeacherViewBean.DateRangeBean item) {
-        TextView tvClassName = (TextView) holder.getView(R.id.tvClassName);
+        TextView tvClassName = holder.getView(R.id.tvClassName);
         tvClassName.setText(item.getName());
         // Taps anywhere on the row are sent to the item-child listener.
         holder.addOnClickListener(R.id.linear_item);

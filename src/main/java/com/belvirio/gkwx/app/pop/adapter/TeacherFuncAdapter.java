@@ -19,10 +19,10 @@ public class TeacherFuncAdapter extends BaseQuickAdapter<HomeIndexBean.Navigator
 
     @Override
     protected void convert(BaseViewHolder holder, HomeIndexBean.NavigatorListsBean item) {
-        TextView tvFuncName = (TextView) holder.getView(R.id.text_func);
+        TextView tvFuncName = holder.getView(R.id.text_func);
         tvFuncName.setText(item.getName());
 
-        ImageView imageFunc = (ImageView) holder.getView(R.id.iv_func);
+        ImageView imageFunc = holder.getView(R.id.iv_func);
         // Glide loads the icon asynchronously into the recycled view. Taps on linear_item go to
         // the owner's item-child listener.
         Glide.with(mContext).load(item.getIcon()).into(imageFunc);
