@@ -195,8 +195,7 @@ public class DateUtils {
         // to decimal places.
         BigDecimal bd = new BigDecimal(MB);
 
-        double money = bd.setScale(decimal, BigDecimal.ROUND_HALF_UP).doubleValue();
-        return money;
+        return bd.setScale(decimal, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     public static String getTestChannel() {
