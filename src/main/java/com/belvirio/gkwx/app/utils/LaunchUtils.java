@@ -482,7 +482,7 @@ public class LaunchUtils {
         RequestCenter.requestGetFulanRecommandData(new DisposeDataListener() {
             @Override
             public void onSuccess(Object responseObj) {
-                Userlogin userlogin = (Userlogin) GsonUtils.toObject((String)responseObj,Userlogin.class);
+                Userlogin userlogin = GsonUtils.toObject((String)responseObj,Userlogin.class);
                 //登录成功
                 if (userlogin != null && 200 == userlogin.status) {
                     if (userlogin.data.auth_token != null && userlogin.data.auth_code != null) {
