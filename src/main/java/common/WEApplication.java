@@ -216,7 +216,7 @@ public class WEApplication extends BaseApplication {
         // preInit runs on every call, but full UMConfigure.init and push registration below also
         // require the "is_one_install_bol" key, because this method is public.
         UMConfigure.preInit(this,getUmengAppKey(),DateUtils.getChannel(this));
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // An empty VmPolicy replaces the VM checks the platform applies by default from API
             // 24.
             StrictMode.VmPolicy vmPolicy = new StrictMode.VmPolicy.Builder().build();
