@@ -12,14 +12,13 @@ class HttpLogger : HttpLoggingInterceptor.Logger {
      */
     private val mMessage = StringBuilder()
     override fun log(message: String) {
-        val s = message
         if (message.startsWith("--> POST")) {
             mMessage.setLength(0)
         }
 
         if ((message.startsWith("{") && message.endsWith("}")) || (message.startsWith("[") && message.endsWith("]"))) {
         }
-        mMessage.append(s + "\n")
+        mMessage.append(message + "\n")
 
 
         if (message.startsWith("<-- END HTTP")) {
