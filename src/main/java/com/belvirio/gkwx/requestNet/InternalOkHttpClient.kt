@@ -45,7 +45,7 @@ class InternalOkHttpClient {
                             // Values are read from SPUtils on every request, so a changed token or
                             // user id applies without rebuilding the client. The same token is
                             // sent as both "token" and "Authorization".
-                            val response = chain.proceed(chain.request().newBuilder()
+                            return chain.proceed(chain.request().newBuilder()
                                     .addHeader("dev-id", SPUtils.getInstance(WEApplication.getContext()).getString("devId"))
                                     .addHeader("dev-name", SPUtils.getInstance(WEApplication.getContext()).getString("devName"))
                                     .addHeader("system-verison", "Android " + SPUtils.getInstance(WEApplication.getContext()).getString("systemVer") + "(" + SPUtils.getInstance(WEApplication.getContext()).getString("systemVerID") + ")")
@@ -58,7 +58,6 @@ class InternalOkHttpClient {
                                     .addHeader("user-id", SPUtils.getInstance(WEApplication.getContext()).userId)
                                     .addHeader("app-channel", DateUtils.getChannel (WEApplication.getContext()))
                                     .build())
-                            return response
                         }
                     })
                     .build()
