@@ -32,41 +32,41 @@ public class DateUtils {
      * same day.
      */
     public static ArrayList<String> getTwoWeeksDate() {
-        ArrayList<String> list = new ArrayList<>();
-        ArrayList<String> list2 = new ArrayList<>();
+        ArrayList<String> dates = new ArrayList<>();
+        ArrayList<String> weekdays = new ArrayList<>();
         for (int i = -3; i < 4; i++) {
             calendar = Calendar.getInstance();
             calendar.setTimeInMillis(getServerDate());
             calendar.add(Calendar.DATE, i);
-            list.add(new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime()));
+            dates.add(new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime()));
             switch (calendar.get(Calendar.DAY_OF_WEEK)) {
                 case Calendar.SUNDAY:
-                    list2.add("日");
+                    weekdays.add("日");
                     break;
                 case Calendar.MONDAY:
-                    list2.add("一");
+                    weekdays.add("一");
                     break;
                 case Calendar.TUESDAY:
-                    list2.add("二");
+                    weekdays.add("二");
                     break;
                 case Calendar.WEDNESDAY:
-                    list2.add("三");
+                    weekdays.add("三");
                     break;
                 case Calendar.THURSDAY:
-                    list2.add("四");
+                    weekdays.add("四");
                     break;
                 case Calendar.FRIDAY:
-                    list2.add("五");
+                    weekdays.add("五");
                     break;
                 case Calendar.SATURDAY:
-                    list2.add("六");
+                    weekdays.add("六");
                     break;
             }
         }
 
 
-        list2.addAll(list);
-        return list2;
+        weekdays.addAll(dates);
+        return weekdays;
     }
 
     /**
@@ -74,39 +74,39 @@ public class DateUtils {
      * after it.
      */
     public static ArrayList<String> getThreeWeeksDate() {
-        ArrayList<String> list = new ArrayList<>();
-        ArrayList<String> list2 = new ArrayList<>();
+        ArrayList<String> dates = new ArrayList<>();
+        ArrayList<String> weekdays = new ArrayList<>();
         for (int i = 0; i < 7; i++) {
             calendar = Calendar.getInstance();
             calendar.setTimeInMillis(getServerDate());
             calendar.add(Calendar.DATE, i);
-            list.add(new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime()));
+            dates.add(new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime()));
             switch (calendar.get(Calendar.DAY_OF_WEEK)) {
                 case Calendar.SUNDAY:
-                    list2.add("日");
+                    weekdays.add("日");
                     break;
                 case Calendar.MONDAY:
-                    list2.add("一");
+                    weekdays.add("一");
                     break;
                 case Calendar.TUESDAY:
-                    list2.add("二");
+                    weekdays.add("二");
                     break;
                 case Calendar.WEDNESDAY:
-                    list2.add("三");
+                    weekdays.add("三");
                     break;
                 case Calendar.THURSDAY:
-                    list2.add("四");
+                    weekdays.add("四");
                     break;
                 case Calendar.FRIDAY:
-                    list2.add("五");
+                    weekdays.add("五");
                     break;
                 case Calendar.SATURDAY:
-                    list2.add("六");
+                    weekdays.add("六");
                     break;
             }
         }
-        list2.addAll(list);
-        return list2;
+        weekdays.addAll(dates);
+        return weekdays;
     }
 
     public static String getDate(String type) {
