@@ -1043,7 +1043,7 @@ public class WEApplication extends BaseApplication {
                             // Authorization (both the stored auth token) and user-id, so the
                             // static isLogin flag decides whether a request is authenticated.
                             if (isLogin) {
-                                Request request1 = chain.request().newBuilder()
+                                return chain.request().newBuilder()
                                         .addHeader("dev-id", SPUtils.getInstance(app).getString("devId"))
                                         .addHeader("dev-name", SPUtils.getInstance(app).getString("devName"))
                                         .addHeader("system-verison", "Android " + SPUtils.getInstance(app).getString("systemVer") + "(" + SPUtils.getInstance(app).getString("systemVerID") + ")")
@@ -1059,9 +1059,8 @@ public class WEApplication extends BaseApplication {
                                         .addHeader("pu_token", TprUtil.md5(Api.POINT_SECRET + System.currentTimeMillis() / 1000))
                                         .addHeader("product", "APP")
                                         .build();
-                                return request1;
                             } else {
-                                Request request1 = chain.request().newBuilder()
+                                return chain.request().newBuilder()
                                         .addHeader("dev-id", SPUtils.getInstance(app).getString("devId"))
                                         .addHeader("dev-name", SPUtils.getInstance(app).getString("devName"))
                                         .addHeader("system-verison", "Android " + SPUtils.getInstance(app).getString("systemVer") + "(" + SPUtils.getInstance(app).getString("systemVerID") + ")")
@@ -1074,7 +1073,6 @@ public class WEApplication extends BaseApplication {
                                         .addHeader("pu_token", TprUtil.md5(Api.POINT_SECRET + System.currentTimeMillis() / 1000))
                                         .addHeader("product", "APP")
                                         .build();
-                                return request1;
                             }
                     }
                 })
