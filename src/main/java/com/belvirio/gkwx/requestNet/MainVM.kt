@@ -26,7 +26,7 @@ import io.vov.vitamio.utils.StringUtils
  */
 object MainVM {
 
-    fun test1(map: Map<String, String?>,code:String, callback: DesCallBack<WrongTopicListBean>) {
+    fun requestWrongTopicList(map: Map<String, String?>,code:String, callback: DesCallBack<WrongTopicListBean>) {
         ApiClient.getInstance().getCuotiApiService()
             .getWrongTopicList("subjectworngquestion_sub/",code,1,map)
             .compose(RxStreamHelper().io_Main())

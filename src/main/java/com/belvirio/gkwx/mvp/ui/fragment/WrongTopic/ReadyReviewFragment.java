@@ -66,7 +66,7 @@ public class ReadyReviewFragment extends WEFragment {
         map.put("collection", "1");
         map.put("subjectId", subjectId);
         // The stored auth code is sent together with the filter map.
-        MainVM.INSTANCE.test1(map, SPUtils.getInstance(getActivity()).getAuth_code(), new DesCallBack<WrongTopicListBean>() {
+        MainVM.INSTANCE.requestWrongTopicList(map, SPUtils.getInstance(getActivity()).getAuth_code(), new DesCallBack<WrongTopicListBean>() {
             @Override
             public void failed(Throwable e) {
                 // A failure shows the same status value as an empty list.
