@@ -241,8 +241,8 @@ public class AiVoiceActivity extends WEActivity {
                         if (inputStr.startsWith("退出翻译模式") || inputStr.startsWith("退出")) {
                             if (alertDialogg.isShowing()) {
                                 alertDialogg.dismiss();
-                                inStr = null;
-                                outStr = null;
+                                tvQuestion = null;
+                                tvAnswer = null;
                                 imageButton = null;
                                 alertDialogg = null;
                             }
@@ -250,12 +250,12 @@ public class AiVoiceActivity extends WEActivity {
 
                     }
 
-                    // A non-null imageButton means the translation dialog is open, so inStr and
-                    // outStr are also set. isRead is reset so the next tap on the dialog mic
+                    // A non-null imageButton means the translation dialog is open, so tvQuestion and
+                    // tvAnswer are also set. isRead is reset so the next tap on the dialog mic
                     // starts speech again instead of stopping it.
                     if (imageButton != null) {
-                        inStr.setText(inputStr);
-                        outStr.setText(outputStr);
+                        tvQuestion.setText(inputStr);
+                        tvAnswer.setText(outputStr);
                         stopAISpeech();
                         showNoSpeechBtn(imageButton);
                         isRead = false;
@@ -356,7 +356,7 @@ public class AiVoiceActivity extends WEActivity {
     private AlertDialog alertDialogg;
 
     ImageButton imageButton;
-    private TextView inStr,outStr;
+    private TextView tvQuestion,tvAnswer;
     String inputStr;
     String outputStr;
     boolean isRead = false;
@@ -911,8 +911,8 @@ public class AiVoiceActivity extends WEActivity {
         ToolBtnListener listener = new ToolBtnListener();
 
         imageButton = view.findViewById(R.id.ibtn_speech);
-        outStr = view.findViewById(R.id.tv_answer);
-        inStr = view.findViewById(R.id.tv_question);
+        tvAnswer = view.findViewById(R.id.tv_answer);
+        tvQuestion = view.findViewById(R.id.tv_question);
 
         view.findViewById(R.id.btn_close).setOnClickListener(listener);
         imageButton.setOnClickListener(listener);
@@ -940,8 +940,8 @@ public class AiVoiceActivity extends WEActivity {
                     // These references are nulled so message 13 stops writing into the dismissed
                     // dialog.
                     alertDialogg.dismiss();
-                    inStr = null;
-                    outStr = null;
+                    tvQuestion = null;
+                    tvAnswer = null;
                     imageButton = null;
                     alertDialogg = null;
                     break;

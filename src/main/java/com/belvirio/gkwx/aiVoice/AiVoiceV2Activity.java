@@ -225,14 +225,14 @@ public class AiVoiceV2Activity extends WEActivity {
                     // the check at 201 can build a fresh dialog next time.
                     if (alertDialogg != null && (inputStr.startsWith("退出翻译模式") || inputStr.startsWith("退出")) && alertDialogg.isShowing()) {
                         alertDialogg.dismiss();
-                        inStr = null;
-                        outStr = null;
+                        tvQuestion = null;
+                        tvAnswer = null;
                         imageButton = null;
                         alertDialogg = null;
                     }
                     if (imageButton != null) {
-                        inStr.setText(inputStr);
-                        outStr.setText(outputStr);
+                        tvQuestion.setText(inputStr);
+                        tvAnswer.setText(outputStr);
 
                         stopAISpeech();
                         showNoSpeechBtn(imageButton);
@@ -370,8 +370,8 @@ public class AiVoiceV2Activity extends WEActivity {
     private String inputMessage;
     String inputStr;
     String outputStr;
-    private TextView inStr;
-    private TextView outStr;
+    private TextView tvQuestion;
+    private TextView tvAnswer;
     private AlertDialog alertDialog;
     private int arrLength = 0;
     private Dialog progressDialog;
@@ -937,8 +937,8 @@ public class AiVoiceV2Activity extends WEActivity {
         LayoutInflater layoutInflater = LayoutInflater.from(this);
         View dialog_view = layoutInflater.inflate(R.layout.layout_zy_popup, null);
         imageButton = dialog_view.findViewById(R.id.ibtn_speech);
-        outStr = dialog_view.findViewById(R.id.tv_answer);
-        inStr = dialog_view.findViewById(R.id.tv_question);
+        tvAnswer = dialog_view.findViewById(R.id.tv_answer);
+        tvQuestion = dialog_view.findViewById(R.id.tv_question);
 
         dialog_view.findViewById(R.id.btn_close).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -951,8 +951,8 @@ public class AiVoiceV2Activity extends WEActivity {
                     mKiteMediaPlayer.playAssetMedia("ring/notice/no_network_notice_female.mp3");
                 }
                 alertDialogg.dismiss();
-                inStr = null;
-                outStr = null;
+                tvQuestion = null;
+                tvAnswer = null;
                 imageButton = null;
                 alertDialogg = null;
             }
