@@ -1004,7 +1004,7 @@ public class AiVoiceActivity extends WEActivity {
             @Override
             public void onFailure(Object reasonObj) {
                 hideLoading();
-                Toast.makeText(mContext, "获取资源信息失败", 0).show();
+                Toast.makeText(mContext, "获取资源信息失败", Toast.LENGTH_SHORT).show();
             }
         }, map);
 
