@@ -1,5 +1,6 @@
 package com.belvirio.gkwx.app.CCDownload;
 
+import com.bokecc.sdk.mobile.download.Downloader;
 import com.nordeza.common.utils.LogUtil;
 import com.belvirio.gkwx.app.data.DataSet;
 import com.belvirio.gkwx.app.utils.GsonUtils;
@@ -73,7 +74,7 @@ public class DownloadController {
                 }
                 // A finished record whose file is missing is removed from storage instead of being
                 // loaded.
-                if(downloadInfo.getStatus()==400){
+                if(downloadInfo.getStatus()==Downloader.FINISH){
                     // Example: title "Lesson1" and videoId "v9" give
                     // <sdcard>/GKDownload/Lesson1-v9.pcm.
                     String filenamePlay = DeviceUtils.getSDCardPath() + "/GKDownload/" +
@@ -90,9 +91,9 @@ public class DownloadController {
             // A second pass splits the full list by status, so every unfinished wrapper is the
             // same object in both lists.
             for (DownloaderWrapper downloader : downloadAllList) {
-                if (downloader.getStatus() != 400){
+                if (downloader.getStatus() != Downloader.FINISH){
                     downloadingList.add(downloader);
-                    if(downloader.getStatus() == 100){
+                    if(downloader.getStatus() == Downloader.WAIT){
                         downloadedWaitList.add(downloader.getDownloadInfo());
                     }
                 }
@@ -137,7 +138,7 @@ public class DownloadController {
                 String filenamePlay = DeviceUtils.getSDCardPath() + "/GKDownload/" +
                         downloader.getDownloadInfo().getTitle() + "-"+downloader.getDownloadInfo().getVideoId()+".pcm";
                 if(!(DeviceUtils.fileIsExists(filenamePlay))){
-                    if(downloader.getDownloadInfo().getStatus()==400){
+                    if(downloader.getDownloadInfo().getStatus()==Downloader.FINISH){
                         deleteDownloadedInfo(downloader.getDownloadInfo().getVideoId());
                     }
                 }else{
@@ -229,11 +230,11 @@ public class DownloadController {
                 int downloadIngCount = 0;
                 for (Iterator<DownloaderWrapper> it = downloadingList.iterator(); it.hasNext(); ) {
                     DownloaderWrapper wrapper = it.next();
-                    if (wrapper.getStatus() == 400) {
+                    if (wrapper.getStatus() == Downloader.FINISH) {
                         it.remove();
                         downloadingList.remove(wrapper);
                         UiUtils.passString("download",301, wrapper.getDownloadInfo().getVideoId());
-                    } else if (wrapper.getStatus() == 200) {
+                    } else if (wrapper.getStatus() == Downloader.DOWNLOAD) {
                         downloadIngCount++;
                     }
                 }
@@ -242,7 +243,7 @@ public class DownloadController {
                 if (downloadIngCount < 3) {
                     for (Iterator<DownloaderWrapper> it = downloadingList.iterator(); it.hasNext(); ) {
                         DownloaderWrapper wrapper = it.next();
-                        if (wrapper.getStatus() == 100) {
+                        if (wrapper.getStatus() == Downloader.WAIT) {
                             wrapper.start();
                             DataSet.updateDownloadInfo(wrapper.getDownloadInfo());
                             break;
@@ -264,10 +265,10 @@ public class DownloadController {
         synchronized (downloadingList) {
             for (DownloaderWrapper wrapper : downloadingList) {
                 if(wrapper.getDownloadInfo().getVideoId().equals(videoId)){
-                    if (wrapper.getStatus() == 200) {
+                    if (wrapper.getStatus() == Downloader.DOWNLOAD) {
                         wrapper.pause();
                         DataSet.updateDownloadInfo(wrapper.getDownloadInfo());
-                    } else if (wrapper.getStatus() == 300) {
+                    } else if (wrapper.getStatus() == Downloader.PAUSE) {
                         if (getDownloadingCount() < 3) {
                             wrapper.resume();
                             DataSet.updateDownloadInfo(wrapper.getDownloadInfo());
@@ -298,7 +299,7 @@ public class DownloadController {
         synchronized (downloadingList) {
             for (DownloaderWrapper wrapper : downloadingList) {
                 if (wrapper.getDownloadInfo().getCourse_id().equals(courseId)){
-                    if (wrapper.getStatus() != 400) {
+                    if (wrapper.getStatus() != Downloader.FINISH) {
                         if (getDownloadingCount() < 3) {
                             wrapper.resume();
                             DataSet.updateDownloadInfo(wrapper.getDownloadInfo());
@@ -329,7 +330,7 @@ public class DownloadController {
     public static void resumeAllDownload() {
         synchronized (downloadAllList) {
             for (DownloaderWrapper wrapper : downloadAllList) {
-                if (wrapper.getStatus() != 400) {
+                if (wrapper.getStatus() != Downloader.FINISH) {
                     if (getDownloadingCount() < 3) {
                         wrapper.resume();
                     } else {
@@ -357,7 +358,7 @@ public class DownloadController {
     public static void pauseAll() {
         synchronized (downloadingList) {
             for (DownloaderWrapper wrapper : downloadingList) {
-                if(wrapper.getStatus()!=300){
+                if(wrapper.getStatus()!=Downloader.PAUSE){
                     wrapper.pause();
                     DataSet.updateDownloadInfo(wrapper.getDownloadInfo());
                 }
@@ -372,7 +373,7 @@ public class DownloadController {
         int count = 0;
         synchronized (downloadingList) {
             for (DownloaderWrapper downloader : downloadingList) {
-                if (downloader.getStatus() == 200) {
+                if (downloader.getStatus() == Downloader.DOWNLOAD) {
                     count++;
                 }
             }

@@ -46,7 +46,7 @@ public class DownloaderWrapper {
 
 
         // A record saved as downloading (200) restarts as soon as its wrapper is built.
-        if (downloadInfo.getStatus() == 200) {
+        if (downloadInfo.getStatus() == Downloader.DOWNLOAD) {
             downloader.start();
         }
     }
@@ -184,17 +184,17 @@ public class DownloaderWrapper {
             initDownloader();
         }
         downloader.start();
-        downloadInfo.setStatus(200);
+        downloadInfo.setStatus(Downloader.DOWNLOAD);
     }
 
     public void resume() {
         downloader.resume();
-        downloadInfo.setStatus(200);
+        downloadInfo.setStatus(Downloader.DOWNLOAD);
     }
 
     public void setToWait() {
         downloader.setToWaitStatus();
-        downloadInfo.setStatus(100);
+        downloadInfo.setStatus(Downloader.WAIT);
     }
 
     public void pause() {
@@ -202,14 +202,14 @@ public class DownloaderWrapper {
         // Status moves to 300 only for users in Api's list. Otherwise the record keeps its
         // previous status.
         if (Api.isUserInList(downloadInfo.getUserId())) {
-            downloadInfo.setStatus(300);
+            downloadInfo.setStatus(Downloader.PAUSE);
         }
     }
 
     public void cancel() {
         downloader.cancel();
         if (Api.isUserInList(downloadInfo.getUserId())) {
-            downloadInfo.setStatus(300);
+            downloadInfo.setStatus(Downloader.PAUSE);
         }
     }
 

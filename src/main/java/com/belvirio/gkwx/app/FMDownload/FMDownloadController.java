@@ -2,6 +2,7 @@ package com.belvirio.gkwx.app.FMDownload;
 
 import android.os.Environment;
 
+import com.bokecc.sdk.mobile.download.Downloader;
 import com.belvirio.gkwx.app.data.DownloadData;
 import com.belvirio.gkwx.app.data.FMDownloadData;
 import com.jess.arms.utils.DeviceUtils;
@@ -43,7 +44,7 @@ public class FMDownloadController {
         for (FMDownloadInfo fmDownloadInfo : fmDownloadInfoList) {
             // Building a wrapper starts it immediately if its saved status is 200.
             fmDownloaderWrapper = new FMDownloaderWrapper(fmDownloadInfo);
-            if (fmDownloadInfo.getStatus() == 400) {
+            if (fmDownloadInfo.getStatus() == Downloader.FINISH) {
                 fmDownloadedList.add(fmDownloaderWrapper);
             } else {
                 fmDownloadingList.add(fmDownloaderWrapper);
@@ -166,13 +167,13 @@ public class FMDownloadController {
                 Iterator<FMDownloaderWrapper> iterator = fmDownloadingList.iterator();
                 while (iterator.hasNext()) {
                     FMDownloaderWrapper DownloaderWrapper = iterator.next();
-                    if (DownloaderWrapper.getStatus() == 400) {
+                    if (DownloaderWrapper.getStatus() == Downloader.FINISH) {
                         iterator.remove(); //去除已完成项
                         // Finished items are appended in the order found, which keeps
                         // fmDownloadedList ordered.
                         fmDownloadedList.add(DownloaderWrapper);
                         UiUtils.passString("fmdownload", 302, DownloaderWrapper.getFmDownloadInfo().getFmId()); // 更新全选按钮的状态
-                    } else if (DownloaderWrapper.getStatus() == 200) {
+                    } else if (DownloaderWrapper.getStatus() == Downloader.DOWNLOAD) {
                         downloadCount++;
                     }
                 }
@@ -182,7 +183,7 @@ public class FMDownloadController {
                     iterator = fmDownloadingList.iterator();
                     while (iterator.hasNext()) {
                         FMDownloaderWrapper DownloaderWrapper = iterator.next();
-                        if (DownloaderWrapper.getStatus() == 100) {
+                        if (DownloaderWrapper.getStatus() == Downloader.WAIT) {
                             DownloaderWrapper.start();
                             FMDownloadData.updateDownloadInfo(DownloaderWrapper.getFmDownloadInfo());
                             break;
@@ -205,9 +206,9 @@ public class FMDownloadController {
     public static void parseItemClick(int position) {
         synchronized (fmDownloadingList) {
             FMDownloaderWrapper DownloaderWrapper = fmDownloadingList.get(position);
-            if (DownloaderWrapper.getStatus() == 200) { // 如果是下载中，那么点击了则执行暂停操作
+            if (DownloaderWrapper.getStatus() == Downloader.DOWNLOAD) { // 如果是下载中，那么点击了则执行暂停操作
                 DownloaderWrapper.pause();
-            } else if (DownloaderWrapper.getStatus() == 300) {  //如果是暂停状态，由系统决定，如果正在下载的个数小于3个，则直接下载，否则，等待。
+            } else if (DownloaderWrapper.getStatus() == Downloader.PAUSE) {  //如果是暂停状态，由系统决定，如果正在下载的个数小于3个，则直接下载，否则，等待。
                 // The clicked item is 300 here, so it is not part of this count.
                 int count = FMDownloadController.getFMDownloadingCount();
                 if (count < 3) {
@@ -233,7 +234,7 @@ public class FMDownloadController {
                 DownloaderWrapper = iterator.next();
                 // Items already paused are skipped. All others, including waiting (100) ones,
                 // become 300.
-                if (DownloaderWrapper.getStatus() == 300) {
+                if (DownloaderWrapper.getStatus() == Downloader.PAUSE) {
                     continue;
                 }
 
@@ -251,7 +252,7 @@ public class FMDownloadController {
         FMDownloaderWrapper DownloaderWrapper;
         while (iterator.hasNext()) {
             DownloaderWrapper = iterator.next();
-            if (DownloaderWrapper.getStatus() == 200) {
+            if (DownloaderWrapper.getStatus() == Downloader.DOWNLOAD) {
                 count++;
             }
         }

@@ -2,6 +2,7 @@ package com.belvirio.gkwx.app.FMDownload;
 
 import android.text.TextUtils;
 
+import com.bokecc.sdk.mobile.download.Downloader;
 import com.belvirio.gkwx.R;
 
 import common.WEApplication;
@@ -128,16 +129,16 @@ public class FMDownloadInfo implements Serializable {
     public String getStatusInfo() {
         String statusInfo;
         switch (status) {
-            case 100:
+            case Downloader.WAIT:
                 statusInfo = WEApplication.getContext().getString(R.string.in_preparation);
                 break;
-            case 200:
+            case Downloader.DOWNLOAD:
                 statusInfo = WEApplication.getContext().getString(R.string.downloads);
                 break;
-            case 300:
+            case Downloader.PAUSE:
                 statusInfo = WEApplication.getContext().getString(R.string.suspended);
                 break;
-            case 400:
+            case Downloader.FINISH:
                 statusInfo = WEApplication.getContext().getString(R.string.completed);
                 break;
             // Any code not listed, including error codes written by handleException, shows as

@@ -88,7 +88,7 @@ public class FMDownloaderWrapper {
         });
 
         // A record saved as 200 resumes as soon as its wrapper is built.
-        if (fmDownloadInfo.getStatus() == 200) {
+        if (fmDownloadInfo.getStatus() == Downloader.DOWNLOAD) {
             downloader.start();
         }
 
@@ -122,27 +122,27 @@ public class FMDownloaderWrapper {
 
     public void start() {
         downloader.start();
-        fmDownloadInfo.setStatus(200);
+        fmDownloadInfo.setStatus(Downloader.DOWNLOAD);
     }
 
     public void resume() {
         downloader.resume();
-        fmDownloadInfo.setStatus(200);
+        fmDownloadInfo.setStatus(Downloader.DOWNLOAD);
     }
 
     public void setToWait() {
         downloader.setToWaitStatus();
-        fmDownloadInfo.setStatus(100);
+        fmDownloadInfo.setStatus(Downloader.WAIT);
     }
 
     public void pause() {
         downloader.pause();
-        fmDownloadInfo.setStatus(300);
+        fmDownloadInfo.setStatus(Downloader.PAUSE);
     }
 
     public void cancel() {
         downloader.cancel();
         // Cancelling leaves status 300, the paused code; there is no separate cancelled value.
-        fmDownloadInfo.setStatus(300);
+        fmDownloadInfo.setStatus(Downloader.PAUSE);
     }
 }

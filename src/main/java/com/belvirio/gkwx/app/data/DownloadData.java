@@ -3,6 +3,7 @@ package com.belvirio.gkwx.app.data;
 import android.os.Environment;
 import android.text.TextUtils;
 
+import com.bokecc.sdk.mobile.download.Downloader;
 import com.belvirio.gkwx.R;
 import com.belvirio.gkwx.app.CCDownload.DownloadController;
 import com.belvirio.gkwx.app.CCDownload.DownloaderWrapper;
@@ -76,8 +77,8 @@ public class DownloadData {
         List<DownloadInfo> downloadInfos = new ArrayList<>();
         synchronized (downloadInfoList) {
             for (DownloadInfo downloadInfo : downloadInfoList) {
-                if (downloadInfo.getStatus() == 200
-                        || downloadInfo.getStatus() == 300) {
+                if (downloadInfo.getStatus() == Downloader.DOWNLOAD
+                        || downloadInfo.getStatus() == Downloader.PAUSE) {
                     downloadInfos.add(downloadInfo);
                 }
             }
@@ -93,7 +94,7 @@ public class DownloadData {
         List<DownloadInfo> downloadInfos = new ArrayList<>();
         synchronized (downloadInfoList) {
             for(DownloadInfo downloadInfo:downloadInfoList) {
-                if(downloadInfo.getStatus() == 100) {
+                if(downloadInfo.getStatus() == Downloader.WAIT) {
                     downloadInfos.add(downloadInfo);
                 }
             }
@@ -110,7 +111,7 @@ public class DownloadData {
         List<DownloadInfo> downloadInfos = new ArrayList<>();
         synchronized (downloadInfoList) {
             for (DownloadInfo downloadInfo : downloadInfoList) {
-                if (downloadInfo.getStatus() == 400) {
+                if (downloadInfo.getStatus() == Downloader.FINISH) {
                     downloadInfos.add(downloadInfo);
                 }
             }

@@ -3,6 +3,7 @@ package com.belvirio.gkwx.app.data;
 import android.os.Environment;
 import android.text.TextUtils;
 
+import com.bokecc.sdk.mobile.download.Downloader;
 import com.belvirio.gkwx.R;
 import com.belvirio.gkwx.app.FMDownload.FMDownloadController;
 import com.belvirio.gkwx.app.FMDownload.FMDownloadInfo;
@@ -63,8 +64,8 @@ public class FMDownloadData {
         init();
         List<FMDownloadInfo> downloadInfos = new ArrayList<>();
         for (FMDownloadInfo downloadInfo : downloadInfoList) {
-            if (downloadInfo.getStatus() == 200
-                    || downloadInfo.getStatus() == 300) {
+            if (downloadInfo.getStatus() == Downloader.DOWNLOAD
+                    || downloadInfo.getStatus() == Downloader.PAUSE) {
                 downloadInfos.add(downloadInfo);
             }
         }
@@ -75,7 +76,7 @@ public class FMDownloadData {
         init();
         List<FMDownloadInfo> downloadInfos = new ArrayList<>();
         for (FMDownloadInfo downloadInfo : downloadInfoList) {
-            if (downloadInfo.getStatus() == 100) {
+            if (downloadInfo.getStatus() == Downloader.WAIT) {
                 downloadInfos.add(downloadInfo);
             }
         }
@@ -87,7 +88,7 @@ public class FMDownloadData {
         init();
         List<FMDownloadInfo> downloadInfos = new ArrayList<>();
         for (FMDownloadInfo downloadInfo : downloadInfoList) {
-            if (downloadInfo.getStatus() == 400) {
+            if (downloadInfo.getStatus() == Downloader.FINISH) {
                 downloadInfos.add(downloadInfo);
             }
         }
