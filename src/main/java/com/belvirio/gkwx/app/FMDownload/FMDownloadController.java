@@ -66,24 +66,24 @@ public class FMDownloadController {
     public static void deleteFMDownloadingInfo(int position) throws Exception {
         // A bad position throws from ArrayList.remove before anything is cancelled. cancel() sets
         // 300, then the record and the "<fm_url>.mp3" file are removed.
-        FMDownloaderWrapper DownloaderWrapper;
+        FMDownloaderWrapper wrapper;
         synchronized (fmDownloadingList) {
-            DownloaderWrapper = fmDownloadingList.remove(position);
+            wrapper = fmDownloadingList.remove(position);
         }
-        DownloaderWrapper.cancel();
-        FMDownloadData.removeDownloadInfo(DownloaderWrapper.getFmDownloadInfo().getFmId());
+        wrapper.cancel();
+        FMDownloadData.removeDownloadInfo(wrapper.getFmDownloadInfo().getFmId());
         // The file name matches the one FMDownloaderWrapper builds: fm_url plus ".mp3".
-        File destDir = new File(Environment.getExternalStorageDirectory() + "/FMGKDownload/",DownloaderWrapper.getFmDownloadInfo().getFm_url()+".mp3");
+        File destDir = new File(Environment.getExternalStorageDirectory() + "/FMGKDownload/",wrapper.getFmDownloadInfo().getFm_url()+".mp3");
         if (destDir.exists()){
             destDir.delete();
         }
     }
 
     public static void deleteFMDownloadedInfo(int position) {
-        FMDownloaderWrapper DownloaderWrapper = fmDownloadedList.remove(position);
-        DownloaderWrapper.cancel();
-        FMDownloadData.removeDownloadInfo(DownloaderWrapper.getFmDownloadInfo().getFmId());
-        File destDir = new File(Environment.getExternalStorageDirectory() + "/FMGKDownload/",DownloaderWrapper.getFmDownloadInfo().getFm_url()+".mp3");
+        FMDownloaderWrapper wrapper = fmDownloadedList.remove(position);
+        wrapper.cancel();
+        FMDownloadData.removeDownloadInfo(wrapper.getFmDownloadInfo().getFmId());
+        File destDir = new File(Environment.getExternalStorageDirectory() + "/FMGKDownload/",wrapper.getFmDownloadInfo().getFm_url()+".mp3");
         if (destDir.exists()){
             destDir.delete();
         }
@@ -98,12 +98,12 @@ public class FMDownloadController {
         // alone. Every entry with a matching id is removed.
         Iterator<FMDownloaderWrapper> iterator = fmDownloadedList.iterator();
         while (iterator.hasNext()) {
-            FMDownloaderWrapper DownloaderWrapper = iterator.next();
-            if (fmId.equals(DownloaderWrapper.getFmDownloadInfo().getFmId())) {
+            FMDownloaderWrapper wrapper = iterator.next();
+            if (fmId.equals(wrapper.getFmDownloadInfo().getFmId())) {
                 iterator.remove();
-                DownloaderWrapper.cancel();
-                FMDownloadData.removeDownloadInfo(DownloaderWrapper.getFmDownloadInfo().getFmId());
-                File destDir = new File(Environment.getExternalStorageDirectory() + "/FMGKDownload/",DownloaderWrapper.getFmDownloadInfo().getFm_url()+".mp3");
+                wrapper.cancel();
+                FMDownloadData.removeDownloadInfo(wrapper.getFmDownloadInfo().getFmId());
+                File destDir = new File(Environment.getExternalStorageDirectory() + "/FMGKDownload/",wrapper.getFmDownloadInfo().getFm_url()+".mp3");
                 if (destDir.exists()){
                     destDir.delete();
                 }
@@ -120,12 +120,12 @@ public class FMDownloadController {
     public static void deleteDownloadedInfo1(String fmId) {
         Iterator<FMDownloaderWrapper> iterator = fmDownloadedList.iterator();
         while (iterator.hasNext()) {
-            FMDownloaderWrapper DownloaderWrapper = iterator.next();
-            if (fmId.equals(DownloaderWrapper.getFmDownloadInfo().getFmId())) {
+            FMDownloaderWrapper wrapper = iterator.next();
+            if (fmId.equals(wrapper.getFmDownloadInfo().getFmId())) {
                 iterator.remove();
-                DownloaderWrapper.cancel();
-                DownloadData.removeDownloadInfo(DownloaderWrapper.getFmDownloadInfo().getFmId());
-                File destDir = new File(Environment.getExternalStorageDirectory() + "/FMGKDownload/",DownloaderWrapper.getFmDownloadInfo().getFm_url()+".mp3");
+                wrapper.cancel();
+                DownloadData.removeDownloadInfo(wrapper.getFmDownloadInfo().getFmId());
+                File destDir = new File(Environment.getExternalStorageDirectory() + "/FMGKDownload/",wrapper.getFmDownloadInfo().getFm_url()+".mp3");
                 if (destDir.exists()){
                     destDir.delete();
                 }
@@ -166,14 +166,14 @@ public class FMDownloadController {
                 int downloadCount = 0;
                 Iterator<FMDownloaderWrapper> iterator = fmDownloadingList.iterator();
                 while (iterator.hasNext()) {
-                    FMDownloaderWrapper DownloaderWrapper = iterator.next();
-                    if (DownloaderWrapper.getStatus() == Downloader.FINISH) {
+                    FMDownloaderWrapper wrapper = iterator.next();
+                    if (wrapper.getStatus() == Downloader.FINISH) {
                         iterator.remove(); //去除已完成项
                         // Finished items are appended in the order found, which keeps
                         // fmDownloadedList ordered.
-                        fmDownloadedList.add(DownloaderWrapper);
-                        UiUtils.passString("fmdownload", 302, DownloaderWrapper.getFmDownloadInfo().getFmId()); // 更新全选按钮的状态
-                    } else if (DownloaderWrapper.getStatus() == Downloader.DOWNLOAD) {
+                        fmDownloadedList.add(wrapper);
+                        UiUtils.passString("fmdownload", 302, wrapper.getFmDownloadInfo().getFmId()); // 更新全选按钮的状态
+                    } else if (wrapper.getStatus() == Downloader.DOWNLOAD) {
                         downloadCount++;
                     }
                 }
@@ -182,10 +182,10 @@ public class FMDownloadController {
                 if (downloadCount < 3) {
                     iterator = fmDownloadingList.iterator();
                     while (iterator.hasNext()) {
-                        FMDownloaderWrapper DownloaderWrapper = iterator.next();
-                        if (DownloaderWrapper.getStatus() == Downloader.WAIT) {
-                            DownloaderWrapper.start();
-                            FMDownloadData.updateDownloadInfo(DownloaderWrapper.getFmDownloadInfo());
+                        FMDownloaderWrapper wrapper = iterator.next();
+                        if (wrapper.getStatus() == Downloader.WAIT) {
+                            wrapper.start();
+                            FMDownloadData.updateDownloadInfo(wrapper.getFmDownloadInfo());
                             break;
                         }
                     }
@@ -205,21 +205,21 @@ public class FMDownloadController {
      */
     public static void parseItemClick(int position) {
         synchronized (fmDownloadingList) {
-            FMDownloaderWrapper DownloaderWrapper = fmDownloadingList.get(position);
-            if (DownloaderWrapper.getStatus() == Downloader.DOWNLOAD) { // 如果是下载中，那么点击了则执行暂停操作
-                DownloaderWrapper.pause();
-            } else if (DownloaderWrapper.getStatus() == Downloader.PAUSE) {  //如果是暂停状态，由系统决定，如果正在下载的个数小于3个，则直接下载，否则，等待。
+            FMDownloaderWrapper wrapper = fmDownloadingList.get(position);
+            if (wrapper.getStatus() == Downloader.DOWNLOAD) { // 如果是下载中，那么点击了则执行暂停操作
+                wrapper.pause();
+            } else if (wrapper.getStatus() == Downloader.PAUSE) {  //如果是暂停状态，由系统决定，如果正在下载的个数小于3个，则直接下载，否则，等待。
                 // The clicked item is 300 here, so it is not part of this count.
                 int count = FMDownloadController.getFMDownloadingCount();
                 if (count < 3) {
-                    DownloaderWrapper.resume();
+                    wrapper.resume();
                 } else {
-                    DownloaderWrapper.setToWait();
+                    wrapper.setToWait();
                 }
             }
 
             //更新到数据库
-            FMDownloadData.updateDownloadInfo(DownloaderWrapper.getFmDownloadInfo());
+            FMDownloadData.updateDownloadInfo(wrapper.getFmDownloadInfo());
         }
     }
 
@@ -229,16 +229,16 @@ public class FMDownloadController {
     public static void pauseAll() {
         synchronized (fmDownloadingList) {
             Iterator<FMDownloaderWrapper> iterator = fmDownloadingList.iterator();
-            FMDownloaderWrapper DownloaderWrapper;
+            FMDownloaderWrapper wrapper;
             while (iterator.hasNext()) {
-                DownloaderWrapper = iterator.next();
+                wrapper = iterator.next();
                 // Items already paused are skipped. All others, including waiting (100) ones,
                 // become 300.
-                if (DownloaderWrapper.getStatus() == Downloader.PAUSE) {
+                if (wrapper.getStatus() == Downloader.PAUSE) {
                     continue;
                 }
 
-                DownloaderWrapper.pause();
+                wrapper.pause();
             }
         }
     }
@@ -249,10 +249,10 @@ public class FMDownloadController {
     public static int getFMDownloadingCount() {
         int count = 0;
         Iterator<FMDownloaderWrapper> iterator = fmDownloadingList.iterator();
-        FMDownloaderWrapper DownloaderWrapper;
+        FMDownloaderWrapper wrapper;
         while (iterator.hasNext()) {
-            DownloaderWrapper = iterator.next();
-            if (DownloaderWrapper.getStatus() == Downloader.DOWNLOAD) {
+            wrapper = iterator.next();
+            if (wrapper.getStatus() == Downloader.DOWNLOAD) {
                 count++;
             }
         }
