@@ -8,7 +8,7 @@ import com.belvirio.gkwx.mvp.model.entity.CourseDetailsBean
  */
 object CourseFragmentSyncTypeLayout : (CourseDetailsBean.CourseBean.ExtraCourse, Int) -> Int {
     override fun invoke(
-        addType: CourseDetailsBean.CourseBean.ExtraCourse,
+        item: CourseDetailsBean.CourseBean.ExtraCourse,
         position: Int
     ): Int {
         return R.layout.item_extracourse_title
