@@ -276,26 +276,26 @@ class CourseFragment : BaseVmFragment<FragmentHomeCourseBinding>(FragmentHomeCou
                     // string.
                     if(!TextUtils.isEmpty(model.unitTestAddress) && model.unitTestAddress.contains("?")) {
                         val split = model.unitTestAddress.split("?").toTypedArray()
-                        var id = "";
-                        var examId="" ;
+                        var examId = "";
+                        var examType="" ;
                         if (split.size > 1) {
-                            val split1 = split.get(1).split("&").toTypedArray()
-                            for (s in split1) {
+                            val params = split.get(1).split("&").toTypedArray()
+                            for (s in params) {
                                 if (s.contains("Qid=")) {
                                     val idParts = s.split("Qid=").toTypedArray()
                                     if(idParts.size > 1)
-                                        id = idParts.get(1);
+                                        examId = idParts.get(1);
                                 }
                                 if (s.contains("type=")) {
                                     val typeParts = s.split("type=").toTypedArray()
                                     if(typeParts.size > 1)
-                                        examId = typeParts.get(1);
+                                        examType = typeParts.get(1);
                                 }
                             }
                         }
                         val intent = Intent(activity, ExaminationActivity::class.java)
-                        intent.putExtra("exam_id", id);
-                        intent.putExtra("type", examId)
+                        intent.putExtra("exam_id", examId);
+                        intent.putExtra("type", examType)
                         startActivity(intent)
                     }
                 }
