@@ -41,9 +41,9 @@ public class AdvertisingActivity extends Activity {
         if (bundle != null){
             url = bundle.getString("url");
         }
-        mVideoView = (VideoView) findViewById(R.id.video_view);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        ivPlay = (ImageView) findViewById(R.id.iv_play);
+        mVideoView = findViewById(R.id.video_view);
+        progressBar = findViewById(R.id.progressBar);
+        ivPlay = findViewById(R.id.iv_play);
 
         // With no extras or an empty "url", no source is set and no listeners are attached, so
         // nothing plays and the screen stays until the user leaves.

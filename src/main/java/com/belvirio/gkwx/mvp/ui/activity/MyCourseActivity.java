@@ -87,7 +87,7 @@ public class MyCourseActivity extends WEActivity<MyCoursePresenter> implements M
         super.onCreate(savedInstanceState);
         // Turns off fitsSystemWindows on the root of the content view, so that view no longer gets
         // system window insets applied as padding.
-        ViewGroup contentFrameLayout = (ViewGroup) findViewById(android.R.id.content);
+        ViewGroup contentFrameLayout = findViewById(android.R.id.content);
         View parentView = contentFrameLayout.getChildAt(0);
         if (parentView != null) {
             ViewCompat.setFitsSystemWindows(parentView, false);

@@ -54,10 +54,10 @@ public class SelectGradeActivity extends AppCompatActivity implements View.OnCli
     }
 
     private void init() {
-        sg_start_btn = (Button) findViewById(R.id.sg_start_btn);
+        sg_start_btn = findViewById(R.id.sg_start_btn);
         sg_start_btn.setOnClickListener(this);
-        grade_select_rv = (RecyclerView) findViewById(R.id.grade_select_rv);
-        grade_select_rv_high = (RecyclerView) findViewById(R.id.grade_select_rv_high);
+        grade_select_rv = findViewById(R.id.grade_select_rv);
+        grade_select_rv_high = findViewById(R.id.grade_select_rv_high);
         UiUtils.configRecycleView(grade_select_rv, new GridLayoutManager(this, 3));
         UiUtils.configRecycleView(grade_select_rv_high, new GridLayoutManager(this, 3));
         // Runs before initAdapter so both lists are filled when the adapters are created on them.

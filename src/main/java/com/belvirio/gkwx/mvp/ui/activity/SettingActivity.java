@@ -775,11 +775,11 @@ public class SettingActivity extends WEActivity<SettingPresenter> implements Set
         bottomSheetDialog.setCanceledOnTouchOutside(true);
         bottomSheetDialog.show();
 
-        TextView textView = (TextView) view.findViewById(R.id.tv_title);
+        TextView textView = view.findViewById(R.id.tv_title);
         textView.setText(getString(R.string.sure_ext_account));
-        TextView tv_delete = (TextView) view.findViewById(R.id.tv_delete);
+        TextView tv_delete = view.findViewById(R.id.tv_delete);
         tv_delete.setText(getString(R.string.exit));
-        TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
+        TextView tv_cancel = view.findViewById(R.id.tv_cancel);
         //确定注销
         tv_delete.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -886,11 +886,11 @@ public class SettingActivity extends WEActivity<SettingPresenter> implements Set
         }
         bottomSheetDialog.setCanceledOnTouchOutside(true);
         bottomSheetDialog.show();
-        TextView textView = (TextView) view.findViewById(R.id.tv_title);
+        TextView textView = view.findViewById(R.id.tv_title);
         textView.setText(getString(R.string.unclear_cache));
-        TextView tv_delete = (TextView) view.findViewById(R.id.tv_delete);
+        TextView tv_delete = view.findViewById(R.id.tv_delete);
         tv_delete.setText(getString(R.string.clear_once));
-        TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
+        TextView tv_cancel = view.findViewById(R.id.tv_cancel);
         tv_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

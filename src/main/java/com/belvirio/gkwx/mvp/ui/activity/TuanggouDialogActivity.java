@@ -171,22 +171,22 @@ public class TuanggouDialogActivity extends Activity implements View.OnClickList
         // This call has no Authorization header, so group details load for guests too. Only these
         // results, or the first timer tick, leave the loading status.
         requestPinTuanDetail("query w_thireGroups{\n    w_thireGroups(\n    groupActivityId:\"" + productId + "\", \n    productTypeCode:Course,\n    productOutID:\"" + courseId + "\"\n  ){\n    remainSeconds,\n    groupID, \n    groupUsers{\n      nordezaUID,\n      nickname,\n      realname,\n      headimgurl\n    }\n  }\n}");
-        bottom_space = (TextView) this.findViewById(R.id.bottom_space);
-        watch_rule = (TextView) this.findViewById(R.id.watch_rule);
-        loadingLayout = (LoadingLayout) this.findViewById(R.id.loading);
-        iv_top_rule = (ImageView) this.findViewById(R.id.iv_top_rule);
-        rule_content_tv = (TextView) this.findViewById(R.id.rule_content_tv);
-        pintuan_nums = (TextView) this.findViewById(R.id.pintuan_nums);
-        already_pintuan = (TextView) this.findViewById(R.id.already_pintuan);
-        have_peopel_cantuan_rl = (RelativeLayout) this.findViewById(R.id.have_peopel_cantuan_rl);
-        pintuan_layout = (LinearLayout) this.findViewById(R.id.pintuan_layout);
-        remain_time = (TextView) this.findViewById(R.id.remain_time);
-        icon_one = (CircleImageView) this.findViewById(R.id.icon_one);
-        icon_two = (CircleImageView) this.findViewById(R.id.icon_two);
-        icon_three = (CircleImageView) this.findViewById(R.id.icon_three);
-        buy_only = (TextView) this.findViewById(R.id.buy_only);
-        buy_tuangou = (TextView) this.findViewById(R.id.buy_tuangou);
-        cantuan_tv = (TextView) this.findViewById(R.id.cantuan_tv);
+        bottom_space = this.findViewById(R.id.bottom_space);
+        watch_rule = this.findViewById(R.id.watch_rule);
+        loadingLayout = this.findViewById(R.id.loading);
+        iv_top_rule = this.findViewById(R.id.iv_top_rule);
+        rule_content_tv = this.findViewById(R.id.rule_content_tv);
+        pintuan_nums = this.findViewById(R.id.pintuan_nums);
+        already_pintuan = this.findViewById(R.id.already_pintuan);
+        have_peopel_cantuan_rl = this.findViewById(R.id.have_peopel_cantuan_rl);
+        pintuan_layout = this.findViewById(R.id.pintuan_layout);
+        remain_time = this.findViewById(R.id.remain_time);
+        icon_one = this.findViewById(R.id.icon_one);
+        icon_two = this.findViewById(R.id.icon_two);
+        icon_three = this.findViewById(R.id.icon_three);
+        buy_only = this.findViewById(R.id.buy_only);
+        buy_tuangou = this.findViewById(R.id.buy_tuangou);
+        cantuan_tv = this.findViewById(R.id.cantuan_tv);
         watch_rule.setOnClickListener(this);
         iv_top_rule.setOnClickListener(this);
         bottom_space.setOnClickListener(this);

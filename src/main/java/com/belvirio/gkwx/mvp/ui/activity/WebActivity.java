@@ -3397,7 +3397,7 @@ public class WebActivity extends WEActivity<WebPresenter> implements WebContract
     private void showPrint(String s) {
         if (s!=null && s.contains("1")) {
             if (tvRight1 == null) {
-                tvRight1 = (TextView) this.findViewById(R.id.tv_rigth_1);
+                tvRight1 = this.findViewById(R.id.tv_rigth_1);
             }
             tvRight1.setText("打印");
             tvRight1.setVisibility(View.VISIBLE);

@@ -398,11 +398,11 @@ public class FMCommentDetailActivity extends WEActivity<FMCommentDetailPresenter
                 .setOutsideColor(UiUtils.getColor(R.color.c_50))
                 .show();
         // These ids are looked up in the inflated dialog layout, not in the activity.
-        TextView tv_title = (TextView) inflate.findViewById(R.id.tv_title);
+        TextView tv_title = inflate.findViewById(R.id.tv_title);
         tv_title.setText("请完善手机号后继续发表评论");
-        TextView tv_delete = (TextView) inflate.findViewById(R.id.tv_delete);
+        TextView tv_delete = inflate.findViewById(R.id.tv_delete);
         tv_delete.setText("立即完善");
-        TextView tv_cancel = (TextView) inflate.findViewById(R.id.tv_cancel);
+        TextView tv_cancel = inflate.findViewById(R.id.tv_cancel);
         tv_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

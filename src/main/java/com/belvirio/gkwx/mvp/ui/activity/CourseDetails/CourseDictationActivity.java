@@ -194,7 +194,7 @@ public class CourseDictationActivity extends WEActivity<CourseDictationPresenter
 
     @Override
     protected void initData() {
-        loadingLayoutv1 = (LoadingLayout) findViewById(R.id.loadingLayout); // 加载中样式
+        loadingLayoutv1 = findViewById(R.id.loadingLayout); // 加载中样式
         if (bundle != null) {
             mPresenter.setCourseId(bundle.getString("courseId"));
             mPresenter.setSectionId(bundle.getString("sectionId"));

@@ -254,11 +254,11 @@ public class AccountSecurityActivity extends WEActivity<AccountSecurityPresenter
                 }
                 backDialog.setCanceledOnTouchOutside(false);
                 backDialog.show();
-                TextView title = (TextView) dialogView.findViewById(R.id.tv_title);
+                TextView title = dialogView.findViewById(R.id.tv_title);
                 title.setText(getString(R.string.phone_did_setting));
-                TextView delete = (TextView) dialogView.findViewById(R.id.tv_delete);
+                TextView delete = dialogView.findViewById(R.id.tv_delete);
                 delete.setText(getString(R.string.continue_setting));
-                TextView cancel = (TextView) dialogView.findViewById(R.id.tv_cancel);
+                TextView cancel = dialogView.findViewById(R.id.tv_cancel);
                 delete.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -309,9 +309,9 @@ public class WrongTopicReviewListActivity extends WEActivity<WrongTopicReviewLis
             window.setDimAmount(0.4f);
             window.setWindowAnimations(R.style.BottomSheetAnimation);
         }
-        TextView tvContent = (TextView) view.findViewById(R.id.tv_content);
-        TextView tvOk = (TextView) view.findViewById(R.id.tv_delete);
-        TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
+        TextView tvContent = view.findViewById(R.id.tv_content);
+        TextView tvOk = view.findViewById(R.id.tv_delete);
+        TextView tvCancel = view.findViewById(R.id.tv_cancel);
 
 
         // Example: 7 known and 3 not known gives "本次共复习10题，会了7题\n不会3题".
