@@ -262,7 +262,7 @@ public class UpdateInformationActivity extends WEActivity<UpdateInformationPrese
 
         bundle = getIntent().getExtras();
 
-        identity = (String) SPUtils.getInstance(this).getString("identity");
+        identity = SPUtils.getInstance(this).getString("identity");
 
         // Without the "isMy" extra, the page opens in bind-info mode, filled from SPUtils rather
         // than from the server.
@@ -316,9 +316,9 @@ public class UpdateInformationActivity extends WEActivity<UpdateInformationPrese
         }
         //拿到的是该用户的地址
         String addr = "";
-        province = (String) SPUtils.getInstance(this).getString("province");
-        city = (String) SPUtils.getInstance(this).getString("city");
-        district = (String) SPUtils.getInstance(this).getString("district");
+        province = SPUtils.getInstance(this).getString("province");
+        city = SPUtils.getInstance(this).getString("city");
+        district = SPUtils.getInstance(this).getString("district");
         if (!TextUtils.isEmpty(province)) {//判断当前地址是市 还是省份
             // Same municipality rule as the region dialog, but here the stored district is the
             // area. Municipalities are shown as "province - district" and others as "province -
@@ -342,7 +342,7 @@ public class UpdateInformationActivity extends WEActivity<UpdateInformationPrese
         tvRegion.setText(addr);
 
         //年级
-        grade = (String) SPUtils.getInstance(this).getString("grade");
+        grade = SPUtils.getInstance(this).getString("grade");
         tvGrade.setText(grade);
 
         changeUI();
@@ -857,7 +857,7 @@ public class UpdateInformationActivity extends WEActivity<UpdateInformationPrese
             // + the id of the stored grade. Only 1 and 3 build a URL; any other value passes an
             // empty url.
             if ((Integer) SPUtils.getInstance(this).get("user_type", 0) == 1) {
-                url = Api.MSG_CENTER + "userType=student&grade=" + GradeUtil.getGradeId((String) SPUtils.getInstance(this).getString("grade"));
+                url = Api.MSG_CENTER + "userType=student&grade=" + GradeUtil.getGradeId(SPUtils.getInstance(this).getString("grade"));
             } else if ((Integer) SPUtils.getInstance(this).get("user_type", 0) == 3) {
                 url = Api.MSG_CENTER + "userType=teacher";
             } else {
@@ -1011,7 +1011,7 @@ public class UpdateInformationActivity extends WEActivity<UpdateInformationPrese
 
             // The selection index is grade_id minus 1, e.g. grade_id "3" selects index 2. An empty
             // grade_id (no grade set yet) is treated as 0, so nothing is selected.
-            String gradeIdStr = (String) SPUtils.getInstance(this).getString("grade_id");
+            String gradeIdStr = SPUtils.getInstance(this).getString("grade_id");
             int gradeIdNum = TextUtils.isEmpty(gradeIdStr) ? 0 : Integer.parseInt(gradeIdStr);
             selectGradeAdapter.setSelection(gradeIdNum - 1);
             grade_select_rv.setAdapter(selectGradeAdapter);
