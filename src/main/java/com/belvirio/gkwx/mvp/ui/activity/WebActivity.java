@@ -2773,13 +2773,13 @@ public class WebActivity extends WEActivity<WebPresenter> implements WebContract
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         com.belvirio.gkwx.app.utils.LogUtil.i("onActivityResult", "onActivityResult=" + requestCode + "====" + resultCode);
-        if (requestCode == 0X67 && resultCode == -1) {
+        if (requestCode == 0X67 && resultCode == RESULT_OK) {
             refreshWebView(webView.getOriginalUrl());
-        } else if (requestCode == 0X67 && resultCode == 0) {
+        } else if (requestCode == 0X67 && resultCode == RESULT_CANCELED) {
             killMyself();
         } else if (requestCode == 10103 || requestCode == 10104 || requestCode == 11103) {
             Tencent.handleResultData(data, new Share.BaseUiListener());
-        } else if (requestCode == 0x100 && resultCode == -1) {//单张或多张图片
+        } else if (requestCode == 0x100 && resultCode == RESULT_OK) {//单张或多张图片
             String[] cookie = CookieManager.getInstance().getCookie(url).split(";");
             String cookies = "";
             for (int i = 0; i < cookie.length; i++) {
@@ -3197,7 +3197,7 @@ public class WebActivity extends WEActivity<WebPresenter> implements WebContract
         if (null != processFile) {
             processFile = null;
         }
-        if (setting == 1) setResult(-1);
+        if (setting == 1) setResult(RESULT_OK);
         finish();
     }
 

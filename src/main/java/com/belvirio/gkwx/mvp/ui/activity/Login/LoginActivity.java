@@ -428,7 +428,7 @@ public class LoginActivity extends WEActivity<LoginPresenter> implements LoginCo
             case R.id.iv_back:
                 // Result code 0 equals RESULT_CANCELED. A pending message-center jump is dropped
                 // along with any open WebActivity.
-                setResult(0);
+                setResult(RESULT_CANCELED);
                 if (!TextUtils.isEmpty(WEApplication.getMsgCenter())) {
                     mWeApplication.getAppComponent().appManager().killActivity(WebActivity.class);
                     WEApplication.setMsgCenter("");
