@@ -3207,13 +3207,13 @@ public class WebActivity extends WEActivity<WebPresenter> implements WebContract
                 //加载布局
                 .setLayout(dialoglayout)
                 .setVisibility(View.INVISIBLE)
-                .setGravity(0)
+                .setGravity(EasyDialog.GRAVITY_TOP)
                 //EasyDialog内容部分（我们所传布局）的背景色
                 .setBackgroundColor(UiUtils.getColor(R.color.c_00))
                 .setLocationByAttachedView(view1)
                 //位移动画
-                .setAnimationTranslationShow(1, 500, 1000, 0)
-                .setAnimationTranslationDismiss(1, 500, 0, 1000)
+                .setAnimationTranslationShow(EasyDialog.DIRECTION_Y, 500, 1000, 0)
+                .setAnimationTranslationDismiss(EasyDialog.DIRECTION_Y, 500, 0, 1000)
                 //渐变效果
                 .setAnimationAlphaShow(500, 0.3f, 1.0f)
                 //点击外部区域消失

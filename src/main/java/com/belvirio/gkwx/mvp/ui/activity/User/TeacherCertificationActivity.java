@@ -350,11 +350,11 @@ public class TeacherCertificationActivity extends WEActivity<TeacherCertificatio
         easyDialog = new EasyDialog(this)
                 .setLayout(layout)
                 .setVisibility(View.INVISIBLE) //获得不到宽高，设置成 INVISIBLE 后，绘制完以后，状态会变成 VISIBLE，并执行 show 动画
-                .setGravity(0)
+                .setGravity(EasyDialog.GRAVITY_TOP)
                 .setBackgroundColor(UiUtils.getColor(R.color.c_00))
                 .setLocationByAttachedView(findViewById(R.id.view))
-                .setAnimationTranslationShow(1, 500, 1000f, 0f)//底部弹出
-                .setAnimationTranslationDismiss(1, 500, 0f, 1000f)//底部隐藏
+                .setAnimationTranslationShow(EasyDialog.DIRECTION_Y, 500, 1000f, 0f)//底部弹出
+                .setAnimationTranslationDismiss(EasyDialog.DIRECTION_Y, 500, 0f, 1000f)//底部隐藏
                 .setAnimationAlphaShow(500, 0.3f, 1.0f)
                 .setTouchOutsideDismiss(true)
                 .setMatchParent(true)//从左到右

@@ -660,14 +660,14 @@ public class UploadWrongTopicActivity extends WEActivity<UploadWrongTopicPresent
         // activity's onClick below.
         easyDialog = new EasyDialog(this)
                 .setLayout(contentView)
-                .setVisibility(4)
-                .setGravity(0)
+                .setVisibility(View.INVISIBLE)
+                .setGravity(EasyDialog.GRAVITY_TOP)
 
                 .setBackgroundColor(UiUtils.getColor(R.color.c_00))// 背景颜色可以不用设，直接设置外部颜色。
                 .setLocationByAttachedView(view)
 
-                .setAnimationTranslationShow(1, 500, 1000, 0)
-                .setAnimationTranslationDismiss(1, 500, 0, 1000)
+                .setAnimationTranslationShow(EasyDialog.DIRECTION_Y, 500, 1000, 0)
+                .setAnimationTranslationDismiss(EasyDialog.DIRECTION_Y, 500, 0, 1000)
                 .setAnimationAlphaShow(500, 0.3f, 1.0f)
                 .setTouchOutsideDismiss(true)
                 .setMatchParent(true)

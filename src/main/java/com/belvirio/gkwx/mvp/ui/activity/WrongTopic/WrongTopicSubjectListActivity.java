@@ -478,13 +478,13 @@ public class WrongTopicSubjectListActivity extends WEActivity<WrongTopicSubjectL
                 // layout
                 .setLayout(rootView)
                 .setVisibility(View.GONE)
-                .setGravity(0)
+                .setGravity(EasyDialog.GRAVITY_TOP)
                 .setBackgroundColor(UiUtils.getColor(R.color.c_00))
                 // 根据目标view定位
                 .setLocationByAttachedView(view)
                 // 动画
-                .setAnimationTranslationShow(1, 500, 1000, 0)
-                .setAnimationTranslationDismiss(1, 500, 0, 1000)
+                .setAnimationTranslationShow(EasyDialog.DIRECTION_Y, 500, 1000, 0)
+                .setAnimationTranslationDismiss(EasyDialog.DIRECTION_Y, 500, 0, 1000)
                 .setTouchOutsideDismiss(false)
                 .setMatchParent(true)
                 .setMarginLeftAndRight(24, 24)
