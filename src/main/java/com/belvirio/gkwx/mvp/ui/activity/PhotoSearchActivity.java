@@ -58,8 +58,7 @@ public class PhotoSearchActivity extends WEActivity implements View.OnClickListe
 
     @Override
     protected View initView() {
-        View view = LayoutInflater.from(this).inflate(R.layout.activity_photosearch, null, false);
-        return view;
+        return LayoutInflater.from(this).inflate(R.layout.activity_photosearch, null, false);
     }
 
     @Override

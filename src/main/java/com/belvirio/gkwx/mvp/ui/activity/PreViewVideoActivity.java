@@ -50,8 +50,7 @@ public class PreViewVideoActivity extends WEActivity<LocalPlayPresenter> impleme
         //去掉Activity上面的状态栏
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        View view = LayoutInflater.from(this).inflate(R.layout.activity_preview_video, null, false);
-        return view;
+        return LayoutInflater.from(this).inflate(R.layout.activity_preview_video, null, false);
     }
 
     @Override

@@ -228,8 +228,7 @@ public class SelectSimpleGradeActivity extends WEActivity implements View.OnClic
 
     @Override
     protected View initView() {
-        View view = LayoutInflater.from(this).inflate(R.layout.activity_simple_select_grade, null, false);
-        return view;
+        return LayoutInflater.from(this).inflate(R.layout.activity_simple_select_grade, null, false);
     }
 
     @Override

@@ -70,8 +70,7 @@ public class FMHomeEducationActivity extends WEActivity<FMHomeEducationPresenter
 
     @Override
     protected View initView() {
-        View view = LayoutInflater.from(this).inflate(R.layout.activity_home_education, null, false);
-        return view;
+        return LayoutInflater.from(this).inflate(R.layout.activity_home_education, null, false);
     }
 
     @Override

@@ -95,8 +95,7 @@ public class CommentsDetailsActivity extends WEActivity<CommentsDetailsPresenter
 
     @Override
     protected View initView() {
-        View view = LayoutInflater.from(this).inflate(R.layout.activity_comments_details, null, false);
-        return view;
+        return LayoutInflater.from(this).inflate(R.layout.activity_comments_details, null, false);
     }
 
     @Override

@@ -44,8 +44,7 @@ public class HomeworkClassAuditActivity extends WEActivity implements View.OnCli
 
     @Override
     protected View initView() {
-        View view = LayoutInflater.from(this).inflate(R.layout.activity_homework_class_audit, null, false);
-        return view;
+        return LayoutInflater.from(this).inflate(R.layout.activity_homework_class_audit, null, false);
     }
 
     @Override

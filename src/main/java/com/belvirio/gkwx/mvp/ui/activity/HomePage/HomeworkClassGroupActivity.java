@@ -72,8 +72,7 @@ public class HomeworkClassGroupActivity extends WEActivity implements View.OnCli
 
     @Override
     protected View initView() {
-        View view = LayoutInflater.from(this).inflate(R.layout.activity_homework_class_group, null, false);
-        return view;
+        return LayoutInflater.from(this).inflate(R.layout.activity_homework_class_group, null, false);
     }
 
     @Override

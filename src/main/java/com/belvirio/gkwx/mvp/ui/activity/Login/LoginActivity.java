@@ -155,8 +155,7 @@ public class LoginActivity extends WEActivity<LoginPresenter> implements LoginCo
 
     @Override
     protected View initView() {
-        View view = LayoutInflater.from(this).inflate(R.layout.activity_login, null, false);
-        return view;
+        return LayoutInflater.from(this).inflate(R.layout.activity_login, null, false);
     }
 
     /**

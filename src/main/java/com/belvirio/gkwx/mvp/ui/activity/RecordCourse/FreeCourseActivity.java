@@ -79,8 +79,7 @@ public class FreeCourseActivity extends WEActivity<FreeCoursePresenter> implemen
 
     @Override
     protected View initView() {
-        View view = LayoutInflater.from(this).inflate(R.layout.activity_free, null, false);
-        return view;
+        return LayoutInflater.from(this).inflate(R.layout.activity_free, null, false);
     }
 
     @Override

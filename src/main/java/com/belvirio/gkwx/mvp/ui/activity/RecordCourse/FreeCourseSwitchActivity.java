@@ -61,8 +61,7 @@ public class FreeCourseSwitchActivity extends WEActivity<FreeCourseSwitchPresent
 
     @Override
     protected View initView() {
-        View view = LayoutInflater.from(this).inflate(R.layout.activity_free_course_switch, null, false);
-        return view;
+        return LayoutInflater.from(this).inflate(R.layout.activity_free_course_switch, null, false);
     }
 
     @Override

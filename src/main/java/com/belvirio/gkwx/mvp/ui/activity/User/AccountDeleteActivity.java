@@ -162,8 +162,7 @@ public class AccountDeleteActivity extends WEActivity {
 
     @Override
     protected View initView() {
-        View view = LayoutInflater.from(this).inflate(R.layout.activity_account_delete, null, false);
-        return view;
+        return LayoutInflater.from(this).inflate(R.layout.activity_account_delete, null, false);
     }
 
     @Override

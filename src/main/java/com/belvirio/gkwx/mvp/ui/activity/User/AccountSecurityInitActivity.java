@@ -111,8 +111,7 @@ public class AccountSecurityInitActivity extends WEActivity implements View.OnCl
 
     @Override
     protected View initView() {
-        View view = LayoutInflater.from(this).inflate(R.layout.activity_account_security_init, null, false);
-        return view;
+        return LayoutInflater.from(this).inflate(R.layout.activity_account_security_init, null, false);
     }
 
     @Override

@@ -151,8 +151,7 @@ public class TeacherCertificationActivity extends WEActivity<TeacherCertificatio
 
     @Override
     protected View initView() {
-        View view = LayoutInflater.from(this).inflate(R.layout.activity_teacher_certification, null, false);
-        return view;
+        return LayoutInflater.from(this).inflate(R.layout.activity_teacher_certification, null, false);
     }
 
     @Override
