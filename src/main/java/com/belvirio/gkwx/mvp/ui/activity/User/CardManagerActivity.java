@@ -142,7 +142,7 @@ public class CardManagerActivity extends WEActivity<CardManagerPresenter> implem
             case R.id.bt_activation_card1:
             case R.id.bt_activation_card:
                 if (isConnected()) return;
-                to();
+                toActivationCard();
                 break;
 
             case R.id.bt_exchange_coupon:
@@ -163,7 +163,7 @@ public class CardManagerActivity extends WEActivity<CardManagerPresenter> implem
     }
 
 
-    private void to() {
+    private void toActivationCard() {
         Bundle bundle2 = new Bundle();
         bundle2.putInt("type", 1);
         launchActivity(WebActivity.class, bundle2, 0);
