@@ -113,11 +113,11 @@ public class GuideActivity extends WEActivity implements View.OnClickListener {
     private void launch() {
         // A missing "is_select_grade" key counts as false, so on a fresh install the user is
         // always asked to pick a grade before reaching HomeActivity.
-        boolean b = false;
+        boolean gradeSelected = false;
         if (SPUtils.getInstance(GuideActivity.this).contains("is_select_grade")) {
-            b = SPUtils.getInstance(GuideActivity.this).getBoolean("is_select_grade");
+            gradeSelected = SPUtils.getInstance(GuideActivity.this).getBoolean("is_select_grade");
         }
-        if (b) {
+        if (gradeSelected) {
             startActivity(new Intent(GuideActivity.this, HomeActivity.class));
             finish();
         } else {
