@@ -2461,7 +2461,7 @@ public class WebNewActivity extends WEActivity<WebNewPresenter> implements WebNe
             }
 
             @Override
-            public void onClip(File p2) {
+            public void onClip(File file) {
 
             }
         });
