@@ -229,7 +229,7 @@ public class TuanggouDialogActivity extends Activity implements View.OnClickList
         RequestCenter.queryPolicieGroupActivitiesForThisProductHead(new DisposeDataListener() {
             @Override
             public void onSuccess(Object responseObj) {
-                PtCreateGroup createGroup = (PtCreateGroup) GsonUtils.toObject(responseObj.toString(), PtCreateGroup.class);
+                PtCreateGroup createGroup = GsonUtils.toObject(responseObj.toString(), PtCreateGroup.class);
                 if (createGroup != null && createGroup.data != null && createGroup.data.my_createGroup != null) {
                     if (createGroup.data.my_createGroup.orders != null && createGroup.data.my_createGroup.orders.size() > 0) {
                         for (PtCreateGroup.Data.My_createGroup.Orders orders : createGroup.data.my_createGroup.orders) {
@@ -276,7 +276,7 @@ public class TuanggouDialogActivity extends Activity implements View.OnClickList
             @Override
             public void onSuccess(Object responseObj) {
                 LogUtilH.e("cantuan===" + responseObj.toString());
-                PtJoiningGroup createGroup = (PtJoiningGroup) GsonUtils.toObject(responseObj.toString(), PtJoiningGroup.class);
+                PtJoiningGroup createGroup = GsonUtils.toObject(responseObj.toString(), PtJoiningGroup.class);
                 if (createGroup != null && createGroup.data != null && createGroup.data.my_joinGroup != null) {
                     if (createGroup.data.my_joinGroup.orders != null && createGroup.data.my_joinGroup.orders.size() > 0) {
                         for (PtJoiningGroup.Data.My_joinGroup.Orders orders : createGroup.data.my_joinGroup.orders) {
@@ -314,7 +314,7 @@ public class TuanggouDialogActivity extends Activity implements View.OnClickList
         RequestCenter.queryPolicieGroupActivitiesForThisProductHead(new DisposeDataListener() {
             @Override
             public void onSuccess(Object responseObj) {
-                PtRule getRule = (PtRule) GsonUtils.toObject(responseObj.toString(), PtRule.class);
+                PtRule getRule = GsonUtils.toObject(responseObj.toString(), PtRule.class);
                 // The rule text is set only when every level of the response is present. Otherwise
                 // the layout's default stays.
                 if (getRule != null && getRule.data != null && getRule.data.w_getGroupRulesDescription != null && getRule.data.w_getGroupRulesDescription.data != null) {
@@ -333,7 +333,7 @@ public class TuanggouDialogActivity extends Activity implements View.OnClickList
             @Override
             public void onSuccess(Object responseObj) {
                 LogUtilH.e("ishaveown==" + responseObj.toString());
-                PtHaveOwn createGroup = (PtHaveOwn) GsonUtils.toObject(responseObj.toString(), PtHaveOwn.class);
+                PtHaveOwn createGroup = GsonUtils.toObject(responseObj.toString(), PtHaveOwn.class);
                 // A group counts as owned only when the query returns at least one order and a
                 // non-null id.
                 if (createGroup != null && createGroup.data != null && createGroup.data.w_isUserGroupedThisProduct != null && createGroup.data.w_isUserGroupedThisProduct.orders != null && createGroup.data.w_isUserGroupedThisProduct.orders.size() > 0) {
@@ -361,7 +361,7 @@ public class TuanggouDialogActivity extends Activity implements View.OnClickList
             @Override
             public void onSuccess(Object responseObj) {
                 LogUtilH.e("list==" + responseObj.toString());
-                PtGroupDetail detail = (PtGroupDetail) GsonUtils.toObject(responseObj.toString(), PtGroupDetail.class);
+                PtGroupDetail detail = GsonUtils.toObject(responseObj.toString(), PtGroupDetail.class);
                 if (detail != null && detail.data != null) {
                     if(detail.data.w_thireGroups!=null&&detail.data.w_thireGroups.size()>0){
                         if(detail.data.w_thireGroups.get(0).groupUsers!=null&&detail.data.w_thireGroups.get(0).groupUsers.size()>0){

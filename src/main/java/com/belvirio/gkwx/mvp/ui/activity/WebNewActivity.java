@@ -465,7 +465,7 @@ public class WebNewActivity extends WEActivity<WebNewPresenter> implements WebNe
     @JavascriptInterface
     public void openMiniProgram(String mata) {
         if (StringUtils.isNotEmpty(mata)) {
-            MiniProgrameBean miniProgrameBean = (MiniProgrameBean) GsonUtils.toObject(mata, MiniProgrameBean.class);
+            MiniProgrameBean miniProgrameBean = GsonUtils.toObject(mata, MiniProgrameBean.class);
             onSuccussMini = miniProgrameBean.onSuccess;
             onErrorMini = miniProgrameBean.onError;
             WXLaunchMiniProgram.Req launchMiniProgramReq = new WXLaunchMiniProgram.Req();
@@ -506,7 +506,7 @@ public class WebNewActivity extends WEActivity<WebNewPresenter> implements WebNe
      */
     @JavascriptInterface
     public void kouyuEvaluatingInitializeEngine(String kouyuInitBean) {
-        this.kouyuInitBean = (KouyuInitBean) GsonUtils.toObject(kouyuInitBean, KouyuInitBean.class);
+        this.kouyuInitBean = GsonUtils.toObject(kouyuInitBean, KouyuInitBean.class);
         kouyuOnsuccuss = this.kouyuInitBean.onSuccess;
         kouyuOnError = this.kouyuInitBean.onError;
         if (mSingEngine == null) {
@@ -643,7 +643,7 @@ public class WebNewActivity extends WEActivity<WebNewPresenter> implements WebNe
      */
     @JavascriptInterface
     public void playAudio(String playAudio) {
-        PlayAudio playAudio1 = (PlayAudio) GsonUtils.toObject(playAudio, PlayAudio.class);
+        PlayAudio playAudio1 = GsonUtils.toObject(playAudio, PlayAudio.class);
         playAudioSuccess = playAudio1.onSuccess;
         MediaPlayerUtil.getInstance(onCompletionListener);
         MediaPlayerUtil.playLocal(this, playAudio1.name, playAudio1.uri);
@@ -670,7 +670,7 @@ public class WebNewActivity extends WEActivity<WebNewPresenter> implements WebNe
     @JavascriptInterface
     public void kouyuEvaluatingSetOpenVad(String setOpenVad) {
         LogUtilH.e("kouyu==kouyuEvaluatingSetOpenVad==" + setOpenVad);
-        SetOpenVad setOpenVad1 = (SetOpenVad) GsonUtils.toObject(setOpenVad, SetOpenVad.class);
+        SetOpenVad setOpenVad1 = GsonUtils.toObject(setOpenVad, SetOpenVad.class);
         if (mSingEngine != null) {
             if (setOpenVad1.vad) {
                 mSingEngine.setOpenVad(true, "vad.0.1.bin");
@@ -686,7 +686,7 @@ public class WebNewActivity extends WEActivity<WebNewPresenter> implements WebNe
     @JavascriptInterface
     public void kouyuEvaluatingSetFrontVadTime(String setFrontVadTime) {
         LogUtilH.e("kouyu==kouyuEvaluatingSetFrontVadTime==" + setFrontVadTime);
-        SetFrontVadTime setFrontVadTime1 = (SetFrontVadTime) GsonUtils.toObject(setFrontVadTime, SetFrontVadTime.class);
+        SetFrontVadTime setFrontVadTime1 = GsonUtils.toObject(setFrontVadTime, SetFrontVadTime.class);
         if (mSingEngine != null) {
             mSingEngine.setFrontVadTime(setFrontVadTime1.frontVadTime);
         }
@@ -698,7 +698,7 @@ public class WebNewActivity extends WEActivity<WebNewPresenter> implements WebNe
     @JavascriptInterface
     public void kouyuEvaluatingSetBackVadTime(String setBackVadTime) {
         LogUtilH.e("kouyu==kouyuEvaluatingSetBackVadTime==" + setBackVadTime);
-        SetBackVadTime setBackVadTime1 = (SetBackVadTime) GsonUtils.toObject(setBackVadTime, SetBackVadTime.class);
+        SetBackVadTime setBackVadTime1 = GsonUtils.toObject(setBackVadTime, SetBackVadTime.class);
         if (mSingEngine != null) {
             mSingEngine.setBackVadTime(setBackVadTime1.backVadTime);
         }
@@ -711,7 +711,7 @@ public class WebNewActivity extends WEActivity<WebNewPresenter> implements WebNe
     @JavascriptInterface
     public void kouyuEvaluatingSetServerAPI(String setServerAPI) {
         LogUtilH.e("kouyu==kouyuEvaluatingSetServerAPI==" + setServerAPI);
-        SetServerAPI setServerAPI1 = (SetServerAPI) GsonUtils.toObject(setServerAPI, SetServerAPI.class);
+        SetServerAPI setServerAPI1 = GsonUtils.toObject(setServerAPI, SetServerAPI.class);
         if (mSingEngine != null) {
             mSingEngine.setServerAPI(setServerAPI1.serverAPI);
         }
@@ -723,7 +723,7 @@ public class WebNewActivity extends WEActivity<WebNewPresenter> implements WebNe
     @JavascriptInterface
     public void kouyuEvaluatingSetTestServerAPI(String testServerAPI) {
         LogUtilH.e("kouyu==kouyuEvaluatingSetServerAPI==" + testServerAPI);
-        SetTestServerAPI setTestServerAPI = (SetTestServerAPI) GsonUtils.toObject(testServerAPI, SetTestServerAPI.class);
+        SetTestServerAPI setTestServerAPI = GsonUtils.toObject(testServerAPI, SetTestServerAPI.class);
         if (mSingEngine != null) {
             mSingEngine.setTestServerAPI(setTestServerAPI.testServerAPI);
         }
@@ -1015,7 +1015,7 @@ public class WebNewActivity extends WEActivity<WebNewPresenter> implements WebNe
             public void run() {
 
                 if (!StringUtils.isEmpty(shareImageJson)) {
-                    ShareImageBean shareImageBean = (ShareImageBean) GsonUtils.toObject(shareImageJson, ShareImageBean.class);
+                    ShareImageBean shareImageBean = GsonUtils.toObject(shareImageJson, ShareImageBean.class);
                     if (shareImageBean != null && shareImageBean.imageUrl != null && shareImageBean.shareType != null) {
                         if (shareImageBean.imageUrl.startsWith("http") || shareImageBean.imageUrl.startsWith("https")) {
                             PermissionUtils.INSTANCE.externalStorage(mActivity, new Function0<Unit>() {
@@ -1274,7 +1274,7 @@ public class WebNewActivity extends WEActivity<WebNewPresenter> implements WebNe
                     EventBus.getDefault().register(WebNewActivity.this);
                     if (!StringUtils.isEmpty(inputVoice)) {
 
-                        MediaCaptureBean mediaCaptureBean = (MediaCaptureBean) GsonUtils.toObject(inputVoice, MediaCaptureBean.class);
+                        MediaCaptureBean mediaCaptureBean = GsonUtils.toObject(inputVoice, MediaCaptureBean.class);
                         if(mediaCaptureBean != null){
                             if(!StringUtils.isEmpty(mediaCaptureBean.onUploadComplete)){
                                 successFuction = mediaCaptureBean.onUploadComplete;
@@ -1386,7 +1386,7 @@ public class WebNewActivity extends WEActivity<WebNewPresenter> implements WebNe
     @JavascriptInterface
     public void previewImage(String previewImage) {
         if (!StringUtils.isEmpty(previewImage)) {
-            PhotoPreviewBean photoPreviewBean = (PhotoPreviewBean) GsonUtils.toObject(previewImage, PhotoPreviewBean.class);
+            PhotoPreviewBean photoPreviewBean = GsonUtils.toObject(previewImage, PhotoPreviewBean.class);
             if (photoPreviewBean != null && photoPreviewBean.urls != null) {
                 bundle = new Bundle();
                 bundle.putInt("index", photoPreviewBean.index);
@@ -1402,7 +1402,7 @@ public class WebNewActivity extends WEActivity<WebNewPresenter> implements WebNe
     @JavascriptInterface
     public void previewVideo(String previewVideo) {
         if (!StringUtils.isEmpty(previewVideo)) {
-            VideoPreviewBean vPreviewBean = (VideoPreviewBean) GsonUtils.toObject(previewVideo, VideoPreviewBean.class);
+            VideoPreviewBean vPreviewBean = GsonUtils.toObject(previewVideo, VideoPreviewBean.class);
             if (vPreviewBean != null && vPreviewBean.videoUrl != null) {
                 bundle = new Bundle();
                 bundle.putString("videoUrl", vPreviewBean.videoUrl);
@@ -1434,7 +1434,7 @@ public class WebNewActivity extends WEActivity<WebNewPresenter> implements WebNe
                 PermissionUtils.INSTANCE.externalStorage(mActivity, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
-                        JsFileDownload jsFileDownloadBean = (JsFileDownload) GsonUtils.toObject(fileStr, JsFileDownload.class);
+                        JsFileDownload jsFileDownloadBean = GsonUtils.toObject(fileStr, JsFileDownload.class);
                         System.out.println("this is json:" + fileStr);
                         String fileSuffixName = jsFileDownloadBean.fileSuffixName;
                         

@@ -890,7 +890,7 @@ public class LoginActivity extends WEActivity<LoginPresenter> implements LoginCo
                 // The parsed bean is stored on the application, and code 888 is passed to the
                 // "home" tag only while mWeApplication is non-null.
                 if (responseObj != null && !TextUtils.isEmpty(responseObj.toString())) {
-                    HintRedBean hintRedBean = (HintRedBean) GsonUtils.toObject(responseObj.toString(), HintRedBean.class);
+                    HintRedBean hintRedBean = GsonUtils.toObject(responseObj.toString(), HintRedBean.class);
                     LogUtilH.e("mHintRedBean===" + responseObj.toString());
                     if (mWeApplication != null) {
                         mWeApplication.hintRedBean = hintRedBean;
