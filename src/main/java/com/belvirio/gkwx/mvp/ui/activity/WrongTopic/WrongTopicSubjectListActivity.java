@@ -771,8 +771,8 @@ public class WrongTopicSubjectListActivity extends WEActivity<WrongTopicSubjectL
         adapter = new BaseRecyclerAdapter<WrongTopicSubjectBean.SubjectsBean>(listData) {
             @Override
             public void convert(BaseRecyclerAdapter.BaseVH holder, final int position, final WrongTopicSubjectBean.SubjectsBean data, int itemViewType) {
-                TextView labelView = (TextView) holder.getView(R.id.tv_label);
-                ImageView imageView = (ImageView) holder.getView(R.id.iv_logo);
+                TextView labelView = holder.getView(R.id.tv_label);
+                ImageView imageView = holder.getView(R.id.iv_logo);
                 labelView.setText(data.getName() + "(" + data.getReviewNum() + ")");
                 // Uses the application context, so the image request is tied to the application
                 // rather than this activity.
