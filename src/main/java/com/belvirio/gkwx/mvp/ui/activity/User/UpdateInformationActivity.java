@@ -1126,7 +1126,7 @@ public class UpdateInformationActivity extends WEActivity<UpdateInformationPrese
         if (mPresenter == null || mPresenter.getCityMap() == null || mPresenter.getCityMap().size() <= 0) {
             return;
         }
-        List<String> list = (List<String>) mPresenter.getCityMap().get(province);
+        List<String> list = mPresenter.getCityMap().get(province);
         if (list != null && list.size() > 0) {
             wheelPicker_2.setData(list);
             city = list.get(0);
@@ -1134,7 +1134,7 @@ public class UpdateInformationActivity extends WEActivity<UpdateInformationPrese
             if (mPresenter == null || mPresenter.getAreaMap() == null || mPresenter.getAreaMap().size() <= 0) {
                 return;
             }
-            list = (List<String>) mPresenter.getAreaMap().get(city);
+            list = mPresenter.getAreaMap().get(city);
             if (list != null && list.size() > 0) {
                 wheelPicker_3.setData(list);
                 district = list.get(0);
@@ -1223,7 +1223,7 @@ public class UpdateInformationActivity extends WEActivity<UpdateInformationPrese
             if (mPresenter == null || mPresenter.getCityMap() == null || mPresenter.getCityMap().size() <= 0) {
                 return;
             }
-            List<String> list = (List<String>) mPresenter.getCityMap().get(item.toString());
+            List<String> list = mPresenter.getCityMap().get(item.toString());
             if (list != null && list.size() > 0) {
                 wheelPicker_2.setData(list);
                 city = list.get(0);
@@ -1231,7 +1231,7 @@ public class UpdateInformationActivity extends WEActivity<UpdateInformationPrese
                 if (mPresenter == null || mPresenter.getAreaMap() == null || mPresenter.getAreaMap().size() <= 0) {
                     return;
                 }
-                list = (List<String>) mPresenter.getAreaMap().get(city);
+                list = mPresenter.getAreaMap().get(city);
                 if (list != null && list.size() > 0) {
                     district = list.get(0);
                     wheelPicker_3.setData(list);
@@ -1253,7 +1253,7 @@ public class UpdateInformationActivity extends WEActivity<UpdateInformationPrese
             if (mPresenter == null || mPresenter.getAreaMap() == null || mPresenter.getAreaMap().size() <= 0) {
                 return;
             }
-            List<String> list = (List<String>) mPresenter.getAreaMap().get(item.toString());
+            List<String> list = mPresenter.getAreaMap().get(item.toString());
             if (list != null && list.size() > 0) {
                 district = list.get(0);
                 wheelPicker_3.setData(list);
