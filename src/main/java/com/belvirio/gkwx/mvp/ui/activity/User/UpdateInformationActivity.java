@@ -766,21 +766,21 @@ public class UpdateInformationActivity extends WEActivity<UpdateInformationPrese
                         // keeps its earlier value.
                         if (getString(R.string.primary_small).equals(teachgender)) {
                             teachGradeId = 1;
-                            for (GradeBean.SubjectsBean bean : ((GradeBean) GradeData.getData().get(0)).getSubjects()) {
+                            for (GradeBean.SubjectsBean bean : GradeData.getData().get(0).getSubjects()) {
                                 if (subject.equals(bean.getName())) {
                                     teachSubjectId = bean.getId();
                                 }
                             }
                         } else if (getString(R.string.high_small).equals(teachgender)) {
                             teachGradeId = 2;
-                            for (GradeBean.SubjectsBean bean : ((GradeBean) GradeData.getData().get(1)).getSubjects()) {
+                            for (GradeBean.SubjectsBean bean : GradeData.getData().get(1).getSubjects()) {
                                 if (subject.equals(bean.getName())) {
                                     teachSubjectId = bean.getId();
                                 }
                             }
                         } else {
                             teachGradeId = 3;
-                            for (GradeBean.SubjectsBean bean : ((GradeBean) GradeData.getData().get(2)).getSubjects()) {
+                            for (GradeBean.SubjectsBean bean : GradeData.getData().get(2).getSubjects()) {
                                 if (subject.equals(bean.getName())) {
                                     teachSubjectId = bean.getId();
                                 }
@@ -1314,14 +1314,14 @@ public class UpdateInformationActivity extends WEActivity<UpdateInformationPrese
             teachSubjectId = tInfo.getTeachSubject();
             if (teachGradeId == 1) {
                 teachgender = getString(R.string.primary_small);
-                for (GradeBean.SubjectsBean subjectsBean : ((GradeBean) GradeData.getData().get(0)).getSubjects()) {
+                for (GradeBean.SubjectsBean subjectsBean : GradeData.getData().get(0).getSubjects()) {
                     if (teachSubjectId == subjectsBean.getId()) {
                         subject = subjectsBean.getName();
                     }
                 }
             } else if (teachGradeId == 2) {
                 teachgender = getString(R.string.high_small);
-                for (GradeBean.SubjectsBean subjectsBean : ((GradeBean) GradeData.getData().get(1)).getSubjects()) {
+                for (GradeBean.SubjectsBean subjectsBean : GradeData.getData().get(1).getSubjects()) {
                     if (teachSubjectId == subjectsBean.getId()) {
                         subject = subjectsBean.getName();
                     }
@@ -1330,7 +1330,7 @@ public class UpdateInformationActivity extends WEActivity<UpdateInformationPrese
                 // Stage 3 uses a literal label. Case 7 of the confirm handler maps any name other
                 // than primary_small and high_small back to 3.
                 teachgender = "高中";
-                for (GradeBean.SubjectsBean subjectsBean : ((GradeBean) GradeData.getData().get(2)).getSubjects()) {
+                for (GradeBean.SubjectsBean subjectsBean : GradeData.getData().get(2).getSubjects()) {
                     if (teachSubjectId == subjectsBean.getId()) {
                         subject = subjectsBean.getName();
                     }
