@@ -919,13 +919,13 @@ public class WebNewActivity extends WEActivity<WebNewPresenter> implements WebNe
         this.killMyself();
 
         if (TYPE == WEB_ACTIVATION_CARD) {
-            ((WebNewPresenter) mPresenter).mAppManager.killActivity(CardManagerActivity.class);
+            mPresenter.mAppManager.killActivity(CardManagerActivity.class);
         } else if (TYPE == WEB_ONE_2 || TYPE == WEB_ONE_OR_ONE || TYPE == WEB_VIP) {
             UiUtils.pass("home", 203);
 
         } else if (TYPE == WEB_SHOP_CART) {
             UiUtils.pass("home", 203);
-            ((WebNewPresenter) mPresenter).mAppManager.killActivity(CourseDetailsActivity.class);
+            mPresenter.mAppManager.killActivity(CourseDetailsActivity.class);
         }
     }
 
@@ -2895,7 +2895,7 @@ public class WebNewActivity extends WEActivity<WebNewPresenter> implements WebNe
                 view.stopLoading();
                 WEApplication.setMsgCenter("false");
                 launchActivity(LoginActivity.class, null, 0);
-                ((WebNewPresenter) mPresenter).mAppManager.killActivity(WebActivity.class);
+                mPresenter.mAppManager.killActivity(WebActivity.class);
                 return true;
             } else if ((url.contains("user/appLoginRedirect") && (!WEApplication.isLogin && !mWeApplication.isRefresh))) {
                 mWeApplication.isRefresh = true;

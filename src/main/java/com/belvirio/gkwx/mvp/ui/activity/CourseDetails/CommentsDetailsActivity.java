@@ -208,7 +208,7 @@ public class CommentsDetailsActivity extends WEActivity<CommentsDetailsPresenter
 
     @Override
     public void setData(CommentDetailBean data) {
-        ((CommentsDetailsPresenter) mPresenter).mImageLoader.loadImage(mActivity, GlideImageConfig.builder().url(data.getComment().getFrom_logo()).transformation(new GlideCircleTransform()).placeholder(R.mipmap.nordeza550).imagerView(ivIcon).build());
+        mPresenter.mImageLoader.loadImage(mActivity, GlideImageConfig.builder().url(data.getComment().getFrom_logo()).transformation(new GlideCircleTransform()).placeholder(R.mipmap.nordeza550).imagerView(ivIcon).build());
         tvName.setText(UiUtils.PhoneNumber(data.getComment().getFrom_nick_name()));
         // Keeps the first 10 characters; created_at shorter than 10 throws
         // StringIndexOutOfBoundsException.

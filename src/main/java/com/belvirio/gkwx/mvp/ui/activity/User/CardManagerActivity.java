@@ -279,7 +279,7 @@ public class CardManagerActivity extends WEActivity<CardManagerPresenter> implem
         loadingLayout.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
             public void onReload(View v) {
-                ((CardManagerPresenter) mPresenter).getCardManagerList();
+                mPresenter.getCardManagerList();
             }
         });
     }
