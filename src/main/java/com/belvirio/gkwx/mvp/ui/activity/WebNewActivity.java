@@ -579,17 +579,17 @@ public class WebNewActivity extends WEActivity<WebNewPresenter> implements WebNe
     }
 
     /**
-     * @param stop 设置标题栏选项 分享/关闭按钮
+     * @param options 设置标题栏选项 分享/关闭按钮
      *             "sharable" : 1,  //是否显示分享按钮 0为不显示，1为显示
      *             "hiddenclosebutton" : 1, //是否隐藏关闭按钮 0为不隐藏，1为隐藏
      */
     @JavascriptInterface
-    public void setUIOptions(String stop) {
+    public void setUIOptions(String options) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    JSONObject jsonObject = new JSONObject(stop);
+                    JSONObject jsonObject = new JSONObject(options);
                     if (jsonObject.has("sharable")) {
                         if (jsonObject.getInt("sharable") == 1) {
                             ivRigth1.setVisibility(View.VISIBLE);
