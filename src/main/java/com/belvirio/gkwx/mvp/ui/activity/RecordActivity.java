@@ -77,7 +77,7 @@ public class RecordActivity extends WEActivity<RecordPresenter> implements Recor
     // audio_ 音频录制的文件名
     private String audioFileName;
     // audio_ 音频录制的文件
-    public static File f;
+    public static File audioFile;
 
     // audio_ 音频录制的时长
     private long recordTotalTime;
@@ -255,10 +255,10 @@ public class RecordActivity extends WEActivity<RecordPresenter> implements Recor
                 break;
             case R.id.send_record:
                 if (DeviceUtils.netIsConnected(this)) {
-                    // f is static and only set when a recording starts; the send row is shown only
+                    // audioFile is static and only set when a recording starts; the send row is shown only
                     // after a recording stops.
-                    if (f.exists()) {
-                        new RequestFileQINiu().getToken(f, cookie);
+                    if (audioFile.exists()) {
+                        new RequestFileQINiu().getToken(audioFile, cookie);
                         showLoading(getString(R.string.uploading));
                     }
                 } else {
@@ -300,7 +300,7 @@ public class RecordActivity extends WEActivity<RecordPresenter> implements Recor
                     // The file name is the user id, a dash, the current millis and ".mp3", inside
                     // the SoundRecorder folder created above.
                     audioFileName = Environment.getExternalStorageDirectory().getAbsolutePath() + "/SoundRecorder" + "/" + createAudioName();
-                    f = new File(audioFileName);// 声音文件
+                    audioFile = new File(audioFileName);// 声音文件
                     mHorVoiceView.startRecord(0);
                     // The recorder must be given the file path before startRecord.
                     audioRecordManager.init(audioFileName);
@@ -351,7 +351,7 @@ public class RecordActivity extends WEActivity<RecordPresenter> implements Recor
         // Rebuilt on every play click; the path is filled only if the file exists, and
         // startPlaying reads that path.
         recordingItem = new RecordingItem();
-        if (f.exists()) {
+        if (audioFile.exists()) {
             recordingItem.setFilePath(audioFileName);
             // Length comes from the recorder's static elapsed time, not from recordTotalTime.
             recordingItem.setLength((int) AudioRecordManager.mElapsedMillis);
@@ -411,8 +411,8 @@ public class RecordActivity extends WEActivity<RecordPresenter> implements Recor
     }
 
     private void deleteTempFile() {
-        if (f != null && f.exists()) {
-            f.delete();
+        if (audioFile != null && audioFile.exists()) {
+            audioFile.delete();
         }
     }
 
