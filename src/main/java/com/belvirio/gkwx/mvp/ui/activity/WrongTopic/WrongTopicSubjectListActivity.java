@@ -740,8 +740,8 @@ public class WrongTopicSubjectListActivity extends WEActivity<WrongTopicSubjectL
             window.setDimAmount(0.4f);
             window.setWindowAnimations(R.style.BottomSheetAnimation);
         }
-        TextView re = bottomDialogView.findViewById(R.id.tvInput);
-        re.setText("待复习科目");//设置标题
+        TextView titleView = bottomDialogView.findViewById(R.id.tvInput);
+        titleView.setText("待复习科目");//设置标题
 
         RecyclerView lvList = bottomDialogView.findViewById(R.id.lv_list);//item列表
         bottomDialogView.findViewById(R.id.btn_close).setOnClickListener(new View.OnClickListener() {
