@@ -254,7 +254,7 @@ public class DownloadRecordCourseDetailActivity extends WEActivity<DownloadRecor
                 break;
 
             case R.id.tv_del://删除
-                new SweetAlertDialog(mActivity, 3)
+                new SweetAlertDialog(mActivity, SweetAlertDialog.WARNING_TYPE)
                         .setTitleText(getString(R.string.delete_downloaded))
                         .setContentText(getString(R.string.sure_delete) + count + getString(R.string.videos))
                         .setConfirmText(mActivity.getString(R.string.sure))
@@ -289,7 +289,7 @@ public class DownloadRecordCourseDetailActivity extends WEActivity<DownloadRecor
                                             .setConfirmText(getString(R.string.ok))
                                             .showCancelButton(false)
                                             .setConfirmClickListener(null)
-                                            .changeAlertType(2);
+                                            .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
                                     tvRight.setText(getString(R.string.vote_edit));
                                     rlEditerLayout.setVisibility(View.GONE);
                                 }
@@ -559,7 +559,7 @@ public class DownloadRecordCourseDetailActivity extends WEActivity<DownloadRecor
                                         // "download_video" as true, so later taps skip the prompt.
                                         if (!SPUtils.getInstance(mActivity).getBoolean("download_video")) {
                                             DownloadController.pauseAll();
-                                            new SweetAlertDialog(mActivity, 3)
+                                            new SweetAlertDialog(mActivity, SweetAlertDialog.WARNING_TYPE)
                                                     .setTitleText(getString(R.string.have_no_wifi))
                                                     .setContentText(getString(R.string.mobile_network_sure_download))
                                                     .setConfirmText(getString(R.string.continue_download))
@@ -597,7 +597,7 @@ public class DownloadRecordCourseDetailActivity extends WEActivity<DownloadRecor
         adapter.setOnItemLongClickListener(new RecordDownloadDetailAdapter.OnItemLongClickListener() {
             @Override
             public void onItemLongClick(View view, final int position) {
-                new SweetAlertDialog(mActivity, 3)
+                new SweetAlertDialog(mActivity, SweetAlertDialog.WARNING_TYPE)
                         .setTitleText(getString(R.string.delete_video))
                         .setContentText(getString(R.string.will_delete_video))
                         .setConfirmText(mActivity.getString(R.string.sure))
@@ -621,7 +621,7 @@ public class DownloadRecordCourseDetailActivity extends WEActivity<DownloadRecor
                                             .setConfirmText(WEApplication.getContext().getString(R.string.ok))
                                             .showCancelButton(false)
                                             .setConfirmClickListener(null)
-                                            .changeAlertType(2);
+                                            .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
                                 }
                             }
                         })

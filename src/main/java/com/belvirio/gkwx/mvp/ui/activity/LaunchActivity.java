@@ -324,7 +324,7 @@ public class LaunchActivity extends WEActivity<LaunchPresenter> implements Launc
                                         if (updateVersionDialog != null && updateVersionDialog.isShowing()) {
                                             updateVersionDialog.dismiss();
                                         }
-                                        new SweetAlertDialog(mActivity, 1)
+                                        new SweetAlertDialog(mActivity, SweetAlertDialog.ERROR_TYPE)
                                                 .setTitleText(getString(R.string.haveno_permission))
                                                 .setContentText(getString(R.string.refuse_sd_permission_cannot_download) + "\n" + getString(R.string.allow_memory_permissions) + "\n" + getString(R.string.download_latest_package))
                                                 .setConfirmText(mActivity.getString(R.string.sure))
@@ -385,7 +385,7 @@ public class LaunchActivity extends WEActivity<LaunchPresenter> implements Launc
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             boolean installAllowed = getPackageManager().canRequestPackageInstalls();
             if (!installAllowed) {
-                sweetAlertDialog = new SweetAlertDialog(this, 3)
+                sweetAlertDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE)
                         .setTitleText(getString(R.string.reminder))
                         .setContentText(getString(R.string.need_open_unknown_source_permission))
                         .setConfirmText(mActivity.getString(R.string.sure))

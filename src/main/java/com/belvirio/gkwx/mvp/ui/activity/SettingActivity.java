@@ -843,7 +843,7 @@ public class SettingActivity extends WEActivity<SettingPresenter> implements Set
      */
     private void showRemoveDownload() {
 
-        new SweetAlertDialog(mActivity, 3)
+        new SweetAlertDialog(mActivity, SweetAlertDialog.WARNING_TYPE)
                 .setTitleText("清除")
                 .setContentText("您确定要清除下载的离线视频吗?此操作无法被恢复!")
                 .setConfirmText(mActivity.getString(R.string.sure))
@@ -857,7 +857,7 @@ public class SettingActivity extends WEActivity<SettingPresenter> implements Set
                                 .setConfirmText(getString(R.string.ok))
                                 .showCancelButton(false)
                                 .setConfirmClickListener(null)
-                                .changeAlertType(2);
+                                .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
                         DataHelper.DeleteDir(new File(DeviceUtils.getSDCardPath() + "/GKDownload"));
                         DownloadData.clear();
                         // the download records whose files are gone leave the store and the download lists
@@ -1023,7 +1023,7 @@ public class SettingActivity extends WEActivity<SettingPresenter> implements Set
                         if (updateVersionDialog != null && updateVersionDialog.isShowing()) {
                             updateVersionDialog.dismiss();
                         }
-                        new SweetAlertDialog(mActivity, 1)
+                        new SweetAlertDialog(mActivity, SweetAlertDialog.ERROR_TYPE)
                                 .setTitleText(getString(R.string.haveno_permission))
                                 .setContentText(getString(R.string.refuse_sd_permission_cannot_download) + "\n" + getString(R.string.allow_memory_permissions) + "\n" + getString(R.string.download_latest_package))
                                 .setConfirmText(mActivity.getString(R.string.sure))
@@ -1080,7 +1080,7 @@ public class SettingActivity extends WEActivity<SettingPresenter> implements Set
                         if (updateVersionDialog != null && updateVersionDialog.isShowing()) {
                             updateVersionDialog.dismiss();
                         }
-                        new SweetAlertDialog(mActivity, 1)
+                        new SweetAlertDialog(mActivity, SweetAlertDialog.ERROR_TYPE)
                                 .setTitleText(getString(R.string.haveno_permission))
                                 .setContentText(getString(R.string.refuse_sd_permission_cannot_download) + "\n" + getString(R.string.allow_memory_permissions) + "\n" + getString(R.string.download_latest_package))
                                 .setConfirmText(mActivity.getString(R.string.sure))
@@ -1196,7 +1196,7 @@ public class SettingActivity extends WEActivity<SettingPresenter> implements Set
     private void install(File file) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (!getPackageManager().canRequestPackageInstalls()) {
-                new SweetAlertDialog(SettingActivity.this, 3)
+                new SweetAlertDialog(SettingActivity.this, SweetAlertDialog.WARNING_TYPE)
                         .setTitleText(getString(R.string.reminder))
                         .setContentText(getString(R.string.need_open_unknown_source_permission))
                         .setConfirmText(mActivity.getString(R.string.sure))

@@ -110,7 +110,7 @@ public class TaughtConfirmActivity extends WEActivity<TaughtConfirmPresenter> im
                 if (isConnected()) {
                     return;
                 }
-                new SweetAlertDialog(mActivity, 3)
+                new SweetAlertDialog(mActivity, SweetAlertDialog.WARNING_TYPE)
                         .setTitleText(getString(R.string.input_objection_detail))
                         .setConfirmText(getString(R.string.vote_commit))
                         .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {

@@ -971,7 +971,7 @@ public class FMNewPlayActivity extends WEActivity<FMNewPlayPresenter> implements
      */
     private void speed(float spee) {
         if (!SPUtils.getInstance(mActivity).contains("is_sppend")) {
-            new SweetAlertDialog(this, 3)
+            new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE)
                     .setTitleText(getString(R.string.reminder))
                     .setContentText("变速的播放效果与硬件性能有关,可能会出现声音卡顿的现象.\n再切换到正常倍速播放,即可恢复")
                     .setConfirmText(mActivity.getString(R.string.sure))

@@ -140,7 +140,7 @@ public class CommentsDetailsActivity extends WEActivity<CommentsDetailsPresenter
                 break;
             case R.id.tv_del:
                 if (isConnected()) return;
-                new SweetAlertDialog(this, 3)
+                new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE)
                         .setTitleText(getString(R.string.vote_delete))
                         .setContentText(getString(R.string.sure_delete_comment))
                         .setConfirmText(mActivity.getString(R.string.sure))
@@ -302,7 +302,7 @@ public class CommentsDetailsActivity extends WEActivity<CommentsDetailsPresenter
 
     @Override
     public void showDelReplyDialog(String id,int position) {
-        new SweetAlertDialog(this, 3)
+        new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE)
                 .setTitleText(getString(R.string.vote_delete))
                 .setContentText("您确定要删除该回复吗?此操作无法被恢复!")
                 .setConfirmText(mActivity.getString(R.string.sure))

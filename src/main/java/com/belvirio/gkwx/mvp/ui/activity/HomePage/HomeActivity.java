@@ -306,7 +306,7 @@ public class HomeActivity extends WEActivity<HomePresenter> implements HomeContr
                                 if (updateVersionDialog != null && updateVersionDialog.isShowing()) {
                                     updateVersionDialog.dismiss();
                                 }
-                                new SweetAlertDialog(mActivity, 1)
+                                new SweetAlertDialog(mActivity, SweetAlertDialog.ERROR_TYPE)
                                         .setTitleText(getString(R.string.haveno_permission))
                                         .setContentText(getString(R.string.refuse_sd_permission_cannot_download) + "\n" + getString(R.string.allow_memory_permissions) + "\n" + getString(R.string.download_latest_package))
                                         .setConfirmText(mActivity.getString(R.string.sure))
@@ -441,7 +441,7 @@ public class HomeActivity extends WEActivity<HomePresenter> implements HomeContr
         }
         appfile = file;
         if (Build.VERSION.SDK_INT >= 26 && !getPackageManager().canRequestPackageInstalls()) {
-            sweetAlertDialog = new SweetAlertDialog(this, 3)
+            sweetAlertDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE)
                     .setTitleText(getString(R.string.reminder))
                     .setContentText(getString(R.string.need_open_unknown_source_permission))
                     .setConfirmText(mActivity.getString(R.string.sure))
@@ -800,7 +800,7 @@ public class HomeActivity extends WEActivity<HomePresenter> implements HomeContr
                                 //拒绝权限操作
                                 if (updateVersionDialog != null && updateVersionDialog.isShowing())
                                     updateVersionDialog.dismiss();
-                                new SweetAlertDialog(mActivity, 1)
+                                new SweetAlertDialog(mActivity, SweetAlertDialog.ERROR_TYPE)
                                         .setTitleText(getString(R.string.haveno_permission))
                                         .setContentText(getString(R.string.refuse_sd_permission_cannot_download) + "\n" + getString(R.string.allow_memory_permissions) + "\n" + getString(R.string.download_latest_package))
                                         .setConfirmText(mActivity.getString(R.string.sure))
@@ -848,7 +848,7 @@ public class HomeActivity extends WEActivity<HomePresenter> implements HomeContr
         String oldGradleText = getString(R.string.i_read) + GradeUtil.getGradeName(oldGradle);
 
         //登录选择年级
-        new SweetAlertDialog(this, 5)
+        new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE)
                 .setTitleText(getString(R.string.sure_grade))
                 .setContentText(getString(R.string.login_grade) + "(" + gradelText + "),\n" + getString(R.string.brower) + oldGradleText + getString(R.string.atypism))
                 .setConfirmText(gradelText)
@@ -1031,7 +1031,7 @@ public class HomeActivity extends WEActivity<HomePresenter> implements HomeContr
                         LogUtilH.e("当前线程 = " , Thread.currentThread().getName());
                         //通过WebView处理后台退出登录
                         backWeb();
-                        new SweetAlertDialog(this, 3)
+                        new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE)
                                 .setTitleText(getString(R.string.warning))
                                 .setContentText(mes)
                                 .setConfirmText(getString(R.string.relogin))
@@ -1054,7 +1054,7 @@ public class HomeActivity extends WEActivity<HomePresenter> implements HomeContr
                                 })
                                 .show();
                     } else {
-                        new SweetAlertDialog(this, 3)
+                        new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE)
                                 .setTitleText(getString(R.string.warning))
                                 .setContentText(mes)
                                 .setConfirmText(getString(R.string.exit))
@@ -1311,7 +1311,7 @@ public class HomeActivity extends WEActivity<HomePresenter> implements HomeContr
                 UiUtils.exitApp();
                 TrayUtils.destroySputils();
             } else if (hadDownloadingTask()) {
-                new SweetAlertDialog(this, 3)
+                new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE)
                         .setTitleText(getString(R.string.course_downloading))
                         .setContentText(getString(R.string.have_download_task))
                         .setConfirmText(mActivity.getString(R.string.sure))
@@ -1323,7 +1323,7 @@ public class HomeActivity extends WEActivity<HomePresenter> implements HomeContr
                                 DownloadController.setBackDownload(true);
                                 DataSet.saveData();
                                 sweetAlertDialog.dismiss();
-                                new SweetAlertDialog(HomeActivity.this, 0)
+                                new SweetAlertDialog(HomeActivity.this, SweetAlertDialog.NORMAL_TYPE)
                                         .setTitleText("温馨提示！")
                                         .setContentText("应用程序即将退出并返回桌面，后台程序将继续为您下载文件，请您保持网络畅通！")
                                         .setConfirmText("我知道了")

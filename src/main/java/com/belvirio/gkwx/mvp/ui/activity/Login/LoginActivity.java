@@ -851,7 +851,7 @@ public class LoginActivity extends WEActivity<LoginPresenter> implements LoginCo
             // When the presenter has an extra message, the result is set and the page finishes
             // only after the user confirms the dialog. Without one, this happens right away.
             if (mPresenter != null && !TextUtils.isEmpty(mPresenter.getExtMessage())) {
-                new SweetAlertDialog(this, 2)
+                new SweetAlertDialog(this, SweetAlertDialog.SUCCESS_TYPE)
                         .setTitleText(getString(R.string.login_success))
                         .setContentText(mPresenter.getExtMessage())
                         .setConfirmText(mActivity.getString(R.string.sure))
@@ -911,7 +911,7 @@ public class LoginActivity extends WEActivity<LoginPresenter> implements LoginCo
     @Override
     public void backTwo() {
         if (mPresenter != null && !TextUtils.isEmpty(mPresenter.getExtMessage())) {
-            new SweetAlertDialog(this, 2)
+            new SweetAlertDialog(this, SweetAlertDialog.SUCCESS_TYPE)
                     .setTitleText(getString(R.string.login_success))
                     .setContentText(mPresenter.getExtMessage())
                     .setConfirmText(mActivity.getString(R.string.sure))

@@ -476,7 +476,7 @@ public class ThirdPartyLoginActivity extends WEActivity<ThirdPartyLoginPresenter
     public void back() {
         if (!LoginActivity.gotohome) {
             if (!TextUtils.isEmpty(mPresenter.getExtMessage())) {
-                new SweetAlertDialog(this, 2).setTitleText(getString(R.string.login_success)).
+                new SweetAlertDialog(this, SweetAlertDialog.SUCCESS_TYPE).setTitleText(getString(R.string.login_success)).
                         setContentText(mPresenter.getExtMessage()).setConfirmText(mActivity.getString(R.string.sure)).
                         setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                             @Override

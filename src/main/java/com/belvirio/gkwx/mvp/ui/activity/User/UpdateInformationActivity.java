@@ -554,7 +554,7 @@ public class UpdateInformationActivity extends WEActivity<UpdateInformationPrese
                     bundle.putString("mobile", mobile);
                     launchActivity(ReplaceMobileActivity.class, bundle, 0);
                 } else {
-                    new SweetAlertDialog(mActivity, 3).setTitleText(getString(R.string.bind_phone_no))
+                    new SweetAlertDialog(mActivity, SweetAlertDialog.WARNING_TYPE).setTitleText(getString(R.string.bind_phone_no))
                             .setContentText(getString(R.string.have_no_bind_phone))
                             .setConfirmText(getString(R.string.goto_bind))
                             .showCancelButton(true)

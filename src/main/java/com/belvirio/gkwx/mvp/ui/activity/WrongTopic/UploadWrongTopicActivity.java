@@ -456,7 +456,7 @@ public class UploadWrongTopicActivity extends WEActivity<UploadWrongTopicPresent
      */
     @Override
     public void showReasonEtDialog() {
-        new SweetAlertDialog(mActivity, 3)
+        new SweetAlertDialog(mActivity, SweetAlertDialog.WARNING_TYPE)
                 .setTitleText("请输入错题原因")
                 .setConfirmText(mActivity.getString(R.string.sure))
                 .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
@@ -488,7 +488,7 @@ public class UploadWrongTopicActivity extends WEActivity<UploadWrongTopicPresent
      */
     @Override
     public void showSourceEtDialog() {
-        new SweetAlertDialog(mActivity, 3)
+        new SweetAlertDialog(mActivity, SweetAlertDialog.WARNING_TYPE)
                 .setTitleText("请输入错题来源")
                 .setConfirmText(mActivity.getString(R.string.sure))
                 .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {

@@ -162,7 +162,7 @@ public class WrongTopicCollectDetailsActivity extends WEActivity<WrongTopicColle
                 launchActivity(SeeBigImageActivity.class, bundleto, 0);
                 break;
             case R.id.iv_rigth_1:
-                new SweetAlertDialog(mActivity, 3)
+                new SweetAlertDialog(mActivity, SweetAlertDialog.WARNING_TYPE)
                         .setTitleText("删除错题")
                         .setContentText("您确定要删除该错题吗?此操作无法被恢复!")
                         .setConfirmText("删除")

@@ -197,7 +197,7 @@ public class WrongTopicDetailsActivity extends WEActivity<WrongTopicDetailsPrese
                 mPresenter.getWrongTopicDetails(idList.get(position));//获取指定ID错题详情
                 break;
             case R.id.iv_rigth_1:
-                new SweetAlertDialog(mActivity, 3)
+                new SweetAlertDialog(mActivity, SweetAlertDialog.WARNING_TYPE)
                         .setTitleText("删除错题")
                         .setContentText("您确定要删除该错题吗?" + "此操作无法被恢复!")
                         .setConfirmText("删除")

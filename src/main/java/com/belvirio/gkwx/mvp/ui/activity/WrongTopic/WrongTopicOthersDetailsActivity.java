@@ -301,7 +301,7 @@ public class WrongTopicOthersDetailsActivity extends WEActivity<WrongTopicOthers
                 // confirm because state can change while the dialog is open.
                 if (isConnected()) return;
                 if (getString(R.string.collect_already).equals(tvCollection.getText())) {
-                    new SweetAlertDialog(mActivity, 3)
+                    new SweetAlertDialog(mActivity, SweetAlertDialog.WARNING_TYPE)
                             .setTitleText("取消收藏")
                             .setContentText("您确定要取消该错题收藏吗?此操作无法被恢复!")
                             .setConfirmText(mActivity.getString(R.string.sure))
