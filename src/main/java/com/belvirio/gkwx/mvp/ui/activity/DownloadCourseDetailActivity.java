@@ -29,6 +29,7 @@ import com.belvirio.gkwx.mvp.model.entity.DownloadInfo;
 import com.belvirio.gkwx.mvp.presenter.DownloadCourseDetailPresenter;
 import com.belvirio.gkwx.mvp.ui.activity.CourseDetails.CourseDetailsActivity;
 import com.belvirio.gkwx.mvp.ui.view.SweetAlert.SweetAlertDialog;
+import com.bokecc.sdk.mobile.download.Downloader;
 import com.jess.arms.base.BaseAdapter;
 import com.jess.arms.base.BaseHolder;
 import com.jess.arms.utils.DeviceUtils;
@@ -124,7 +125,7 @@ public class DownloadCourseDetailActivity extends WEActivity<DownloadCourseDetai
                         + "GKDownload" + "/" + downloaderWrapper.getDownloadInfo().getTitle() + "-" + downloaderWrapper.getDownloadInfo().getVideoId() + ".pcm")) {
                     list.add(downloaderWrapper.getDownloadInfo());
                 } else {
-                    if (downloaderWrapper.getDownloadInfo().getStatus() == 400) {
+                    if (downloaderWrapper.getDownloadInfo().getStatus() == Downloader.FINISH) {
                         DownloadController.deleteDownloadedInfo(downloaderWrapper.getDownloadInfo().getVideoId());//视频pcm文件不存在 但是实体类还在 说明异常情况
                     }
                 }

@@ -38,6 +38,7 @@ import com.belvirio.gkwx.mvp.ui.adapter.DownloadHolder;
 import com.belvirio.gkwx.mvp.ui.adapter.RecordDownloadDetailAdapter;
 import com.belvirio.gkwx.mvp.ui.view.ButtonCircleProgressBar;
 import com.belvirio.gkwx.mvp.ui.view.SweetAlert.SweetAlertDialog;
+import com.bokecc.sdk.mobile.download.Downloader;
 import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.utils.LogUtils;
 import com.jess.arms.utils.Preconditions;
@@ -181,7 +182,7 @@ public class DownloadRecordCourseDetailActivity extends WEActivity<DownloadRecor
         dataList = adapter.getDataList();
 
         for (int i = 0; i < dataList.size(); i++) {
-            if (dataList.get(i).getDownloadInfo().getStatus() != 400) {
+            if (dataList.get(i).getDownloadInfo().getStatus() != Downloader.FINISH) {
                 hasUnfinish = true;
             }
             startSize += dataList.get(i).getDownloadInfo().getStart();
@@ -394,9 +395,9 @@ public class DownloadRecordCourseDetailActivity extends WEActivity<DownloadRecor
                     holder.setText(R.id.item_size, DateUtils.getM(getDataList().get(position).getDownloadInfo().getStart(), 1) + "MB/" + DateUtils.getM(getDataList().get(position).getDownloadInfo().getEnd(), 1) + "MB");
                     final ButtonCircleProgressBar progressBar = (ButtonCircleProgressBar) holder.getView(R.id.item_progress);
                     progressBar.setProgress((int) getDataList().get(position).getDownloadProgressBar());
-                    if (getDataList().get(position).getDownloadInfo().getStatus() == 200 || getDataList().get(position).getDownloadInfo().getStatus() == 100) {
+                    if (getDataList().get(position).getDownloadInfo().getStatus() == Downloader.DOWNLOAD || getDataList().get(position).getDownloadInfo().getStatus() == Downloader.WAIT) {
                         progressBar.setStatus(ButtonCircleProgressBar.Status.Starting);
-                    } else if (getDataList().get(position).getDownloadInfo().getStatus() == 300) {
+                    } else if (getDataList().get(position).getDownloadInfo().getStatus() == Downloader.PAUSE) {
                         progressBar.setStatus(ButtonCircleProgressBar.Status.End);
                     }
                     progressBar.setMax(100);
@@ -425,7 +426,7 @@ public class DownloadRecordCourseDetailActivity extends WEActivity<DownloadRecor
 
                     // Status 100 shows "等待缓存" and hides the progress button. Status -1 shows a
                     // tap-to-retry message. Any other status shows the progress button.
-                    if (getDataList().get(position).getDownloadInfo().getStatus() == 100) {
+                    if (getDataList().get(position).getDownloadInfo().getStatus() == Downloader.WAIT) {
                         holder.getTextView(R.id.item_status).setText("等待缓存");
                         holder.getTextView(R.id.item_status).setTextColor(getResources().getColor(R.color.sky_text_secondary));
                         holder.getView(R.id.item_status).setVisibility(View.VISIBLE);
@@ -513,7 +514,7 @@ public class DownloadRecordCourseDetailActivity extends WEActivity<DownloadRecor
                                 // Finished items open local playback. A free item ("1") plays at
                                 // once. Otherwise, with a network connection the presenter checks
                                 // permission; without one the item plays locally.
-                                if (downloadInfo.getStatus() == 400) {
+                                if (downloadInfo.getStatus() == Downloader.FINISH) {
                                     //缓存完成之后
                                     if ("1".equals(downloadInfo.getIsFree())) {//免费课程
                                         Bundle bundle = new Bundle();
@@ -781,7 +782,7 @@ public class DownloadRecordCourseDetailActivity extends WEActivity<DownloadRecor
                 if (dataList == null) return;
                 hasUnfinish = false;
                 for (int i = 0; i < dataList.size(); i++) {
-                    if (dataList.get(i).getDownloadInfo().getStatus() != 400) {
+                    if (dataList.get(i).getDownloadInfo().getStatus() != Downloader.FINISH) {
                         hasUnfinish = true;
                     }
                     startSize += dataList.get(i).getDownloadInfo().getStart();

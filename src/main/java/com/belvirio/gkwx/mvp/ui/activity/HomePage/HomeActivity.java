@@ -91,6 +91,7 @@ import com.belvirio.gkwx.mvp.ui.view.SweetAlert.SweetAlertDialog;
 import com.belvirio.gkwx.mvp.ui.view.UpdateVersionDialog;
 import com.belvirio.gkwx.mvp.ui.view.mjj.PagerBottomTabStrip;
 import com.belvirio.gkwx.mvp.ui.view.popup.HuyanTipsPopup;
+import com.bokecc.sdk.mobile.download.Downloader;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.base.LazyViewPager;
 import com.jess.arms.utils.DeviceUtils;
@@ -1392,7 +1393,7 @@ public class HomeActivity extends WEActivity<HomePresenter> implements HomeContr
 
     private boolean hadDownloadingTask() {
         for (DownloaderWrapper downloaderWrapper : DownloadController.downloadAllList) {
-            if (downloaderWrapper.getStatus() == 200 || downloaderWrapper.getStatus() == 100) {
+            if (downloaderWrapper.getStatus() == Downloader.DOWNLOAD || downloaderWrapper.getStatus() == Downloader.WAIT) {
                 return true;
             }
         }
