@@ -165,7 +165,7 @@ public class CourseDictationActivity extends WEActivity<CourseDictationPresenter
     private int way = ORDER;    // 听写方式
 
 
-    private List<Integer> set = new ArrayList<>();
+    private List<Integer> playedIndices = new ArrayList<>();
     /**
      * Reset to 1 whenever the word changes or its last repeat ends.
      */
@@ -204,7 +204,7 @@ public class CourseDictationActivity extends WEActivity<CourseDictationPresenter
 
         // Index 0 is marked as played from the start, because random mode always begins at
         // position 0: both the way switch and the auto-dictation button reset position to 0.
-        set.add(0);
+        playedIndices.add(0);
         showLoadingLayout();
 
         ivRigth1.setVisibility(View.GONE);
@@ -300,11 +300,11 @@ public class CourseDictationActivity extends WEActivity<CourseDictationPresenter
                         } else {
                             isWaiting = false;
                             playNum = 1;
-                            // In random order, set holds every index already played. Once it holds
+                            // In random order, playedIndices holds every index already played. Once it holds
                             // as many indices as the list, every word has been heard, so dictation
                             // mode ends and the finish step runs.
                             if (way == RANDOM) {//随机播放
-                                if (set.size() == mPresenter.getDataBeanList().size()) {
+                                if (playedIndices.size() == mPresenter.getDataBeanList().size()) {
                                     clickRead(true);
                                     // With pointEnable at 0 the finish dialog is shown; otherwise
                                     // the presenter uploads the count of played items with the
@@ -314,10 +314,10 @@ public class CourseDictationActivity extends WEActivity<CourseDictationPresenter
                                     } else {
                                         mPresenter.upPoint(mPresenter.getPlayList().size(), courseName);
                                     }
-                                    set.clear();
+                                    playedIndices.clear();
                                     position1 = 0;
                                 } else {
-                                    // This branch only runs while set holds fewer indices than the
+                                    // This branch only runs while playedIndices holds fewer indices than the
                                     // list, so random() can always find an unused index.
                                     random();
                                     position1++;
@@ -586,7 +586,7 @@ public class CourseDictationActivity extends WEActivity<CourseDictationPresenter
                 if (getString(R.string.sequential_listening).equals(tvWay.getText())) {
                     return;
                 }
-                // Changing the order stops dictation and returns to the first item, so set-based
+                // Changing the order stops dictation and returns to the first item, so playedIndices-based
                 // random tracking and the position cursor start consistently.
                 way = ORDER;
                 clickRead(true);
@@ -810,7 +810,7 @@ public class CourseDictationActivity extends WEActivity<CourseDictationPresenter
 
     /**
      * Picks the next random position. (int)(size * Math.random()) is always in 0..size-1; for
-     * example, size 5 and 0.73 give index 3. An index already in set is redrawn recursively, so a
+     * example, size 5 and 0.73 give index 3. An index already in playedIndices is redrawn recursively, so a
      * caller must make sure at least one index is still unused.
      */
     private void random() {
@@ -821,7 +821,7 @@ public class CourseDictationActivity extends WEActivity<CourseDictationPresenter
         }
         int i = arrayList.get((int) (mPresenter.getDataBeanList().size() * Math.random()));
         boolean isSame = false;
-        for (int j : set) {
+        for (int j : playedIndices) {
             if (i == j) {
                 isSame = true;
                 break;
@@ -829,8 +829,8 @@ public class CourseDictationActivity extends WEActivity<CourseDictationPresenter
         }
         // A new index is recorded before position is set, so the size check in onStateAutoComplete
         // counts the word about to play.
-        if (!set.contains(i)) {
-            set.add(i);
+        if (!playedIndices.contains(i)) {
+            playedIndices.add(i);
         }
         if (isSame) {
             random();
@@ -1166,10 +1166,10 @@ public class CourseDictationActivity extends WEActivity<CourseDictationPresenter
         if (null != repeatDialog) {
             repeatDialog = null;
         }
-        // set is cleared and then nulled here, just before the activity finishes.
-        if (null != set) {
-            set.clear();
-            set = null;
+        // playedIndices is cleared and then nulled here, just before the activity finishes.
+        if (null != playedIndices) {
+            playedIndices.clear();
+            playedIndices = null;
         }
         if (null != mRxPermissions) {
             mRxPermissions = null;
