@@ -29,7 +29,7 @@ public class DownloadHolder extends RecyclerView.ViewHolder {
      * again on each call.
      */
     public <T extends View> T findViewById(int id) {
-        View view = (View) this.views.get(id);
+        View view = this.views.get(id);
         if (view == null) {
             view = this.itemView.findViewById(id);
             this.views.put(id, view);
@@ -69,7 +69,7 @@ public class DownloadHolder extends RecyclerView.ViewHolder {
     }
 
     public DownloadHolder setText(int viewId, String text) {
-        TextView view = (TextView) this.findViewById(viewId);
+        TextView view = this.findViewById(viewId);
         // A missing view is skipped here. setBackground and setClickListener have no such check
         // and throw on a missing id.
         if (view != null) {

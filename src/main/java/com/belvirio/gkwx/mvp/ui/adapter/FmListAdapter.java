@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.belvirio.gkwx.R;
 
@@ -68,9 +67,9 @@ public class FmListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(mContext, R.layout.bottom_lib_item, null);
             ivHolder = new ViewHolder();
-            ivHolder.icon = (ImageView) convertView.findViewById(R.id.fm_download);
-            ivHolder.animr = (ImageView) convertView.findViewById(R.id.fm_animr);
-            ivHolder.textView = (TextView) convertView.findViewById(R.id.item);
+            ivHolder.icon = convertView.findViewById(R.id.fm_download);
+            ivHolder.animr = convertView.findViewById(R.id.fm_animr);
+            ivHolder.textView = convertView.findViewById(R.id.item);
             convertView.setTag(ivHolder);
         } else {
             ivHolder = (ViewHolder) convertView.getTag();

@@ -90,7 +90,7 @@ public class SelectGradeAdapter extends RecyclerView.Adapter<SelectGradeAdapter.
         TextView grade_text;
         public ViewHolder(View itemView) {
             super(itemView);
-            grade_text = (TextView) itemView.findViewById(R.id.grade_text);
+            grade_text = itemView.findViewById(R.id.grade_text);
         }
     }
 }
