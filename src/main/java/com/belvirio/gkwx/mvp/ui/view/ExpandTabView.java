@@ -40,7 +40,7 @@ public class ExpandTabView extends LinearLayout implements FilterTabView.OnClick
     private void init() {
         LayoutInflater mInflater = LayoutInflater.from(getContext());
         View view = mInflater.inflate(R.layout.custom_expand_tabview, this);
-        tab_container = (LinearLayout) view.findViewById(R.id.tab_container);
+        tab_container = view.findViewById(R.id.tab_container);
     }
 
     public void setTabList(ArrayList<String> tabTextList) {

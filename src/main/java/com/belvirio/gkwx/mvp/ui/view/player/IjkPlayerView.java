@@ -732,9 +732,9 @@ public class IjkPlayerView extends RelativeLayout implements View.OnClickListene
                 .setOutsideColor(UiUtils.getColor(R.color.c_50))
                 .show();
 
-        final TextView tv1 = (TextView) speedView.findViewById(R.id.tv_1);
-        final TextView tv2 = (TextView) speedView.findViewById(R.id.tv_2);
-        final TextView tv3 = (TextView) speedView.findViewById(R.id.tv_3);
+        final TextView tv1 = speedView.findViewById(R.id.tv_1);
+        final TextView tv2 = speedView.findViewById(R.id.tv_2);
+        final TextView tv3 = speedView.findViewById(R.id.tv_3);
         tv2.setVisibility(View.VISIBLE);
         tv3.setVisibility(View.VISIBLE);
         tv1.setOnClickListener(new OnClickListener() {
@@ -1568,7 +1568,7 @@ public class IjkPlayerView extends RelativeLayout implements View.OnClickListene
             Bundle bundle = new Bundle();
             bundle.putInt("learningTime", learningTime);
             bundle.putInt("endTime", (int) ijkPlayer.getCurrentPosition());
-            bundle.putInt("totalTime", (int) totalTime);
+            bundle.putInt("totalTime", totalTime);
             bundle.putString("isCompleted", isComplete ? "1" : "0");
             UiUtils.passObject("home", 116, bundle);
         }

@@ -255,7 +255,7 @@ public class SubjectVersionDialog extends DialogFragment {
                 holder = new ViewHolder();
                 // Rows always use item_fm_special, whatever itemLayoutId holds.
                 convertView = mInflater.inflate(R.layout.item_fm_special, parent, false);
-                holder.mTextView = (TextView) convertView.findViewById(R.id.tv_content);
+                holder.mTextView = convertView.findViewById(R.id.tv_content);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
