@@ -224,20 +224,20 @@ public class CameraTackActivity extends WEActivity implements View.OnClickListen
     }
 
     private void initViews() {
-        mTextureView = (TextureView) findViewById(R.id.mTextureView);
-        mCameraView = (CameraView) findViewById(R.id.mCameraView);
-        mProgressbar = (CameraProgressBar) findViewById(R.id.mProgressbar);
-        rl_camera = (RelativeLayout) findViewById(R.id.rl_camera);
-        iv_cancel = (ImageView) findViewById(R.id.iv_cancel);
+        mTextureView = findViewById(R.id.mTextureView);
+        mCameraView = findViewById(R.id.mCameraView);
+        mProgressbar = findViewById(R.id.mProgressbar);
+        rl_camera = findViewById(R.id.rl_camera);
+        iv_cancel = findViewById(R.id.iv_cancel);
         iv_cancel.setOnClickListener(this);
-        iv_sure = (ImageView) findViewById(R.id.iv_sure);
+        iv_sure = findViewById(R.id.iv_sure);
         iv_sure.setOnClickListener(this);
-        tv_flash = (TextView) findViewById(R.id.tv_flash);
+        tv_flash = findViewById(R.id.tv_flash);
         tv_flash.setOnClickListener(this);
-        tv_hint = (TextView) findViewById(R.id.tv_hint);
-        tv_exit = (TextView) findViewById(R.id.tv_exit);
+        tv_hint = findViewById(R.id.tv_hint);
+        tv_exit = findViewById(R.id.tv_exit);
         tv_exit.setOnClickListener(this);
-        tv_photo_ablum = (TextView) findViewById(R.id.tv_photo_ablum);
+        tv_photo_ablum = findViewById(R.id.tv_photo_ablum);
         tv_photo_ablum.setOnClickListener(this);
 
         // The album entry is shown only when the bean allows it.

@@ -30,9 +30,9 @@ public class PhotoViewActivity extends WEActivity implements View.OnClickListene
 
     @Override
     protected void initData() {
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
-        tv_num = (TextView) findViewById(R.id.tv_num);
-        exit_view_iv = (ImageView) findViewById(R.id.exit_view_iv);
+        viewPager = findViewById(R.id.viewpager);
+        tv_num = findViewById(R.id.tv_num);
+        exit_view_iv = findViewById(R.id.exit_view_iv);
         exit_view_iv.setOnClickListener(this);
 
         if (getIntent().getExtras() == null || !getIntent().getExtras().containsKey("photos"))

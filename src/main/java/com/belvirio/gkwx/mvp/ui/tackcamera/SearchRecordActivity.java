@@ -76,11 +76,11 @@ public class SearchRecordActivity extends WEActivity implements View.OnClickList
         });
         swipe_refresh.setColorSchemeResources(R.color.c_2aaae2, R.color.c_2aaae2);
         loadingLayout = findViewById(R.id.loading);
-        iv_back = (ImageView) findViewById(R.id.iv_back);
+        iv_back = findViewById(R.id.iv_back);
         iv_back.setOnClickListener(this);
-        rl_back = (RelativeLayout) findViewById(R.id.rl_back);
+        rl_back = findViewById(R.id.rl_back);
         rl_back.setOnClickListener(this);
-        rv_photo_search = (RecyclerView)findViewById(R.id.rv_photo_search);
+        rv_photo_search = findViewById(R.id.rv_photo_search);
        // Columns are how many 110dp cells fit the screen width. At density 3 and 1080px wide, that
        // is 1080 / 330 = 3.
        int spans= DeviceUtils.getScreenWidth(this)/DeviceUtils.dip2px(this,110);

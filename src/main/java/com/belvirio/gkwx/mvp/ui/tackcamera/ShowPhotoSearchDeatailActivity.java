@@ -573,8 +573,8 @@ public class ShowPhotoSearchDeatailActivity extends WEActivity implements WheelP
                 .setOutsideColor(getResources().getColor(R.color.c_50))
                 .show();
 
-        wheelPicker_6 = (WheelPicker) linkageDialog.findViewById(R.id.wheel_1);
-        wheelPicker_7 = (WheelPicker) linkageDialog.findViewById(R.id.wheel_2);
+        wheelPicker_6 = linkageDialog.findViewById(R.id.wheel_1);
+        wheelPicker_7 = linkageDialog.findViewById(R.id.wheel_2);
         linkageDialog.findViewById(R.id.wheel_3).setVisibility(View.GONE);
 
         wheelPicker_6.setVisibleItemCount(6);

@@ -237,11 +237,11 @@ public class TakePhotoActivity extends WEActivity implements CameraPreview.OnCam
 
         iv_start_crop.setOnClickListener(this);
         iv_rotate.setOnClickListener(this);
-        mCropImageView = (CropImageView) findViewById(R.id.CropImageView);
-        mCameraPreview = (CameraPreview) findViewById(R.id.cameraPreview);
-        focusView = (FocusView) findViewById(R.id.view_focus);
-        mTakePhotoLayout = (RelativeLayout) findViewById(R.id.take_photo_layout);
-        mCropperLayout = (RelativeLayout) findViewById(R.id.cropper_layout);
+        mCropImageView = findViewById(R.id.CropImageView);
+        mCameraPreview = findViewById(R.id.cameraPreview);
+        focusView = findViewById(R.id.view_focus);
+        mTakePhotoLayout = findViewById(R.id.take_photo_layout);
+        mCropperLayout = findViewById(R.id.cropper_layout);
 
         // 相机CameraManager管理类
         cameraManager = CameraManager.getInstance(getApplication());
