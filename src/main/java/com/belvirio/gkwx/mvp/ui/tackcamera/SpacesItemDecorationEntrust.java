@@ -18,13 +18,13 @@ public abstract class SpacesItemDecorationEntrust {
     protected int leftRight;
     protected int topBottom;
 
-    public SpacesItemDecorationEntrust(int leftRight, int topBottom,int  mDividerHeightId) {
+    public SpacesItemDecorationEntrust(int leftRight, int topBottom,int  dividerColor) {
         this.leftRight = leftRight;
         this.topBottom = topBottom;
 
 //        设置divider
-        if(mDividerHeightId!=0){
-            int color=mDividerHeightId;
+        if(dividerColor!=0){
+            int color=dividerColor;
             mDivider = new ColorDrawable(color) ;
         }
     }

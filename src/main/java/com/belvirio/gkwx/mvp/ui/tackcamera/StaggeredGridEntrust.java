@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 public class  StaggeredGridEntrust extends SpacesItemDecorationEntrust {
-    public StaggeredGridEntrust(int leftRight, int topBottom,int mDividerHeightId) {
-        super(leftRight, topBottom,mDividerHeightId);
+    public StaggeredGridEntrust(int leftRight, int topBottom,int dividerColor) {
+        super(leftRight, topBottom,dividerColor);
     }
     @Override
 
