@@ -1125,8 +1125,7 @@ public class IjkPlayerView extends RelativeLayout implements View.OnClickListene
             if (rlProgressLayout != null)
                 rlProgressLayout.setVisibility(GONE);
         }
-        boolean consume = gestureDetector.onTouchEvent(motionEvent);
-        return consume;
+        return gestureDetector.onTouchEvent(motionEvent);
     }
 
     @Override

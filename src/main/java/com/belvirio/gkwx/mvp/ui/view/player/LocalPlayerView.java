@@ -424,16 +424,14 @@ public class LocalPlayerView extends RelativeLayout implements View.OnClickListe
             case R.id.rl_kuaijin:// 快进
                 // The skip uses currentPlayPosition, which the handler refreshes once per second,
                 // so it is relative to the last tick.
-                int time3 = currentPlayPosition;
-                currentPlayPosition = time3 + 5000;
+                currentPlayPosition = currentPlayPosition + 5000;
                 if (dwplayer != null) {
                     dwplayer.seekTo(currentPlayPosition);
                 }
                 break;
 
             case R.id.rl_daotui:// 倒退
-                int time2 = currentPlayPosition;
-                currentPlayPosition = time2 - 5000;
+                currentPlayPosition = currentPlayPosition - 5000;
                 if (dwplayer != null) {
                     dwplayer.seekTo(currentPlayPosition);
                 }

@@ -371,8 +371,7 @@ public class PlayerView extends RelativeLayout
                     pos = sbProgress.getMax() * position / duration;
                     currentPlayPosition = (int) dwplayer.getCurrentPosition();
                     tvCurrent.setText(UiUtils.millsecondsToStr(currentPlayPosition));
-                    long pro = pos;
-                    sbProgress.setProgress((int) pro);
+                    sbProgress.setProgress((int) pos);
 
                 }
                 if (dwplayer.isPlaying()) {
