@@ -116,8 +116,7 @@ public class FMNewPlayService extends Service {
             if (!WEApplication.isFMNewPlayActRun){
                 UiUtils.pass("fm_play",2);
                 //停止播放器服务
-                Intent service3 = new Intent(getApplicationContext(),FMNewPlayService.class);
-                stopService(service3);
+                stopService(new Intent(getApplicationContext(),FMNewPlayService.class));
             }
         }
 

@@ -11,10 +11,8 @@ public class RecyclerUtil {
      * colorid is a color resource id.
      */
     public static void configRecyCleViewItemDecoration(RecyclerView rv_courselist, int margint, int marginb, int colorid) {
-        float dimension1 = UiUtils.getResources().getDimension(margint);
-        int margint1 = (int) dimension1;
-        float dimension2 =UiUtils.getResources().getDimension(marginb);
-        int marginb1 = (int) dimension2;
+        int margint1 = (int) UiUtils.getResources().getDimension(margint);
+        int marginb1 = (int) UiUtils.getResources().getDimension(marginb);
         rv_courselist.addItemDecoration(new SpacesItemDecoration(margint1, marginb1, UiUtils.getResources().getColor(colorid)));
 
     }

@@ -24,8 +24,7 @@ public abstract class SpacesItemDecorationEntrust {
 
 //        设置divider
         if(dividerColor!=0){
-            int color=dividerColor;
-            mDivider = new ColorDrawable(color) ;
+            mDivider = new ColorDrawable(dividerColor) ;
         }
     }
 
