@@ -561,7 +561,7 @@ public class ShowPhotoSearchDeatailActivity extends WEActivity implements WheelP
         easyDialog = new EasyDialog(this)
                 .setLayout(linkageDialog)
                 .setVisibility(View.GONE)
-                .setGravity(0)
+                .setGravity(EasyDialog.GRAVITY_TOP)
                 .setBackgroundColor(getResources().getColor(R.color.c_00))
                 .setLocationByAttachedView(view)
                 .setAnimationTranslationShow(1, 500, 1000, 0)

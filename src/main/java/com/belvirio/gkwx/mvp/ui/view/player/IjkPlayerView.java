@@ -721,7 +721,7 @@ public class IjkPlayerView extends RelativeLayout implements View.OnClickListene
         View speedView = mActivity.getLayoutInflater().inflate(R.layout.layout_play_clarity_dialog, null);
         easyDialog = new EasyDialog(mActivity)
                 .setLayout(speedView)
-                .setGravity(0)
+                .setGravity(EasyDialog.GRAVITY_TOP)
                 .setBackgroundColor(UiUtils.getColor(R.color.c_00))
                 .setLocationByAttachedView(dropDown)
                 .setAnimationTranslationShow(1, 500, 1000, 0)
@@ -855,7 +855,7 @@ public class IjkPlayerView extends RelativeLayout implements View.OnClickListene
         View speedView = mActivity.getLayoutInflater().inflate(R.layout.layout_audio_speed_dialog, null);
         easyDialog = new EasyDialog(mActivity)
                 .setLayout(speedView)
-                .setGravity(0)
+                .setGravity(EasyDialog.GRAVITY_TOP)
                 .setBackgroundColor(UiUtils.getColor(R.color.c_00))
                 .setLocationByAttachedView(dropDown)
                 .setAnimationTranslationShow(1, 500, 1000, 0)

@@ -867,7 +867,7 @@ public class PlayerView extends RelativeLayout
         View popView = mActivity.getLayoutInflater().inflate(R.layout.layout_audio_speed_dialog, null);
         easyDialog = new EasyDialog(mActivity)
                 .setLayout(popView)
-                .setGravity(0)
+                .setGravity(EasyDialog.GRAVITY_TOP)
                 .setBackgroundColor(UiUtils.getColor(R.color.c_00))
                 .setLocationByAttachedView(attachedView)
                 .setAnimationTranslationShow(1, 500, 1000, 0)
@@ -956,7 +956,7 @@ public class PlayerView extends RelativeLayout
         View popView = mActivity.getLayoutInflater().inflate(R.layout.layout_play_clarity_dialog, null);
         easyDialog = new EasyDialog(mActivity)
                 .setLayout(popView)
-                .setGravity(0)
+                .setGravity(EasyDialog.GRAVITY_TOP)
                 .setBackgroundColor(UiUtils.getColor(R.color.c_00))
                 .setLocationByAttachedView(attachedView)
                 .setAnimationTranslationShow(1, 500, 1000, 0)

@@ -285,7 +285,7 @@ public class VideosView extends RelativeLayout implements View.OnClickListener {
                 View view = mActivity.getLayoutInflater().inflate(R.layout.layout_audio_speed_dialog, null);
                 EasyDialog easyDialog = new EasyDialog(mActivity)
                         .setLayout(view)
-                        .setGravity(0)
+                        .setGravity(EasyDialog.GRAVITY_TOP)
                         .setBackgroundColor(UiUtils.getColor(R.color.c_00))
                         .setLocationByAttachedView(mActivity.getView())
                         .setAnimationTranslationShow(1, 500, 1000, 0)
