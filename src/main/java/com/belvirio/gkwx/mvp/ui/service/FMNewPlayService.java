@@ -545,8 +545,8 @@ public class FMNewPlayService extends Service {
         if(changeType == 0){
             //builder的api为android3.0以后的版本提供，音乐播放器的版本应该高于3.0
             Notification.Builder builder = new Notification.Builder(this);
-            // 1 is Notification.VISIBILITY_PUBLIC, which only exists from API 21.
-            if (Build.VERSION.SDK_INT >= 21) builder.setVisibility(1);
+            // Notification.VISIBILITY_PUBLIC only exists from API 21.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) builder.setVisibility(Notification.VISIBILITY_PUBLIC);
             //通知栏自定义布局，为RemoteViews类
             RemoteViews views = new RemoteViews(getPackageName(), R.layout.view_custom_button);
             views.setImageViewBitmap(R.id.iv_icon, bitmap);
@@ -594,7 +594,7 @@ public class FMNewPlayService extends Service {
             changeFMFloatUI(bitmap, false);
 
             Notification.Builder builder = new Notification.Builder(this);
-            if (Build.VERSION.SDK_INT >= 21) builder.setVisibility(1);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) builder.setVisibility(Notification.VISIBILITY_PUBLIC);
             //通知栏自定义布局，为RemoteViews类
             RemoteViews views = new RemoteViews(getPackageName(), R.layout.view_custom_pause);
             views.setImageViewBitmap(R.id.iv_icon, bitmap);

@@ -173,7 +173,7 @@ public class ShowPhotoSearchDeatailActivity extends WEActivity implements WheelP
          * MIXED_CONTENT_COMPATIBILITY_MODE： 当涉及到混合式内容时，
          * WebView 会尝试去兼容最新Web浏览器的风格。来兼容当前不能够向后兼容的Web浏览器的兼容模式。
          */
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // API 21 and up only; compatibility mode lets an HTTPS page load some HTTP content
             // such as images, as browsers do.
             webSettings.setMixedContentMode(WebSettings.
