@@ -561,7 +561,7 @@ public class IjkPlayerView extends RelativeLayout implements View.OnClickListene
             if (!isLocalVideo) {
                 // Network type 1 is the Wi-Fi case here (0 is no network, 2 and above mobile, as
                 // in the receiver), so any other type gets the mobile-data notice.
-                if (DeviceUtils.getNetworkType(mActivity) != 1) {
+                if (DeviceUtils.getNetworkType(mActivity) != DeviceUtils.NETTYPE_WIFI) {
                     if (mActivity != null) {
                         //非wifi下
                         mActivity.runOnUiThread(new Runnable() {
@@ -813,7 +813,7 @@ public class IjkPlayerView extends RelativeLayout implements View.OnClickListene
             initPlay();
         } else {
             if (!mActivity.isConnected()) {
-                if (DeviceUtils.getNetworkType(mActivity) == 1) {
+                if (DeviceUtils.getNetworkType(mActivity) == DeviceUtils.NETTYPE_WIFI) {
                     initPlay();
                 } else {
                     // Mobile data rules: is_play 2 always plays. is_play 1 plays only when

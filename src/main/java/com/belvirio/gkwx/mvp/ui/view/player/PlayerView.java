@@ -618,7 +618,7 @@ public class PlayerView extends RelativeLayout
             }
             if (!isLocalVideo) {
                 // Any network type other than 1 shows the mobile-data notice before starting.
-                boolean flag = (DeviceUtils.getNetworkType(mActivity) == 1);
+                boolean flag = (DeviceUtils.getNetworkType(mActivity) == DeviceUtils.NETTYPE_WIFI);
                 if (!flag) {
                     if (mActivity != null) {
                         mActivity.runOnUiThread(new Runnable() {
@@ -828,7 +828,7 @@ public class PlayerView extends RelativeLayout
             } else {
                 // isConnected() returning true takes the no-network branch below.
                 if (!mActivity.isConnected()) {
-                    boolean flag = (DeviceUtils.getNetworkType(mActivity) == 1);
+                    boolean flag = (DeviceUtils.getNetworkType(mActivity) == DeviceUtils.NETTYPE_WIFI);
                     if (flag) {
                         initPlay();
                     } else {
