@@ -28,7 +28,7 @@ public interface FMCommentDetailContract {
         /**
          * Takes a raw int, and this contract gives no named values for it.
          */
-        void setVisbilityPl(int i);
+        void setVisbilityPl(int size);
 
         void ChangeRemarkGood(boolean Good);
 

@@ -41,7 +41,7 @@ public interface CourseDictationContract {
         /**
          * Has the same types as getVideoUrl in the other course contracts.
          */
-        Observable<BaseJson<CourseVideoBean>> getVideoUrl(String s, String s1);
+        Observable<BaseJson<CourseVideoBean>> getVideoUrl(String courseId, String videoId);
 
         /**
          * All five arguments are strings, so pstart and pend must be converted to text and kept in

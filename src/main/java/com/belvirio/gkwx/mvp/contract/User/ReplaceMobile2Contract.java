@@ -27,7 +27,7 @@ public interface ReplaceMobile2Contract {
         /**
          * Receives a string for the jump, where AccountSecurityContract uses a plain onJump.
          */
-        void onJumpUrl(String s);
+        void onJumpUrl(String url);
 
     }
 
