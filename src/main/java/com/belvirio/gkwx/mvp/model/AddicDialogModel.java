@@ -52,7 +52,7 @@ public class AddicDialogModel extends BaseModel<ServiceManager, CacheManager> im
     }
 
     @Override
-    public Observable<BaseJson> closeAd(String param1, String param2) {
-        return mServiceManager.getCommonService().closeAd(param1, param2);
+    public Observable<BaseJson> closeAd(String id, String type) {
+        return mServiceManager.getCommonService().closeAd(id, type);
     }
 }
