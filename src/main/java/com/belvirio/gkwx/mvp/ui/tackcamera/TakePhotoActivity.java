@@ -160,11 +160,11 @@ public class TakePhotoActivity extends WEActivity implements CameraPreview.OnCam
             Bitmap compressBitmap = ImageUtils.compressBySampleSize(bitmap, 640, 480, true);
 
             byte[] bytes = ImageUtils.compressByQuality(compressBitmap, 80, true);
-            Bitmap bitmap1 = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+            Bitmap decodedBitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
 
 
             insertImage(getContentResolver(), filename, dateTaken, DeviceUtils.getDir_html(PATH),
-                    filename, bitmap1, data);
+                    filename, decodedBitmap, data);
             Intent intent = new Intent(this, ShowCorrectResultActivity.class);
             intent.putExtra("path", PATH + filename);
             startActivity(intent);
@@ -493,11 +493,11 @@ public class TakePhotoActivity extends WEActivity implements CameraPreview.OnCam
         CropperImage cropperImage = mCropImageView.getCroppedImage();
         Log.e(TAG, cropperImage.getX() + "," + cropperImage.getY());
         Log.e(TAG, cropperImage.getWidth() + "," + cropperImage.getHeight());
-        Bitmap bitmap2 = cropperImage.getBitmap();
+        Bitmap croppedBitmap = cropperImage.getBitmap();
         long dateTaken = System.currentTimeMillis();
         String filename = DateFormat.format("yyyy-MM-dd kk.mm.ss", dateTaken).toString() + "." + (dateTaken % 1000) + ".jpg";
         uri = insertImage(getContentResolver(), filename, dateTaken, PATH,
-                filename, bitmap2, null);
+                filename, croppedBitmap, null);
 
         try {
             exif = new ExifInterface(PATH + filename);
@@ -513,26 +513,26 @@ public class TakePhotoActivity extends WEActivity implements CameraPreview.OnCam
         // Routing: 3 returns result code 4003 to the caller, 1 opens ShowCropperedActivity, and
         // every other value (2 and 4) returns result code 4002 through getImgSearchQues.
         if (formType == 3) {  //错题本
-            Intent intent2 = new Intent();
-            intent2.setData(uri);
-            intent2.putExtra("path", PATH + filename);
-            intent2.putExtra("width", bitmap2.getWidth());
-            intent2.putExtra("height", bitmap2.getHeight());
-            intent2.putExtra("cropperImage", cropperImage);
-            setResult(4003, intent2);
+            Intent resultIntent = new Intent();
+            resultIntent.setData(uri);
+            resultIntent.putExtra("path", PATH + filename);
+            resultIntent.putExtra("width", croppedBitmap.getWidth());
+            resultIntent.putExtra("height", croppedBitmap.getHeight());
+            resultIntent.putExtra("cropperImage", cropperImage);
+            setResult(4003, resultIntent);
             finish();
         } else if (formType == 1) {  //图片跳转
             Intent intent = new Intent(TakePhotoActivity.this, ShowCropperedActivity.class);
             intent.setData(uri);
             intent.putExtra("path", PATH + filename);
-            intent.putExtra("width", bitmap2.getWidth());
-            intent.putExtra("height", bitmap2.getHeight());
+            intent.putExtra("width", croppedBitmap.getWidth());
+            intent.putExtra("height", croppedBitmap.getHeight());
             intent.putExtra("cropperImage", cropperImage);
 
             startActivity(intent);
             finish();
         } else {  //图片搜索题目（从主界面跳转至此）
-            getImgSearchQues(filename, bitmap2, cropperImage);
+            getImgSearchQues(filename, croppedBitmap, cropperImage);
         }
 
         // Runs on every branch, including the ones that return a result, so the fade always
@@ -545,17 +545,17 @@ public class TakePhotoActivity extends WEActivity implements CameraPreview.OnCam
      * 图片搜索题目（从主界面跳转至此）
      *
      * @param filename
-     * @param bitmap2
+     * @param croppedBitmap
      * @param cropperImage
      */
-    private void getImgSearchQues(String filename, Bitmap bitmap2, CropperImage cropperImage) {
-        Intent intent2 = new Intent();
-        intent2.setData(uri);
-        intent2.putExtra("path", PATH + filename);
-        intent2.putExtra("width", bitmap2.getWidth());
-        intent2.putExtra("height", bitmap2.getHeight());
+    private void getImgSearchQues(String filename, Bitmap croppedBitmap, CropperImage cropperImage) {
+        Intent resultIntent = new Intent();
+        resultIntent.setData(uri);
+        resultIntent.putExtra("path", PATH + filename);
+        resultIntent.putExtra("width", croppedBitmap.getWidth());
+        resultIntent.putExtra("height", croppedBitmap.getHeight());
 
-        setResult(4002, intent2);
+        setResult(4002, resultIntent);
         finish();
     }
 
