@@ -494,12 +494,12 @@ public class ShowPhotoSearchDeatailActivity extends WEActivity implements WheelP
                     if ("学生".equalsIgnoreCase(Api.CURRENTIDENTETY)) {
                         if (tikuUrl!= null && !tikuUrl.equals("")) {
                             LogUtilH.e("lalalal==" + tikuUrl);
-                            Intent intent1 = new Intent(this, WebActivity.class);
+                            Intent exerciseIntent = new Intent(this, WebActivity.class);
                             bundle = new Bundle();
                             bundle.putInt("type", 0);
                             bundle.putString("url", tikuUrl);
-                            intent1.putExtras(bundle);
-                            startActivity(intent1);
+                            exerciseIntent.putExtras(bundle);
+                            startActivity(exerciseIntent);
                         } else {
                             UiUtils.makeText("暂无匹配的巩固练习");
 
@@ -525,9 +525,9 @@ public class ShowPhotoSearchDeatailActivity extends WEActivity implements WheelP
                 }
                 Bundle mbundle = new Bundle();
                 mbundle.putString("url",photoSearchResultBean.imgUrl);
-                Intent intent1 = new Intent(this, SeeBigImageActivity.class);
-                intent1.putExtras(mbundle);
-                startActivity(intent1);
+                Intent bigImageIntent = new Intent(this, SeeBigImageActivity.class);
+                bigImageIntent.putExtras(mbundle);
+                startActivity(bigImageIntent);
                 break;
             case R.id.add_wrong_rl:
                 // Three cases: already added opens the entry, an unknown subject asks for one
