@@ -65,9 +65,9 @@ public class HomePageModel extends BaseModel<ServiceManager, CacheManager> imple
         // later calls.
         this.lastKey = examSectionId + "-" + userId;
 
-        Observable<BaseJson<HomeIndexBean>> observable1 = mServiceManager.getCommonService().getHomePageData(examSectionId, userId, token);
+        Observable<BaseJson<HomeIndexBean>> observable = mServiceManager.getCommonService().getHomePageData(examSectionId, userId, token);
 
-        return mCacheManager.getCommonCache().getHomePage(observable1, new DynamicKey(lastKey),
+        return mCacheManager.getCommonCache().getHomePage(observable, new DynamicKey(lastKey),
                 new EvictDynamicKey(evictLast)).flatMap(new Func1<Reply<BaseJson<HomeIndexBean>>, Observable<BaseJson<HomeIndexBean>>>() {
             @Override
             public Observable<BaseJson<HomeIndexBean>> call(Reply<BaseJson<HomeIndexBean>> baseJsonReply) {
