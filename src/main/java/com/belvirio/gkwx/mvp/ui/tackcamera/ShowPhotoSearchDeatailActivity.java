@@ -291,7 +291,7 @@ public class ShowPhotoSearchDeatailActivity extends WEActivity implements WheelP
             public void onSuccess(Object responseObj) {
                 LogUtilH.json("getPhotoSearchResult", responseObj.toString());
 
-                photoSearchResultBean = (PhotoSearchResultBean) GsonUtils.toObject(responseObj.toString(), PhotoSearchResultBean.class);
+                photoSearchResultBean = GsonUtils.toObject(responseObj.toString(), PhotoSearchResultBean.class);
                 if (photoSearchResultBean != null) {
                     // When result is present but search_result is null, the error layout is
                     // shown.
@@ -418,7 +418,7 @@ public class ShowPhotoSearchDeatailActivity extends WEActivity implements WheelP
         RequestCenter.requestVideoAndTest(new DisposeDataListener() {
             @Override
             public void onSuccess(Object responseObj) {
-                VideoAndTestBean videoAndTestBean = (VideoAndTestBean) GsonUtils.toObject(responseObj.toString(), VideoAndTestBean.class);
+                VideoAndTestBean videoAndTestBean = GsonUtils.toObject(responseObj.toString(), VideoAndTestBean.class);
                 if (videoAndTestBean != null) {
                     // 10000 is the success code; each button is made visible only when its own
                     // data is present, and any other code hides both.
@@ -585,7 +585,7 @@ public class ShowPhotoSearchDeatailActivity extends WEActivity implements WheelP
 
 
         if (wheelPicker_6 != null && allXD != null) {
-            wheelPicker_6.setData((List<String>) allXD);
+            wheelPicker_6.setData(allXD);
         }
         // getPosition returns 0 on a miss or a null list, so an unknown stage or subject quietly
         // selects the first entry instead of failing.
@@ -657,7 +657,7 @@ public class ShowPhotoSearchDeatailActivity extends WEActivity implements WheelP
             public void onSuccess(Object responseObj) {
                 LogUtilH.e("addwrong==" + responseObj);
                 hideLoading();
-                WrongBean wrongBean = (WrongBean) GsonUtils.toObject(responseObj.toString(), WrongBean.class);
+                WrongBean wrongBean = GsonUtils.toObject(responseObj.toString(), WrongBean.class);
                 if (StringUtils.isNotEmpty(wrongBean)) {
                     if (wrongBean.code == 10000) {
                         if (wrongBean.data != null) {

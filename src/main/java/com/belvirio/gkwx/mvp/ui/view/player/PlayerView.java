@@ -923,7 +923,7 @@ public class PlayerView extends RelativeLayout
 
     private void changeSpeed(int position) {
         speedPosition = position;
-        Float speedF = (Float) speedLists.get(position);
+        Float speedF = speedLists.get(position);
         // Float concatenation shows labels such as 1.25x and 2.0x.
         tvSpeed.setText(speedF + "x");
         tvSpeedFull.setText(speedF + "x");
