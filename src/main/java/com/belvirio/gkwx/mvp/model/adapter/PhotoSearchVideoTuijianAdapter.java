@@ -29,7 +29,7 @@ public class PhotoSearchVideoTuijianAdapter extends BaseQuickAdapter<VideoAndTes
         helper.setText(R.id.item_price, "");
         if (item.videos != null) {
             if (item.videos.size() > 0) {
-                GlideUtils.LoadImage(mContext, item.videos.get(0).cover, (ImageView) helper.getView(R.id.item_iv));
+                GlideUtils.LoadImage(mContext, item.videos.get(0).cover, helper.getView(R.id.item_iv));
                 // Only the value 1 hides the price. The price text below is still set in either
                 // case.
                 if (Api.singleCourseBuyDisabled == 1) {
