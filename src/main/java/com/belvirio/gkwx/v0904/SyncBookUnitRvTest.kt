@@ -30,7 +30,7 @@ class SyncBookUnitRvTest(private val fragment: CourseFragment) : OnClick {
             }"
 
         val bundle = Bundle()
-        bundle.putInt("type", 0)
+        bundle.putInt("type", WebActivity.WEB)
         bundle.putString("cepin",  "测评")
         bundle.putString("url", url)
         fragment.launchActivity(WebActivity::class.java, bundle, 0)

@@ -65,7 +65,7 @@ public class LaunchUtils {
             if ("liveCourseList".equals(urls)) {
                 Bundle bundle = new Bundle();
                 bundle.putString("url", Api.WEBURL + "live/public");
-                bundle.putInt("type", 18);
+                bundle.putInt("type", WebActivity.WEB_GOOD_LIVE);
                 Intent intent = new Intent(context, WebActivity.class);
                 intent.putExtras(bundle);
                 UiUtils.startActivity(intent);
@@ -385,7 +385,7 @@ public class LaunchUtils {
                 UiUtils.startActivity(intent);
             } else if ("myOrder".equals(urls)) {
                 Bundle bundle = new Bundle();
-                bundle.putInt("type", 5);
+                bundle.putInt("type", WebActivity.WEB_ORDER);
                 Intent intent = new Intent(context, WebActivity.class);
                 intent.putExtras(bundle);
                 UiUtils.startActivity(intent);
@@ -492,7 +492,7 @@ public class LaunchUtils {
                         WEApplication.isExitLoginBtn = false;
                         if (parameter.contains("fulan")) {
                             Bundle bundle = new Bundle();
-                            bundle.putInt("type", 17);
+                            bundle.putInt("type", WebActivity.WEB_PUB_LIVE);
                             bundle.putString("url", Api.WEBURL + "home/mycourse?from=app");
                             Intent intent = new Intent(UiUtils.getContext(), WebActivity.class);
                             intent.putExtras(bundle);

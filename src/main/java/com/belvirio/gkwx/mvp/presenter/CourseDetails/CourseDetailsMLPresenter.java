@@ -324,7 +324,7 @@ public class CourseDetailsMLPresenter extends BasePresenter<CourseDetailsMLContr
                                     String cp = bean.getUnitTestAddress() + (bean.getUnitTestAddress().contains("?") ? "&" : "?")
                                             + "token=" + SPUtils.getInstance(mContext).getAuth_token() + "&userId=" + SPUtils.getInstance(mContext).getUserId();
                                     Bundle bundle = new Bundle();
-                                    bundle.putInt("type", 0);
+                                    bundle.putInt("type", WebActivity.WEB);
                                     bundle.putString("cepin", "测评");
                                     bundle.putString("url", cp);
                                     mRootView.launchActivity(WebActivity.class, bundle, 0);

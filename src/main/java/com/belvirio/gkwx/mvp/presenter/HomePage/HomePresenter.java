@@ -839,7 +839,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                         if (responseCode(baseJson) == 401) {
                             ToastUtils.showShort(baseJson.getMsg());// 成功或失败信息
                             Bundle bundle = new Bundle();
-                            bundle.putInt("type", 0);
+                            bundle.putInt("type", WebActivity.WEB);
                             bundle.putString("url", baseJson.getData().getUrl());// 跳转地址
                             mRootView.launchActivity(WebActivity.class, bundle, 0);
                         }

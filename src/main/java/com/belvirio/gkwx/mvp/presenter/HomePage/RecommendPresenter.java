@@ -572,7 +572,7 @@ public class RecommendPresenter extends BasePresenter<RecommendContract.Model,Re
                     mRootView.launchActivity(AggregatePagesActivity.class, bundle, 0);
                 } else {
                     // Links outside the tag prefix open in WebActivity with type 14.
-                    bundle.putInt("type", 14);
+                    bundle.putInt("type", WebActivity.WEB_SPACE);
                     bundle.putString("url", bean.getUrl());
                     mRootView.launchActivity(WebActivity.class, bundle, 0);
                 }

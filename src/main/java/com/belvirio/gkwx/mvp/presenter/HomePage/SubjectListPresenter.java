@@ -472,7 +472,7 @@ public class SubjectListPresenter extends BasePresenter<SubjectListContract.Mode
                                     // becomes "a/b?token=…".
                                     String url = item.getUnitTestAddress() + (item.getUnitTestAddress().contains("?") ?"&":"?") + "token=" + SPUtils.getInstance(mContext).getAuth_token()+"&userId="+SPUtils.getInstance(mContext).getUserId();
                                     Bundle bundle = new Bundle();
-                                    bundle.putInt("type", 0);
+                                    bundle.putInt("type", WebActivity.WEB);
                                     bundle.putString("cepin", "测评");
                                     bundle.putString("url", url);
                                     mRootView.launchActivity(WebActivity.class, bundle, 0);

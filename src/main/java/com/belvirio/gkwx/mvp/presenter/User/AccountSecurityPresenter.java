@@ -246,7 +246,7 @@ public class AccountSecurityPresenter extends BasePresenter<AccountSecurityContr
                                 // with type 0. getData() must be non-null for this case.
                                 ToastUtils.showShort(loginBean.getMsg());
                                 Bundle bundle = new Bundle();
-                                bundle.putInt("type", 0);
+                                bundle.putInt("type", WebActivity.WEB);
                                 bundle.putString("url", loginBean.getData().getUrl());
                                 mRootView.launchActivity(WebActivity.class, bundle, 0);
                                 break;

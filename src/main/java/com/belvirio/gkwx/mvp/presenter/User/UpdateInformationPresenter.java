@@ -242,7 +242,7 @@ public class UpdateInformationPresenter extends BasePresenter<UpdateInformationC
                     case 401:
                         ToastUtils.showShort(baseJson.getMsg());
                         Bundle bundle = new Bundle();
-                        bundle.putInt("type", 0);
+                        bundle.putInt("type", WebActivity.WEB);
                         bundle.putString("url", baseJson.getData().getUrl());
                         mRootView.launchActivity(WebActivity.class, bundle, 0);
                         break;
@@ -318,7 +318,7 @@ public class UpdateInformationPresenter extends BasePresenter<UpdateInformationC
                     case 401:
                         ToastUtils.showShort(baseJson.getMsg());
                         Bundle bundle = new Bundle();
-                        bundle.putInt("type", 0);
+                        bundle.putInt("type", WebActivity.WEB);
                         bundle.putString("url", baseJson.getData().getUrl());
                         mRootView.launchActivity(WebActivity.class, bundle, 0);
                         break;

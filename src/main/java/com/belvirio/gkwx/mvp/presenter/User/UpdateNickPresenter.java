@@ -109,7 +109,7 @@ public class UpdateNickPresenter extends BasePresenter<UpdateNickContract.Model,
                         // opened in WebActivity with type 0.
                         ToastUtils.showShort(response.getMsg());
                         Bundle bundle1 = new Bundle();
-                        bundle1.putInt("type", 0);
+                        bundle1.putInt("type", WebActivity.WEB);
                         bundle1.putString("url", response.getData().getUrl());
                         mRootView.launchActivity(WebActivity.class, bundle1, 0);
                         break;

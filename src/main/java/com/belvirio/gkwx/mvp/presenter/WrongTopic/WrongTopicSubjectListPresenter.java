@@ -237,7 +237,7 @@ public class WrongTopicSubjectListPresenter extends BasePresenter<WrongTopicSubj
                     // every successful load.
                     WrongTopicSubjectBean.SubjectsBean subjectsBean = subjectsBeanBaseAdapter.getDataList().get(position);
                     Bundle bundle = new Bundle();
-                    bundle.putInt("type", 0);
+                    bundle.putInt("type", WebActivity.WEB);
                     bundle.putString("url", "https://www.learning.example/p-cuotiben/subject/"+subjectsBean.getId());
 
                     mRootView.launchActivity(WebActivity.class, bundle,0);

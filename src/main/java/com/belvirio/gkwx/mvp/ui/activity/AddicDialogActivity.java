@@ -162,7 +162,7 @@ public class AddicDialogActivity extends WEActivity<AddicDialogPresenter> implem
 
                             Intent mIntent = new Intent(this, WebActivity.class);
                             Bundle bundle = new Bundle();
-                            bundle.putInt("type", 13);
+                            bundle.putInt("type", WebActivity.WEB_AD);
                             bundle.putString("url", adDicBean.getLink());
                             mIntent.putExtras(bundle);
                             this.startActivity(mIntent);
@@ -194,7 +194,7 @@ public class AddicDialogActivity extends WEActivity<AddicDialogPresenter> implem
                     if(adDicBean.getLink().contains("http")){
                         Intent mIntent = new Intent(this, WebActivity.class);
                         Bundle bundle = new Bundle();
-                        bundle.putInt("type", 13);
+                        bundle.putInt("type", WebActivity.WEB_AD);
                         bundle.putString("url", adDicBean.getLink());
                         mIntent.putExtras(bundle);
                         this.startActivity(mIntent);
@@ -296,7 +296,7 @@ public class AddicDialogActivity extends WEActivity<AddicDialogPresenter> implem
                     if (adDicBean != null) {
                         Intent mIntent = new Intent(this, WebActivity.class);
                         Bundle bundle = new Bundle();
-                        bundle.putInt("type", 13);
+                        bundle.putInt("type", WebActivity.WEB_AD);
                         bundle.putString("url", adDicBean.getLink());
                         mIntent.putExtras(bundle);
                         this.startActivity(mIntent);

@@ -239,7 +239,7 @@ public class TuanggouDialogActivity extends Activity implements View.OnClickList
                             // matches nothing happens.
                             if (Integer.parseInt(SPUtils.getInstance(TuanggouDialogActivity.this).getUserId()) == orders.regUser.nordezaUID) {
                                 Bundle bundle = new Bundle();
-                                bundle.putInt("type", 0);
+                                bundle.putInt("type", WebActivity.WEB);
                                 // Opens the pay page for that order. After payment, paySuccessUrl
                                 // sends the user to the invite page of the newly created group.
                                 bundle.putString("url", Api.ORDER_URL + "order/gotopay?orderId=" + orders.id+"&paySuccessUrl="+Api.ORDER_URL+"group/groupinvite?gid=" + createGroup.data.my_createGroup.id+"&ispolicy=1");
@@ -282,7 +282,7 @@ public class TuanggouDialogActivity extends Activity implements View.OnClickList
                         for (PtJoiningGroup.Data.My_joinGroup.Orders orders : createGroup.data.my_joinGroup.orders) {
                             if (Integer.parseInt(SPUtils.getInstance(TuanggouDialogActivity.this).getUserId()) == orders.regUser.nordezaUID) {
                                 Bundle bundle = new Bundle();
-                                bundle.putInt("type", 0);
+                                bundle.putInt("type", WebActivity.WEB);
                                 // Same payment flow as creating a group, but gid is the id of the
                                 // joined group.
                                 bundle.putString("url", Api.ORDER_URL + "order/gotopay?orderId=" + orders.id+"&paySuccessUrl="+Api.ORDER_URL+"group/groupinvite?gid=" + createGroup.data.my_joinGroup.id+"&ispolicy=1");
@@ -527,7 +527,7 @@ public class TuanggouDialogActivity extends Activity implements View.OnClickList
                     // page of type 6.
                     SPUtils.getInstance(this).putShopCart(SPUtils.getInstance(this).getUserId(), courseId, false);
                     Bundle bundle = new Bundle();
-                    bundle.putInt("type", 6);
+                    bundle.putInt("type", WebActivity.WEB_SHOP_CART);
                     bundle.putString("productOutId", courseId); // the settle page of this course
                     // Request code 0 makes launchActivity start the intent without expecting a
                     // result.
@@ -540,7 +540,7 @@ public class TuanggouDialogActivity extends Activity implements View.OnClickList
             case R.id.already_pintuan:
                 if (!ownGroupId.equals("")) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("type", 0);
+                    bundle.putInt("type", WebActivity.WEB);
                     bundle.putString("url", Api.ORDER_URL + "group/groupinvite?gid=" + ownGroupId+"&ispolicy=1");
                     Intent intent = new Intent(this, WebActivity.class);
                     intent.putExtras(bundle);

@@ -496,7 +496,7 @@ public class ShowPhotoSearchDeatailActivity extends WEActivity implements WheelP
                             LogUtilH.e("lalalal==" + tikuUrl);
                             Intent exerciseIntent = new Intent(this, WebActivity.class);
                             bundle = new Bundle();
-                            bundle.putInt("type", 0);
+                            bundle.putInt("type", WebActivity.WEB);
                             bundle.putString("url", tikuUrl);
                             exerciseIntent.putExtras(bundle);
                             startActivity(exerciseIntent);

@@ -332,14 +332,14 @@ public class CourseDetailsActivity extends WEActivity<CourseDetailsPresenter> im
                 } else {
                     SPUtils.getInstance(mActivity).putShopCart(SPUtils.getInstance(mActivity).getUserId(), mPresenter.getCourseId(), false);
                     bundle = new Bundle();
-                    bundle.putInt("type", 6);
+                    bundle.putInt("type", WebActivity.WEB_SHOP_CART);
                     bundle.putString("productOutId", mPresenter.getCourseId());
                     launchActivity(WebActivity.class, bundle, 0);
                 }
                 break;
             case R.id.tv_join_shop_cart:
                 bundle = new Bundle();
-                bundle.putInt("type", 8);
+                bundle.putInt("type", WebActivity.WEB_VIP);
                 launchActivity(WebActivity.class, bundle, 0);
                 break;
             case R.id.vip_img_iv:
@@ -348,7 +348,7 @@ public class CourseDetailsActivity extends WEActivity<CourseDetailsPresenter> im
                     goToLogin(getString(R.string.can_buy_vip));
                 } else {
                     bundle = new Bundle();
-                    bundle.putInt("type", 8);
+                    bundle.putInt("type", WebActivity.WEB_VIP);
                     launchActivity(WebActivity.class, bundle, 0);
                 }
                 break;

@@ -541,7 +541,7 @@ public class CourseDictationActivity extends WEActivity<CourseDictationPresenter
             public void onClick(View v) {
                 //点击立即购买
                 bundle = new Bundle();
-                bundle.putInt("type", 8);
+                bundle.putInt("type", WebActivity.WEB_VIP);
                 launchActivity(WebActivity.class, bundle, 0);
                 easyDialog.dismiss();
             }

@@ -597,7 +597,7 @@ public class HomeworkClassActivity extends WEActivity {
     private void jumpWebActivity(String url) {
         Intent intent = new Intent(this, WebActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("type", 0);
+        bundle.putInt("type", WebActivity.WEB);
         bundle.putString("url", url);
         intent.putExtras(bundle);
         startActivity(intent);

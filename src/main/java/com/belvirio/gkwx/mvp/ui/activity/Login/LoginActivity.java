@@ -551,7 +551,7 @@ public class LoginActivity extends WEActivity<LoginPresenter> implements LoginCo
                 break;
             case R.id.iv_yunying:
                 Bundle bundle3 = new Bundle();
-                bundle3.putInt("type", 0);
+                bundle3.putInt("type", WebActivity.WEB);
                 bundle3.putString("url", Api.ACCOUNT + "telesubscribe-login");
                 launchActivity(WebActivity.class, bundle3, 0);
                 // The operator web page replaces this page instead of stacking on top of it.
@@ -585,7 +585,7 @@ public class LoginActivity extends WEActivity<LoginPresenter> implements LoginCo
         // back through onActivityResult.
         if ("web".equals(WEApplication.QQ)) {
             Bundle bundle = new Bundle();
-            bundle.putInt("type", 9);
+            bundle.putInt("type", WebActivity.WEB_QQ);
             bundle.putString("url", Api.QQ_LOGIN);
             launchActivity(WebActivity.class, bundle, 100);
         } else if (UiUtils.isQQAvilible(mActivity)) {
@@ -967,7 +967,7 @@ public class LoginActivity extends WEActivity<LoginPresenter> implements LoginCo
                 msg1 = Api.MSG_CENTER + "userType=teacher";
             }
             Bundle bundle1 = new Bundle();
-            bundle1.putInt("type", 15);
+            bundle1.putInt("type", WebActivity.WEB_MSG_CENTER);
             bundle1.putString("url", msg1);
             Intent intent1 = new Intent(this, WebActivity.class);
             intent1.putExtras(bundle1);
@@ -978,7 +978,7 @@ public class LoginActivity extends WEActivity<LoginPresenter> implements LoginCo
         if (!TextUtils.isEmpty(msgCenter) && msgCenter.equals("false")) {
             mWeApplication.getAppComponent().appManager().killActivity(WebActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putInt("type", 16);
+            bundle.putInt("type", WebActivity.PUSH_URL);
             bundle.putString("url", WEApplication.getPushUrl());
             launchActivity(WebActivity.class, bundle, 0);
             WEApplication.setMsgCenter("");

@@ -410,7 +410,7 @@ public class ThirdPartyLoginActivity extends WEActivity<ThirdPartyLoginPresenter
                 }
 
                 Bundle bundle1 = new Bundle();
-                bundle1.putInt("type", 15);
+                bundle1.putInt("type", WebActivity.WEB_MSG_CENTER);
                 bundle1.putString("url", url);
                 Intent intent1 = new Intent(this, WebActivity.class);
                 intent1.putExtras(bundle1);
@@ -428,7 +428,7 @@ public class ThirdPartyLoginActivity extends WEActivity<ThirdPartyLoginPresenter
                 // stacked on an older one.
                 mWeApplication.getAppComponent().appManager().killActivity(WebActivity.class);//关闭所有webactivity
                 Bundle bundle1 = new Bundle();
-                bundle1.putInt("type", 16);
+                bundle1.putInt("type", WebActivity.PUSH_URL);
                 bundle1.putString("url", WEApplication.getPushUrl());
                 launchActivity(WebActivity.class, bundle1, 0);
                 WEApplication.setPushUrl("");

@@ -454,7 +454,7 @@ public class AccountSecurityActivity extends WEActivity<AccountSecurityPresenter
                 mUrl = Api.MSG_CENTER + "userType=teacher";
             }
             Bundle bundle = new Bundle();
-            bundle.putInt("type", 15);
+            bundle.putInt("type", WebActivity.WEB_MSG_CENTER);
             bundle.putString("url", mUrl);
             Intent mIntent = new Intent(this, WebActivity.class);
             mIntent.putExtras(bundle);
@@ -468,7 +468,7 @@ public class AccountSecurityActivity extends WEActivity<AccountSecurityPresenter
             mWeApplication.getAppComponent().appManager().killActivity(WebActivity.class);
 
             Bundle bundle = new Bundle();
-            bundle.putInt("type", 16);
+            bundle.putInt("type", WebActivity.PUSH_URL);
             bundle.putString("url", WEApplication.getPushUrl());
             launchActivity(WebActivity.class, bundle, 0);
             WEApplication.setPushUrl("");

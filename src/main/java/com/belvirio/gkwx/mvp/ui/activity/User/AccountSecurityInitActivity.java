@@ -410,7 +410,7 @@ public class AccountSecurityInitActivity extends WEActivity implements View.OnCl
                         if (result != null && result.getUrl() != null) {
                             ToastUtils.showShort("账号被占用了");
                             Bundle bundle = new Bundle();
-                            bundle.putInt("type", 0);
+                            bundle.putInt("type", WebActivity.WEB);
                             bundle.putString("url", result.getUrl());
                             launchActivity(WebActivity.class, bundle, 0);
                             isJump = true;

@@ -153,7 +153,7 @@ public class CardManagerActivity extends WEActivity<CardManagerPresenter> implem
             case R.id.tv_open:
                 // This assigns the inherited bundle field rather than a local variable.
                 bundle = new Bundle();
-                bundle.putInt("type", 8);
+                bundle.putInt("type", WebActivity.WEB_VIP);
                 // A requestCode of 0 with a bundle takes the plain-start branch of launchActivity,
                 // so no result comes back.
                 launchActivity(WebActivity.class, bundle, 0);
@@ -165,13 +165,13 @@ public class CardManagerActivity extends WEActivity<CardManagerPresenter> implem
 
     private void toActivationCard() {
         Bundle bundle2 = new Bundle();
-        bundle2.putInt("type", 1);
+        bundle2.putInt("type", WebActivity.WEB_ACTIVATION_CARD);
         launchActivity(WebActivity.class, bundle2, 0);
     }
 
     private void toCoupon() {
         Bundle bundle2 = new Bundle();
-        bundle2.putInt("type", 0);
+        bundle2.putInt("type", WebActivity.WEB);
         bundle2.putString("url", "https://www.studyhub.example/p-yunying/exchange");
         launchActivity(WebActivity.class, bundle2, 0);
     }

@@ -138,7 +138,7 @@ public class LearningCenterActivity extends WEActivity<LearningCenterPresenter>
         Bundle bundle = new Bundle();
         // requestCode 0 with a non-null bundle sends launchActivity into its plain-start branch,
         // so no result comes back.
-        bundle.putInt("type", 10);
+        bundle.putInt("type", WebActivity.WEB_BANG);
         launchActivity(WebActivity.class, bundle, 0);
         break;
     }

@@ -246,7 +246,7 @@ public class ReplaceMobile2Activity extends WEActivity<ReplaceMobile2Presenter>
     @Override
     public void onJumpUrl(String url) {
         Bundle bundle = new Bundle();
-        bundle.putInt("type", 0);
+        bundle.putInt("type", WebActivity.WEB);
         bundle.putString("url", url);
         launchActivity(WebActivity.class, bundle, 0);
     }

@@ -311,7 +311,7 @@ public class TeacherCertificationActivity extends WEActivity<TeacherCertificatio
                 pushUrl = Api.MSG_CENTER + "userType=teacher";
             }
             Bundle data = new Bundle();
-            data.putInt("type", 15);
+            data.putInt("type", WebActivity.WEB_MSG_CENTER);
             data.putString("url", pushUrl);
             Intent intent = new Intent(this, WebActivity.class);
             intent.putExtras(data);
@@ -324,7 +324,7 @@ public class TeacherCertificationActivity extends WEActivity<TeacherCertificatio
             // (type 16).
             mWeApplication.getAppComponent().appManager().killActivity(WebActivity.class);
             Bundle data = new Bundle();
-            data.putInt("type", 16);
+            data.putInt("type", WebActivity.PUSH_URL);
             data.putString("url", WEApplication.getPushUrl());
             // Request code 0 takes the bundle-only path in launchActivity, which is a plain start
             // with no result expected.

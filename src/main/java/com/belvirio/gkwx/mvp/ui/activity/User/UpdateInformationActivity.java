@@ -864,7 +864,7 @@ public class UpdateInformationActivity extends WEActivity<UpdateInformationPrese
                 url = "";
             }
             Bundle bundle = new Bundle();
-            bundle.putInt("type", 15);
+            bundle.putInt("type", WebActivity.WEB_MSG_CENTER);
             bundle.putString("url", url);
             Intent intent = new Intent(this, WebActivity.class);
             intent.putExtras(bundle);
@@ -876,7 +876,7 @@ public class UpdateInformationActivity extends WEActivity<UpdateInformationPrese
             //先关闭已有的WebActivity
             mWeApplication.getAppComponent().appManager().killActivity(WebActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putInt("type", 16);
+            bundle.putInt("type", WebActivity.PUSH_URL);
             bundle.putString("url", WEApplication.getPushUrl());
             launchActivity(WebActivity.class, bundle, 0);
             WEApplication.setPushUrl("");

@@ -48,7 +48,7 @@ public class AboutActivity extends WEActivity implements View.OnClickListener {
             finish();
         } else {
             Intent intent = new Intent(this, WebActivity.class);
-            intent.putExtra("type", 0);
+            intent.putExtra("type", WebActivity.WEB);
             intent.putExtra("url", v == binding.rlUser ? Api.USER_AGREEMENT_URL : Api.PRIVACY_POLICY_URL);
             startActivity(intent);
         }

@@ -48,7 +48,7 @@ public class JshelpActivity extends WEActivity {
                     return;
                 }
                 Intent intent = new Intent(JshelpActivity.this, WebActivity.class);
-                intent.putExtra("type", 0);
+                intent.putExtra("type", WebActivity.WEB);
                 intent.putExtra("url", url);
                 startActivity(intent);
             }

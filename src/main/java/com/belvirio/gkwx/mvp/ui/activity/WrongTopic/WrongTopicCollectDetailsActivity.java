@@ -203,7 +203,7 @@ public class WrongTopicCollectDetailsActivity extends WEActivity<WrongTopicColle
                 mPresenter.onClickYesOrNo(bean.getItem_pool_id(), bean.getQid(), "2");//直接用项目池的那个id做参数
                 break;
             case R.id.rl_prictice://举一反三
-                bundleto.putInt("type", 0);
+                bundleto.putInt("type", WebActivity.WEB);
                 bundleto.putString("url", tikuUrl);
                 launchActivity(WebActivity.class, bundleto, 0);
                 break;

@@ -273,7 +273,7 @@ public class WrongTopicDetailsActivity extends WEActivity<WrongTopicDetailsPrese
                 }
                 break;
             case R.id.rl_prictice:
-                bundleto.putInt("type", 0);
+                bundleto.putInt("type", WebActivity.WEB);
                 bundleto.putString("url", tikuUrl);
                 launchActivity(WebActivity.class, bundleto, 0);
                 break;

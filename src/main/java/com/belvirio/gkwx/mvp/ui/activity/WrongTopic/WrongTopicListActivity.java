@@ -123,7 +123,7 @@ public class WrongTopicListActivity extends WEActivity<WrongTopicListPresenter> 
     @Override
     public void putUrl(String url) {
         Bundle web = new Bundle();
-        web.putInt("type", 0);
+        web.putInt("type", WebActivity.WEB);
         web.putString("url", url);
         launchActivity(WebActivity.class, web, 0);
     }

@@ -261,7 +261,7 @@ public class WrongTopicSubjectListActivity extends WEActivity<WrongTopicSubjectL
             case R.id.tv_rigth_1:
                 //错题报告
                 bundle = new Bundle();
-                bundle.putInt("type", 0);
+                bundle.putInt("type", WebActivity.WEB);
                 bundle.putString("url", "https://www.app.example/p-cuotiben/learningReport");
                 launchActivity(WebActivity.class, bundle, 0);
 
@@ -782,7 +782,7 @@ public class WrongTopicSubjectListActivity extends WEActivity<WrongTopicSubjectL
                     public void onClick(View v) {
                         //跳转卡片列表
                         Bundle bundle = new Bundle();
-                        bundle.putInt("type", 0);
+                        bundle.putInt("type", WebActivity.WEB);
                         bundle.putString("url", Api.WEBURL + "p-cuotiben/exerciseCard/" + data.getId());
                         launchActivity(WebActivity.class, bundle, 0);
                         // The sheet closes once the card page has been started.

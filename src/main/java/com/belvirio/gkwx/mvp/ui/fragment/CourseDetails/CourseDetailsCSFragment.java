@@ -139,7 +139,7 @@ public class CourseDetailsCSFragment extends WEFragment<CourseDetailsCSPresenter
         JSONObject data = new JSONObject(object);
         if (data.has("url")) {
             Bundle bundle = new Bundle();
-            bundle.putInt("type", 0);
+            bundle.putInt("type", WebActivity.WEB);
             bundle.putString("url", data.get("url").toString());
             // A request code of 0 means a plain start without a result.
             launchActivity(WebActivity.class, bundle, 0);

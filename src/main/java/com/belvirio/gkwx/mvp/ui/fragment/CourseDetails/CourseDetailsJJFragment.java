@@ -377,13 +377,13 @@ public class CourseDetailsJJFragment extends WEFragment<CourseDetailsJJPresenter
                 if (!WEApplication.isLogin) {
                     goToLogin(getString(R.string.can_buy_vip));
                 } else {
-                    bundle.putInt("type", 8);
+                    bundle.putInt("type", WebActivity.WEB_VIP);
                     launchActivity(WebActivity.class, bundle, 0);
                 }
                 break;
             case R.id.tv_join_shop_cart://加入购物车
                 this.bundle = new Bundle();
-                this.bundle.putInt("type", 8);
+                this.bundle.putInt("type", WebActivity.WEB_VIP);
                 launchActivity(WebActivity.class, this.bundle, 0);
                 break;
             case R.id.tv_buy_now://立即购买
@@ -398,7 +398,7 @@ public class CourseDetailsJJFragment extends WEFragment<CourseDetailsJJPresenter
 
                     //跳转到购物车界面
                     this.bundle = new Bundle();
-                    this.bundle.putInt("type", 6);
+                    this.bundle.putInt("type", WebActivity.WEB_SHOP_CART);
                     launchActivity(WebActivity.class, this.bundle, 0);
                 }
 
@@ -408,7 +408,7 @@ public class CourseDetailsJJFragment extends WEFragment<CourseDetailsJJPresenter
                     goToLogin(getString(R.string.only_user_shopcar));
                 } else {
                     this.bundle = new Bundle();
-                    this.bundle.putInt("type", 6);
+                    this.bundle.putInt("type", WebActivity.WEB_SHOP_CART);
                     launchActivity(WebActivity.class, this.bundle, 0);
                 }
                 break;

@@ -185,7 +185,7 @@ public class CourseDetailsMLFragment extends WEFragment<CourseDetailsMLPresenter
                 if (WEApplication.isLogin) {
                     SPUtils.getInstance(mActivity).putShopCart(SPUtils.getInstance(mActivity).getUserId(), courseId, false);
                     bundle = new Bundle();
-                    bundle.putInt("type", 6);
+                    bundle.putInt("type", WebActivity.WEB_SHOP_CART);
                     launchActivity(WebActivity.class, bundle, 0);
                 } else {
                     goToLogin( getString(R.string.can_buy_course));
@@ -194,7 +194,7 @@ public class CourseDetailsMLFragment extends WEFragment<CourseDetailsMLPresenter
             //加入购物车
             case R.id.tv_join_shop_cart:
                 bundle = new Bundle();
-                bundle.putInt("type", 8);
+                bundle.putInt("type", WebActivity.WEB_VIP);
                 launchActivity(WebActivity.class, bundle, 0);
                 break;
             //全部下载
@@ -241,7 +241,7 @@ public class CourseDetailsMLFragment extends WEFragment<CourseDetailsMLPresenter
             case R.id.ll_shopcard:
                 if (WEApplication.isLogin) {
                     bundle = new Bundle();
-                    bundle.putInt("type", 6);
+                    bundle.putInt("type", WebActivity.WEB_SHOP_CART);
                     launchActivity(WebActivity.class, bundle, 0);
                 } else {
                     goToLogin(getString(R.string.only_user_shopcar));
@@ -460,9 +460,9 @@ public class CourseDetailsMLFragment extends WEFragment<CourseDetailsMLPresenter
                                     // keyed by the current user id.
                                     SPUtils.getInstance(mActivity).putShopCart(SPUtils.getInstance(mActivity).getUserId(), "" + mPresenter.getBean().getCourse().getId(), false);
                                     bundle = new Bundle();
-                                    bundle.putInt("type", 6);
+                                    bundle.putInt("type", WebActivity.WEB_SHOP_CART);
                                     bundle.putString("productOutId", courseId);
-                                    bundle.putInt("type", 6);
+                                    bundle.putInt("type", WebActivity.WEB_SHOP_CART);
                                     launchActivity(WebActivity.class, bundle, 0);
                                 } else {
                                     goToLogin(getString(R.string.can_buy_course));
@@ -538,7 +538,7 @@ public class CourseDetailsMLFragment extends WEFragment<CourseDetailsMLPresenter
             @Override
             public void onClick(View view) {
                 bundle = new Bundle();
-                bundle.putInt("type", 19);
+                bundle.putInt("type", WebActivity.WEB_VIP_TO_GO);
                 launchActivity(WebActivity.class, bundle, 0);
                 easyDialog.dismiss();
             }
@@ -561,7 +561,7 @@ public class CourseDetailsMLFragment extends WEFragment<CourseDetailsMLPresenter
             if (WEApplication.isLogin) {
                 SPUtils.getInstance(mActivity).putShopCart(SPUtils.getInstance(mActivity).getUserId(), this.courseId, false);
                 bundle = new Bundle();
-                bundle.putInt("type", 6);
+                bundle.putInt("type", WebActivity.WEB_SHOP_CART);
                 bundle.putString("productOutId", this.courseId);
                 launchActivity(WebActivity.class, bundle, 0);
             } else {
@@ -603,7 +603,7 @@ public class CourseDetailsMLFragment extends WEFragment<CourseDetailsMLPresenter
                 @Override
                 public void onClick(View view) {
                     bundle = new Bundle();
-                    bundle.putInt("type", 19);
+                    bundle.putInt("type", WebActivity.WEB_VIP_TO_GO);
                     launchActivity(WebActivity.class, bundle, 0);
                     easyDialog.dismiss();
                 }

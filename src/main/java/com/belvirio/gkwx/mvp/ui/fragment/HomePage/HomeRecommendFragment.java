@@ -291,7 +291,7 @@ public class HomeRecommendFragment extends WEFragment<HomeRecommendPresenter> im
                         LaunchUtils.jump(mActivity, homeFloadBean.schema);
                     } else if (StringUtils.isNotEmpty(homeFloadBean.link)) {
                         bundle = new Bundle();
-                        bundle.putInt("type", 0);
+                        bundle.putInt("type", WebActivity.WEB);
                         bundle.putString("url", homeFloadBean.link);
                         launchActivity(WebActivity.class, bundle, 0);
                     }
@@ -376,17 +376,17 @@ public class HomeRecommendFragment extends WEFragment<HomeRecommendPresenter> im
                 break;
             case R.id.ll_vip:
                 bundle = new Bundle();
-                bundle.putInt("type", 8);
+                bundle.putInt("type", WebActivity.WEB_VIP);
                 launchActivity(WebActivity.class, bundle, 0);
                 break;
             case R.id.ll_open_vip:
                 bundle = new Bundle();
-                bundle.putInt("type", 8);
+                bundle.putInt("type", WebActivity.WEB_VIP);
                 launchActivity(WebActivity.class, bundle, 0);
                 break;
             case R.id.ll_one:
                 bundle = new Bundle();
-                bundle.putInt("type", 3);
+                bundle.putInt("type", WebActivity.WEB_ONE_2);
                 launchActivity(WebActivity.class, bundle, 0);
                 break;
             case R.id.text_work_history:
@@ -1412,7 +1412,7 @@ public class HomeRecommendFragment extends WEFragment<HomeRecommendPresenter> im
     private void jumpWebActivity(String url) {
         Intent intent = new Intent(getActivity(), WebActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("type", 0);
+        bundle.putInt("type", WebActivity.WEB);
         bundle.putString("url", url);
         intent.putExtras(bundle);
         startActivity(intent);

@@ -503,7 +503,7 @@ public class MyFragment extends WELazyLoadFragment<MyPresenter> implements MyCon
                             launchActivity(WebActivity.class, bundle2, 0);
                         } else {
                             Bundle bundle3 = new Bundle();
-                            bundle3.putInt("type", 7);
+                            bundle3.putInt("type", WebActivity.WEB_STUDY_GROUP);
                             launchActivity(WebActivity.class, bundle3, 0);
                         }
                         break;
@@ -1082,7 +1082,7 @@ public class MyFragment extends WELazyLoadFragment<MyPresenter> implements MyCon
                     setRedHintTouch("xinzuoye");
                 }
                 Bundle bundle3 = new Bundle();
-                bundle3.putInt("type", 7);
+                bundle3.putInt("type", WebActivity.WEB_STUDY_GROUP);
                 launchActivity(WebActivity.class, bundle3, 0);
                 break;
             case R.id.rl_evaluation_record:
@@ -1097,7 +1097,7 @@ public class MyFragment extends WELazyLoadFragment<MyPresenter> implements MyCon
             case R.id.rl_shop_cat:
                 if (WEApplication.isLogin) {
                     Bundle bundle13 = new Bundle();
-                    bundle13.putInt("type", 6);
+                    bundle13.putInt("type", WebActivity.WEB_SHOP_CART);
                     launchActivity(WebActivity.class, bundle13, 0);
                 } else {
                     launchActivity(LoginActivity.class, null, 0);
@@ -1120,7 +1120,7 @@ public class MyFragment extends WELazyLoadFragment<MyPresenter> implements MyCon
                 break;
             case R.id.rl_learning_statistics:
                 Bundle bundle12 = new Bundle();
-                bundle12.putInt("type", 12);
+                bundle12.putInt("type", WebActivity.WEB_STUDYSTATISTIC);
                 launchActivity(WebActivity.class, bundle12, 0);
                 break;
             case R.id.rl_wrong_topic_book:
@@ -1133,7 +1133,7 @@ public class MyFragment extends WELazyLoadFragment<MyPresenter> implements MyCon
             case R.id.rl_english_hear:
                 if (WEApplication.isLogin) {
                     Bundle bundle4 = new Bundle();
-                    bundle4.putInt("type", 0);
+                    bundle4.putInt("type", WebActivity.WEB);
                     bundle4.putString("url", Api.ENGLISHIHEARURL);
                     launchActivity(WebActivity.class, bundle4, 0);
                 } else {
@@ -1150,7 +1150,7 @@ public class MyFragment extends WELazyLoadFragment<MyPresenter> implements MyCon
                 break;
             case R.id.rl_my_daoxue:
                 Bundle bundle10 = new Bundle();
-                bundle10.putInt("type", 20);
+                bundle10.putInt("type", WebActivity.WEB_MY_DAOXUE);
                 launchActivity(WebActivity.class, bundle10, 0);
                 break;
             case R.id.rl_order:
@@ -1166,7 +1166,7 @@ public class MyFragment extends WELazyLoadFragment<MyPresenter> implements MyCon
                         setRedHintTouch("daifukuan");
                     }
                     Bundle bundle5 = new Bundle();
-                    bundle5.putInt("type", 5);
+                    bundle5.putInt("type", WebActivity.WEB_ORDER);
                     launchActivity(WebActivity.class, bundle5, 0);
                 } else {
                     launchActivity(LoginActivity.class, null, 0);
@@ -1200,7 +1200,7 @@ public class MyFragment extends WELazyLoadFragment<MyPresenter> implements MyCon
             case R.id.iv_msg_center:
                 if (WEApplication.isLogin) {
                     Bundle bundle2 = new Bundle();
-                    bundle2.putInt("type", 15);
+                    bundle2.putInt("type", WebActivity.WEB_MSG_CENTER);
                     bundle2.putString("url", msgCenterUrl);
                     launchActivity(WebActivity.class, bundle2, 0);
                 } else {
@@ -1385,12 +1385,12 @@ public class MyFragment extends WELazyLoadFragment<MyPresenter> implements MyCon
                 break;
             case R.id.vip_buy_hint:
                 Bundle bundle7 = new Bundle();
-                bundle7.putInt("type", 19);
+                bundle7.putInt("type", WebActivity.WEB_VIP_TO_GO);
                 launchActivity(WebActivity.class, bundle7, 0);
                 break;
             case R.id.tv_find_vip:
                 Bundle bundle6 = new Bundle();
-                bundle6.putInt("type", 0);
+                bundle6.putInt("type", WebActivity.WEB);
                 // Page 16 is appended directly to Api.WEBURL, which must end with a slash.
                 bundle6.putString("url", Api.WEBURL + "page/16");
                 launchActivity(WebActivity.class, bundle6, 0);
@@ -1403,7 +1403,7 @@ public class MyFragment extends WELazyLoadFragment<MyPresenter> implements MyCon
             case R.id.rl_data_station:
                 // 数据中心
                 Bundle bundle11 = new Bundle();
-                bundle11.putInt("type", 11);
+                bundle11.putInt("type", WebActivity.WEB_FOLDER);
                 launchActivity(WebActivity.class, bundle11, 0);
                 break;
             case R.id.rl_wodeshoucang:

@@ -292,7 +292,7 @@ public class RecommendCopyFragment extends WEFragment<RecommendCopyPresenter> im
                 bundle = new Bundle();
                 // type selects the page WebActivity shows. These three membership entries all use
                 // 8, and ll_one uses 3.
-                bundle.putInt("type", 8);
+                bundle.putInt("type", WebActivity.WEB_VIP);
                 launchActivity(WebActivity.class, bundle, 0);
                 break;
             case R.id.ll_user:
@@ -327,7 +327,7 @@ public class RecommendCopyFragment extends WEFragment<RecommendCopyPresenter> im
                 break;
             case R.id.ll_one:
                 bundle = new Bundle();
-                bundle.putInt("type", 3);
+                bundle.putInt("type", WebActivity.WEB_ONE_2);
                 launchActivity(WebActivity.class, bundle, 0);
                 break;
         }

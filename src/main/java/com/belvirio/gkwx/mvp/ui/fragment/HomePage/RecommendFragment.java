@@ -538,7 +538,7 @@ public class RecommendFragment extends WEFragment<RecommendPresenter> implements
                             LaunchUtils.jump(mActivity, homeFloadBean.schema);
                         } else if (StringUtils.isNotEmpty(homeFloadBean.link)) {
                             bundle = new Bundle();
-                            bundle.putInt("type", 0);
+                            bundle.putInt("type", WebActivity.WEB);
                             bundle.putString("url", homeFloadBean.link);
                             launchActivity(WebActivity.class, bundle, 0);
                         }
@@ -673,7 +673,7 @@ public class RecommendFragment extends WEFragment<RecommendPresenter> implements
             case R.id.ll_more_good_live:
                 bundle = new Bundle();
                 bundle.putString("url", "https://www.nordeza.com/live/grade");
-                bundle.putInt("type", 18);
+                bundle.putInt("type", WebActivity.WEB_GOOD_LIVE);
                 launchActivity(WebActivity.class, bundle, 0);
                 break;
             case R.id.ll_interes_couse_morl:
@@ -713,14 +713,14 @@ public class RecommendFragment extends WEFragment<RecommendPresenter> implements
                     break;
                 }
                 bundle.putString("url", mPresenter.getTopicCourseMoreUrl());
-                bundle.putInt("type", 0);
+                bundle.putInt("type", WebActivity.WEB);
                 launchActivity(WebActivity.class, bundle, 0);
                 break;
             }
             case R.id.ll_more_live:
                 bundle = new Bundle();
                 bundle.putString("url", mPresenter.getPublicCourseMoreUrl());
-                bundle.putInt("type", 18);
+                bundle.putInt("type", WebActivity.WEB_GOOD_LIVE);
                 launchActivity(WebActivity.class, bundle, 0);
                 break;
             case R.id.ll_more_free_course:
@@ -731,19 +731,19 @@ public class RecommendFragment extends WEFragment<RecommendPresenter> implements
                 break;
             case R.id.ll_one:
                 bundle = new Bundle();
-                bundle.putInt("type", 3);
+                bundle.putInt("type", WebActivity.WEB_ONE_2);
                 launchActivity(WebActivity.class, bundle, 0);
                 break;
             case R.id.ll_wonderful: {
                 bundle = new Bundle();
-                bundle.putInt("type", 14);
+                bundle.putInt("type", WebActivity.WEB_SPACE);
                 bundle.putString("url", mPresenter.getMoreWonderfulUrl());
                 launchActivity(WebActivity.class, bundle, 0);
                 break;
             }
             case R.id.ll_vip:
                 bundle = new Bundle();
-                bundle.putInt("type", 8);
+                bundle.putInt("type", WebActivity.WEB_VIP);
                 launchActivity(WebActivity.class, bundle, 0);
                 break;
             case R.id.ll_user:
@@ -768,7 +768,7 @@ public class RecommendFragment extends WEFragment<RecommendPresenter> implements
             case R.id.ll_open_vip: {
                 //购买会员
                 bundle = new Bundle();
-                bundle.putInt("type", 8);
+                bundle.putInt("type", WebActivity.WEB_VIP);
                 launchActivity(WebActivity.class, bundle, 0);
                 break;
             }
@@ -2028,7 +2028,7 @@ public class RecommendFragment extends WEFragment<RecommendPresenter> implements
         Intent intent = new Intent(getActivity(), WebActivity.class);
         Bundle args = new Bundle();
         // Type 0 is the plain web page type also used for the float-ad link.
-        args.putInt("type", 0);
+        args.putInt("type", WebActivity.WEB);
         args.putString("url", url);
         intent.putExtras(args);
         startActivity(intent);

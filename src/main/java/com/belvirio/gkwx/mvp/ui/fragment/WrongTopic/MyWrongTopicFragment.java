@@ -311,7 +311,7 @@ public class MyWrongTopicFragment extends WEFragment<MyWrongTopicPresenter> impl
                 // later filter requests.
                 map.put("type", "1");
                 map.put("subjectId", subjectId);
-                bundle.putInt("type", 0);
+                bundle.putInt("type", WebActivity.WEB);
                 StringBuffer stringBuffer = new StringBuffer();
                 // Builds the print-preview query from the filter map. It skips page, choose and
                 // flTime, and renames worngReasonId to reasonId, worngSourceId to sourceId and

@@ -260,7 +260,7 @@ public class WrongTopicReviewFragment extends WEFragment {
                 break;
             case R.id.rl_prictice:
                 bundle = new Bundle();
-                bundle.putInt("type", 0);
+                bundle.putInt("type", WebActivity.WEB);
                 // Holds null until a response supplies a practice link through setTikuUrl.
                 bundle.putString("url", tikuUrl);
                 intent = new Intent(getActivity(), WebActivity.class);

@@ -622,7 +622,7 @@ public class HomeRecommendAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // setHomePageBean.
                     if (type == 1) {
                         Bundle bundle = new Bundle();
-                        bundle.putInt("type", 0);
+                        bundle.putInt("type", WebActivity.WEB);
                         bundle.putString("url", homePageBean.myWork.url);
                         IntentUtils.launchActivity(context, WebActivity.class, bundle);
                     } else {
@@ -701,7 +701,7 @@ public class HomeRecommendAdapter extends RecyclerView.Adapter<RecyclerView.View
                         return;
                     }
                     Bundle bundle = new Bundle();
-                    bundle.putInt("type", 14);
+                    bundle.putInt("type", WebActivity.WEB_SPACE);
                     bundle.putString("url", homePageBean.topicCourseMoreUrl);
                     IntentUtils.launchActivity(context, WebActivity.class, bundle);
                 }
@@ -751,7 +751,7 @@ public class HomeRecommendAdapter extends RecyclerView.Adapter<RecyclerView.View
                     if (!LaunchUtils.jump(context, homePageBean.indexFm.url)) {
                         if (!TextUtils.isEmpty(homePageBean.indexFm.url)) {
                             Bundle bundle = new Bundle();
-                            bundle.putInt("type", 14);
+                            bundle.putInt("type", WebActivity.WEB_SPACE);
                             bundle.putString("url", homePageBean.indexFm.url);
                             IntentUtils.launchActivity(context, WebActivity.class, bundle);
                         }
@@ -787,7 +787,7 @@ public class HomeRecommendAdapter extends RecyclerView.Adapter<RecyclerView.View
                         return;
                     }
                     Bundle bundle = new Bundle();
-                    bundle.putInt("type", 0);
+                    bundle.putInt("type", WebActivity.WEB);
                     bundle.putString("url", freeCourseMoreUrl);
                     IntentUtils.launchActivity(context, WebActivity.class, bundle);
 
@@ -825,7 +825,7 @@ public class HomeRecommendAdapter extends RecyclerView.Adapter<RecyclerView.View
                 @Override
                 public void onClick(View v) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("type", 14);
+                    bundle.putInt("type", WebActivity.WEB_SPACE);
                     bundle.putString("url", homePageBean.specialCourseTags.getMoreUrl());
                     IntentUtils.launchActivity(context, WebActivity.class, bundle);
                 }

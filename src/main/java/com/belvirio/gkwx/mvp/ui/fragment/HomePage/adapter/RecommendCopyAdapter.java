@@ -204,7 +204,7 @@ public class RecommendCopyAdapter extends RecyclerView.Adapter<RecyclerView.View
             if ("moreLive".equals(lists.get(position).moreurl)) {
                 // "moreLive" opens the live/public page under Api.WEBURL with page type 18.
                 bundle.putString("url", Api.WEBURL + "live/public");
-                bundle.putInt("type", 18);
+                bundle.putInt("type", WebActivity.WEB_GOOD_LIVE);
 
 
                 rootview.launchActivity(WebActivity.class, bundle,0);
@@ -221,7 +221,7 @@ public class RecommendCopyAdapter extends RecyclerView.Adapter<RecyclerView.View
             } else {
                 // Any other moreurl is passed as-is to WebActivity with type 14, the same type the
                 // item adapter uses for activity links.
-                bundle.putInt("type", 14);
+                bundle.putInt("type", WebActivity.WEB_SPACE);
 
                 bundle.putString("url", lists.get(position).moreurl);
 

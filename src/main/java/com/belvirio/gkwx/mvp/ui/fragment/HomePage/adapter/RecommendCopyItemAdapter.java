@@ -142,7 +142,7 @@ public class RecommendCopyItemAdapter extends RecyclerView.Adapter<RecyclerView.
 
             } else { //跳转活动
                 // Type 14 matches the generic-URL case in RecommendCopyAdapter.
-                bundle.putInt("type", 14);
+                bundle.putInt("type", WebActivity.WEB_SPACE);
                 bundle.putString("url", homeBean.url);
                 rootview.launchActivity(WebActivity.class, bundle, 0);
             }

@@ -138,7 +138,7 @@ public class RecommendWonderfulCopyItemAdapter extends RecyclerView.Adapter<Recy
             }
 
             Bundle bundle = new Bundle();
-            bundle.putInt("type", 14);
+            bundle.putInt("type", WebActivity.WEB_SPACE);
             bundle.putString("url", homeBean.url);
             rootview.launchActivity(WebActivity.class, bundle,0);
         }

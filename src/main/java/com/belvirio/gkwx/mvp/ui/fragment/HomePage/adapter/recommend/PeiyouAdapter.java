@@ -152,7 +152,7 @@ public class PeiyouAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         } else {
             // 其他情况跳转到WebActivity
             Bundle bundle = new Bundle();
-            bundle.putInt("type", 14);
+            bundle.putInt("type", WebActivity.WEB_SPACE);
             // WebActivity gets the untouched link_url, including any query string.
             bundle.putString("url", link_url);
             IntentUtils.launchActivity(context, WebActivity.class, bundle);

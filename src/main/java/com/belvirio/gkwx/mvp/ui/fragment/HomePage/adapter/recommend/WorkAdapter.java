@@ -80,7 +80,7 @@ public class WorkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     HomeIndexBean.MyWorkBean.DataBean dataBean = fourNavLists.get(getAdapterPosition());
                     Bundle bundle = new Bundle();
                     // Opens WebActivity with type 0, while the recommend links elsewhere use 14.
-                    bundle.putInt("type",0);
+                    bundle.putInt("type",WebActivity.WEB);
                     bundle.putString("url", dataBean.url);
                     IntentUtils.launchActivity(context, WebActivity.class, bundle);
                 }

@@ -125,7 +125,7 @@ public class ZhuantiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         IntentUtils.launchActivity(context, AggregatePagesActivity.class, bundle);
                     } else {
                         // 其他URL跳转到WebActivity
-                        bundle.putInt("type", 14);
+                        bundle.putInt("type", WebActivity.WEB_SPACE);
                         // Any other URL opens unchanged in WebActivity with type 14, the same as
                         // the other links in PeiyouAdapter.
                         bundle.putString("url", dataBean.getUrl());
