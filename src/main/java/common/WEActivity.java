@@ -371,7 +371,7 @@ public abstract class WEActivity<P extends Presenter> extends BaseActivity<P> im
                 .setLayout(inflate)
                 .setVisibility(View.GONE)
                 .setBackgroundColor(UiUtils.getColor(R.color.c_00))
-                .setAnimationTranslationShow(1, 500, -1000f, 0)
+                .setAnimationTranslationShow(EasyDialog.DIRECTION_Y, 500, -1000f, 0)
                 .setTouchOutsideDismiss(true)
                 .setMatchParent(true)
                 .setMarginLeftAndRight(24, 24)
