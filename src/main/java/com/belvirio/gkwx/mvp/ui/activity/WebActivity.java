@@ -2214,6 +2214,12 @@ public class WebActivity extends WEActivity<WebPresenter> implements WebContract
      * 内部类
      */
     private class MyWebViewClient extends WebViewClient {
+        // 站外网页交给浏览器打开，不带 JsBridgeApp 和登录头；本站各子域名仍在本页打开
+        private boolean isOutside(String url) {
+            String host = "." + Uri.parse(url).getHost(), own = Uri.parse(Api.WEBURL).getHost();
+            return url.startsWith("http") && own != null && !host.endsWith(own.substring(Math.max(0, own.indexOf('.'))));
+        }
+
         //处理网页加载失败时
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
@@ -2311,6 +2317,9 @@ public class WebActivity extends WEActivity<WebPresenter> implements WebContract
                     view.stopLoading();
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intent);
+                    return true;
+                } else if (isOutside(url)) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     return true;
                 } else {
                     webUrl = url;
@@ -2420,6 +2429,9 @@ public class WebActivity extends WEActivity<WebPresenter> implements WebContract
                     view.stopLoading();
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intent);
+                    return true;
+                } else if (isOutside(url)) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     return true;
                 } else {
                     view.loadUrl(url, headers);
