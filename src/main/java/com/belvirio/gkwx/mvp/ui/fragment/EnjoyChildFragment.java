@@ -2,6 +2,7 @@ package com.belvirio.gkwx.mvp.ui.fragment;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -31,6 +32,7 @@ import com.belvirio.gkwx.mvp.ui.view.ProgressWebView;
 import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.utils.UiUtils;
 
+import common.Api;
 import common.WEApplication;
 
 import java.lang.reflect.InvocationTargetException;
@@ -146,6 +148,12 @@ public class EnjoyChildFragment extends Fragment {
     }
 
     private class MyWebViewClient extends WebViewClient {
+        // 站外网页交给浏览器打开，不进带 JsBridgeApp、登录头和令牌 UA 的 WebActivity；本站各子域名照旧
+        private boolean isOutside(String url) {
+            String host = "." + Uri.parse(url).getHost(), own = Uri.parse(Api.WEBURL).getHost();
+            return url.startsWith("http") && own != null && !host.endsWith(own.substring(Math.max(0, own.indexOf('.'))));
+        }
+
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String urls) {
             if (urls.contains("refreshlogin") && WEApplication.isLogin) {
@@ -159,6 +167,8 @@ public class EnjoyChildFragment extends Fragment {
                     LogUtilH.e(EnjoyChildFragment.class.getSimpleName() + "--", "urls:" + urls);
                     if (LaunchUtils.jump(WEApplication.getActivity(), urls)) {
                         view.stopLoading();
+                    } else if (isOutside(urls)) {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(urls)));
                     } else {
                         webView.stopLoading();
                         Bundle bundle = new Bundle();
@@ -211,6 +221,8 @@ public class EnjoyChildFragment extends Fragment {
                     LogUtilH.e(EnjoyChildFragment.class.getSimpleName() + "--", "urls:" + urls);
                     if (LaunchUtils.jump(WEApplication.getActivity(), urls)) {
                         view.stopLoading();
+                    } else if (isOutside(urls)) {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(urls)));
                     } else {
                         webView.stopLoading();
                         Bundle bundle = new Bundle();

@@ -3,6 +3,7 @@ package com.belvirio.gkwx.mvp.ui.fragment.HomePage;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -225,6 +226,11 @@ public class EnjoyFragment extends WELazyLoadFragment<EnjoyPresenter> implements
     }
 
     private class MyWebViewClient extends WebViewClient {
+        // 站外网页交给浏览器打开，不进带 JsBridgeApp、登录头和令牌 UA 的 WebActivity；本站各子域名照旧
+        private boolean isOutside(String url) {
+            String host = "." + Uri.parse(url).getHost(), own = Uri.parse(Api.WEBURL).getHost();
+            return url.startsWith("http") && own != null && !host.endsWith(own.substring(Math.max(0, own.indexOf('.'))));
+        }
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -241,6 +247,10 @@ public class EnjoyFragment extends WELazyLoadFragment<EnjoyPresenter> implements
                 //协议地址跳转
                 if (LaunchUtils.jump(mActivity, url)) {
                     view.stopLoading();
+                    return true;
+                }
+                if (isOutside(url)) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     return true;
                 }
 
@@ -297,6 +307,10 @@ public class EnjoyFragment extends WELazyLoadFragment<EnjoyPresenter> implements
                 //协议地址跳转
                 if (LaunchUtils.jump(mActivity, url)) {
                     view.stopLoading();
+                    return true;
+                }
+                if (isOutside(url)) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     return true;
                 }
 
