@@ -359,6 +359,33 @@ public class WebActivityTest {
         assertEquals(wrapped(base + "homework/upload"), loaded());
     }
 
+    /** A link on a page to another site opens in the browser, not in the page with the bridge and the sign-in header; a link to the app's own pages stays in the page. */
+    @Test
+    public void aLinkToAnotherSiteOpensInTheBrowserAndOwnLinksStayInThePage() {
+        open(WebActivity.WEB, base + "homework/upload");
+        String auth = "App " + SPUtils.getInstance(RuntimeEnvironment.getApplication()).getAuth_token();
+        WebViewClient client = shadowOf(screen.webView).getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(screen.webView, base + "live/601"));
+        assertEquals(base + "live/601", loaded());
+        assertEquals(auth, shadowOf(screen.webView).getLastAdditionalHttpHeaders().get("Authorization"));
+        assertTrue(client.shouldOverrideUrlLoading(screen.webView, "https://news.example.org/article/1"));
+        assertEquals(base + "live/601", loaded());
+        Intent out = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW + " https://news.example.org/article/1", out.getAction() + " " + out.getDataString());
+
+        Bundle b = new Bundle();
+        b.putString("url", base + "message_center?userType=student");
+        WebNewActivity page = Robolectric.buildActivity(WebNewActivity.class, new Intent(RuntimeEnvironment.getApplication(), WebNewActivity.class).putExtras(b)).setup().get();
+        client = shadowOf(page.webView).getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(page.webView, base + "live/601"));
+        assertEquals(base + "live/601", shadowOf(page.webView).getLastLoadedUrl());
+        assertEquals(auth, shadowOf(page.webView).getLastAdditionalHttpHeaders().get("Authorization"));
+        assertTrue(client.shouldOverrideUrlLoading(page.webView, "https://news.example.org/article/1"));
+        assertEquals(base + "live/601", shadowOf(page.webView).getLastLoadedUrl());
+        out = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW + " https://news.example.org/article/1", out.getAction() + " " + out.getDataString());
+    }
+
     private void open(int type, String url) {
         Bundle b = new Bundle();
         b.putInt("type", type);
