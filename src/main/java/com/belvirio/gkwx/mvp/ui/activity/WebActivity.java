@@ -2210,15 +2210,17 @@ public class WebActivity extends WEActivity<WebPresenter> implements WebContract
         }
     }
 
+    // 站外网页交给浏览器打开，不带 JsBridgeApp 和登录头；本站各子域名和当前网页所在的站仍在 App 里打开
+    public static boolean isOutside(WebView view, String url) {
+        String host = "." + Uri.parse(url).getHost(), own = Uri.parse(Api.WEBURL).getHost();
+        return url.startsWith("http") && own != null && !host.endsWith(own.substring(Math.max(0, own.indexOf('.'))))
+                && !host.equals("." + Uri.parse(String.valueOf(view.getUrl())).getHost());
+    }
+
     /**
      * 内部类
      */
     private class MyWebViewClient extends WebViewClient {
-        // 站外网页交给浏览器打开，不带 JsBridgeApp 和登录头；本站各子域名仍在本页打开
-        private boolean isOutside(String url) {
-            String host = "." + Uri.parse(url).getHost(), own = Uri.parse(Api.WEBURL).getHost();
-            return url.startsWith("http") && own != null && !host.endsWith(own.substring(Math.max(0, own.indexOf('.'))));
-        }
 
         //处理网页加载失败时
         @Override
@@ -2318,7 +2320,7 @@ public class WebActivity extends WEActivity<WebPresenter> implements WebContract
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intent);
                     return true;
-                } else if (isOutside(url)) {
+                } else if (isOutside(view, url)) {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     return true;
                 } else {
@@ -2430,7 +2432,7 @@ public class WebActivity extends WEActivity<WebPresenter> implements WebContract
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intent);
                     return true;
-                } else if (isOutside(url)) {
+                } else if (isOutside(view, url)) {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     return true;
                 } else {

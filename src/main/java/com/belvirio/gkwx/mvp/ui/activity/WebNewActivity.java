@@ -2695,11 +2695,6 @@ public class WebNewActivity extends WEActivity<WebNewPresenter> implements WebNe
     }
 
     private class MyWebViewClient extends WebViewClient {
-        // 站外网页交给浏览器打开，不带 JsBridgeApp 和登录头；本站各子域名仍在本页打开
-        private boolean isOutside(String url) {
-            String host = "." + Uri.parse(url).getHost(), own = Uri.parse(Api.WEBURL).getHost();
-            return url.startsWith("http") && own != null && !host.endsWith(own.substring(Math.max(0, own.indexOf('.'))));
-        }
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -2807,7 +2802,7 @@ public class WebNewActivity extends WEActivity<WebNewPresenter> implements WebNe
                         startActivity(intent);
                         return true;
                     }
-                    if (isOutside(url)) {
+                    if (WebActivity.isOutside(view, url)) {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                         return true;
                     }
@@ -2940,7 +2935,7 @@ public class WebNewActivity extends WEActivity<WebNewPresenter> implements WebNe
                     startActivity(intent);
                     return true;
                 }
-                if (isOutside(url)) {
+                if (WebActivity.isOutside(view, url)) {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     return true;
                 }

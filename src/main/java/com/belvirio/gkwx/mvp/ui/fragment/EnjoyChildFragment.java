@@ -32,7 +32,6 @@ import com.belvirio.gkwx.mvp.ui.view.ProgressWebView;
 import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.utils.UiUtils;
 
-import common.Api;
 import common.WEApplication;
 
 import java.lang.reflect.InvocationTargetException;
@@ -148,11 +147,6 @@ public class EnjoyChildFragment extends Fragment {
     }
 
     private class MyWebViewClient extends WebViewClient {
-        // 站外网页交给浏览器打开，不进带 JsBridgeApp、登录头和令牌 UA 的 WebActivity；本站各子域名照旧
-        private boolean isOutside(String url) {
-            String host = "." + Uri.parse(url).getHost(), own = Uri.parse(Api.WEBURL).getHost();
-            return url.startsWith("http") && own != null && !host.endsWith(own.substring(Math.max(0, own.indexOf('.'))));
-        }
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String urls) {
@@ -167,7 +161,7 @@ public class EnjoyChildFragment extends Fragment {
                     LogUtilH.e(EnjoyChildFragment.class.getSimpleName() + "--", "urls:" + urls);
                     if (LaunchUtils.jump(WEApplication.getActivity(), urls)) {
                         view.stopLoading();
-                    } else if (isOutside(urls)) {
+                    } else if (WebActivity.isOutside(view, urls)) {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(urls)));
                     } else {
                         webView.stopLoading();
@@ -221,7 +215,7 @@ public class EnjoyChildFragment extends Fragment {
                     LogUtilH.e(EnjoyChildFragment.class.getSimpleName() + "--", "urls:" + urls);
                     if (LaunchUtils.jump(WEApplication.getActivity(), urls)) {
                         view.stopLoading();
-                    } else if (isOutside(urls)) {
+                    } else if (WebActivity.isOutside(view, urls)) {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(urls)));
                     } else {
                         webView.stopLoading();

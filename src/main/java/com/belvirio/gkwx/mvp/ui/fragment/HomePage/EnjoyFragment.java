@@ -226,11 +226,6 @@ public class EnjoyFragment extends WELazyLoadFragment<EnjoyPresenter> implements
     }
 
     private class MyWebViewClient extends WebViewClient {
-        // 站外网页交给浏览器打开，不进带 JsBridgeApp、登录头和令牌 UA 的 WebActivity；本站各子域名照旧
-        private boolean isOutside(String url) {
-            String host = "." + Uri.parse(url).getHost(), own = Uri.parse(Api.WEBURL).getHost();
-            return url.startsWith("http") && own != null && !host.endsWith(own.substring(Math.max(0, own.indexOf('.'))));
-        }
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -249,7 +244,7 @@ public class EnjoyFragment extends WELazyLoadFragment<EnjoyPresenter> implements
                     view.stopLoading();
                     return true;
                 }
-                if (isOutside(url)) {
+                if (WebActivity.isOutside(view, url)) {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     return true;
                 }
@@ -309,7 +304,7 @@ public class EnjoyFragment extends WELazyLoadFragment<EnjoyPresenter> implements
                     view.stopLoading();
                     return true;
                 }
-                if (isOutside(url)) {
+                if (WebActivity.isOutside(view, url)) {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     return true;
                 }
