@@ -149,11 +149,11 @@ internal class HtmlConverter(
         for (node in childNodes()) {
             when (node) {
                 is TextNode -> {
-                    // Whitespace runs collapse to one space, and text nodes that are only
-                    // whitespace are dropped, so "<b>a</b> <i>b</i>" yields runs "a" and "b" with
-                    // no space between them.
+                    // Whitespace runs collapse to one space. A text node that is only whitespace
+                    // is dropped before any run, but kept after one, so "<b>a</b> <i>b</i>" yields
+                    // runs "a", " " and "b".
                     val t = node.text().replace(Regex("\\s+"), " ")
-                    if (t.isNotBlank()) {
+                    if (t.isNotBlank() || runs.isNotEmpty()) {
                         runs += DocxRun(t, bold, italic, underline, size, color)
                     }
                 }
@@ -178,8 +178,8 @@ internal class HtmlConverter(
                 }
             }
         }
-        // Blank text never reaches here from text nodes; this removes empty runs, while a br run
-        // of "\n" is kept.
+        // This removes empty runs, while a br run of "\n" and a kept space run are not empty and
+        // stay.
         return runs.filter { it.text.isNotEmpty() }
     }
 
