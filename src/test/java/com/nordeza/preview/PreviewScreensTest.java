@@ -15,6 +15,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.nordeza.preview.docx.DocxBlock;
+import com.nordeza.preview.docx.DocxRun;
+import com.nordeza.preview.text.HtmlConverter;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,6 +29,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+import org.jsoup.Jsoup;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -74,6 +78,19 @@ public class PreviewScreensTest {
             assertTrue(name + " " + inkPixels(page), inkPixels(page) > 100);
             session.close();
         }
+    }
+
+    /** An HTML page's space between two formatted words stays, as a browser shows it. */
+    @Test
+    public void anHtmlSpaceBetweenTwoFormattedWordsIsKept() {
+        List<DocxBlock> blocks = new ArrayList<>();
+        new HtmlConverter(new File(tmp.getRoot(), "page.html"), new ArrayList<>(), new ImageBudget())
+                .walk(Jsoup.parse("<html><body><p><b>Good</b> <i>morning</i></p></body></html>").body(), blocks);
+        StringBuilder text = new StringBuilder();
+        for (DocxRun run : ((DocxBlock.Paragraph) blocks.get(0)).getParagraph().getRuns()) {
+            text.append(run.getText());
+        }
+        assertEquals("Good morning", text.toString());
     }
 
     @Test
