@@ -61,8 +61,8 @@ object HttpHelper {
 
         fun initOkHttp(): Builder {
 
-            // The logger is an application interceptor, while CommonInterceptor runs as a network
-            // interceptor closer to the wire.
+            // The logger and CommonInterceptor are application interceptors, so CommonInterceptor
+            // reads the body as text after OkHttp has undone its transparent gzip.
             val mInterceptor = HttpLoggingInterceptor(HttpLogger())
             val mCommonInterceptor = CommonInterceptor()
             mInterceptor.level = HttpLoggingInterceptor.Level.BODY
@@ -71,7 +71,7 @@ object HttpHelper {
                     if (mBuilder == null) {
                         mBuilder = OkHttpClient.Builder()
                                 .addInterceptor(mInterceptor)
-                                .addNetworkInterceptor(mCommonInterceptor)
+                                .addInterceptor(mCommonInterceptor)
                                 .retryOnConnectionFailure(true)
                                 .connectTimeout(30, TimeUnit.SECONDS)
                                 .writeTimeout(30, TimeUnit.SECONDS)
