@@ -113,10 +113,10 @@ public class SDCardUtils {
      * FM下载目录
      */
     public static String getFMDowLoadPath() {
-        // Every path helper here ends in "/", so callers can append a file name directly.
+        // Every path helper here ends in "/", so callers can append a file name directly. This is
+        // the folder FMDownloadController saves FM files into.
         return Environment.getExternalStorageDirectory().getAbsolutePath()
-                +File.separator+"Android/data/com.belvirio.gkwx/files/"
-                +"imgs/";
+                +File.separator+"FMGKDownload/";
     }
 
 
