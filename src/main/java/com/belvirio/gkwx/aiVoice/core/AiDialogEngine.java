@@ -394,9 +394,9 @@ public class AiDialogEngine {
                 } else if (intent.equals("attribute") || intent.equals("chat")) {
                     localSceneResult = new LocalSceneResult();
                     String outText = response.getOutputText();
-                    // Every occurrence of the name is replaced. If the output lacks it, a result
-                    // with no answer is still returned for these intents.
-                    if (!TextUtils.isEmpty(outText) && outText.contains("小乐")) {
+                    // Every occurrence of the name is replaced; an output without it is answered
+                    // as it is.
+                    if (!TextUtils.isEmpty(outText)) {
                         String newText = outText.replace("小乐", "小智");
                         localSceneResult.setAnswer(newText);
                     }
