@@ -9,13 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.media.AudioManager;
+import android.os.Handler;
 import android.os.Looper;
 
+import com.belvirio.gkwx.aiVoice.core.AiDialogEngine;
 import com.belvirio.gkwx.aiVoice.core.parser.cmd.DialogCtrlCmd;
 import com.belvirio.gkwx.aiVoice.core.parser.cmd.PlayerCmd;
 import com.belvirio.gkwx.aiVoice.core.parser.cmd.VolumeCmd;
 import com.belvirio.gkwx.aiVoice.core.parser.nluscene.EventMessage;
 import com.belvirio.gkwx.aiVoice.core.parser.nluscene.SubjectScene;
+import com.dallavo.coapi.core.CoapiEngine;
 import com.dallavo.coapi.core.CoapiServiceImpl;
 import com.dallavo.coapi.model.DeviceBean;
 import com.dallavo.kite.sdk.KiteDevSDK;
@@ -23,10 +26,15 @@ import com.dallavo.kite.sdk.device.IDevice;
 import com.dallavo.kite.sdk.device.IDeviceRegisterListener;
 import com.dallavo.kite.sdk.dialog.IDialogListener;
 import com.dallavo.kite.sdk.model.SpeechResponse;
+import com.dallavo.kite.sdk.parser.interceptor.IDialogInterceptor;
 import com.dallavo.kite.sdk.parser.cmd.ICmd;
 import com.dallavo.kite.sdk.player.IKiteMediaPlayer;
+import com.dallavo.kite.cloud.KiteCloud;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -35,6 +43,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -160,6 +171,38 @@ public class VoiceDialogTest {
 
         reply("打开风扇", null, null, null, 110, 1, 0);
         assertEquals("暂不支持该指令", spoken.getOutputText());
+    }
+
+    /** A chat reply that does not name the old assistant is spoken as the cloud gave it. */
+    @Test
+    @Config(shadows = SpeakingCloud.class)
+    public void aChatReplyIsSpokenWhetherOrNotItNamesTheOldAssistant() throws Exception {
+        // the interceptor AiDialogEngine sets on the dialog once its device is registered
+        Field interceptor = AiDialogEngine.class.getDeclaredField("mInterceptor");
+        interceptor.setAccessible(true);
+        KiteDevSDK.getDialog().setDialogInterceptor(
+                (IDialogInterceptor) interceptor.get(new AiDialogEngine(app, new Handler(Looper.getMainLooper()))));
+        SpeakingCloud.said.clear();
+        reply("你叫什么名字", "我叫小乐", "{\"intent\":\"attribute\"}", null, 0, 0, 0);
+        reply("讲个故事吧", "从前有座山", "{\"intent\":\"chat\"}", null, 0, 0, 0);
+        assertEquals("从前有座山", spoken.getOutputText());
+        assertEquals(Arrays.asList("我叫小智", "从前有座山"), SpeakingCloud.said);
+    }
+
+    /** The voice cloud stand-in, also noting each text it is asked to speak. */
+    @Implements(CoapiEngine.class)
+    public static class SpeakingCloud extends KiteCloud {
+        static final List<String> said = new ArrayList<>();
+
+        @Implementation
+        protected static void __staticInitializer__() {
+        }
+
+        @Implementation
+        protected int playTTS(int type, String text) {
+            said.add(text);
+            return super.playTTS(type, text);
+        }
     }
 
     /** A cloud reply as the native client delivers it to CoapiEngine. */
