@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Application;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -196,13 +195,9 @@ public class LiveCourseNewPresenter extends BasePresenter<LiveCourseNewContract.
                                                                         @Override
                                                                         public void onException(DWLiveException e) {
 
-                                                                            // Looper.prepare() gives the current thread a
-                                                                            // message queue so the text can be shown from this
-                                                                            // callback. loop() then runs that queue, so the next
-                                                                            // line waits until the loop ends.
-                                                                            Looper.prepare();
+                                                                            // makeText posts the text to the main thread
+                                                                            // when called from this callback's thread.
                                                                             makeText(mContext.getString(R.string.login_fail_erromsg) + e.getMessage());
-                                                                            Looper.loop();
                                                                             mRootView.hideLoading();
                                                                         }
                                                                     }, loginInfo);
