@@ -499,16 +499,17 @@ public class WrongTopicReviewListPresenter extends BasePresenter<WrongTopicRevie
                                 if(wrongReviewStatusBean == null){
                                     wrongReviewStatusBean = new WrongReviewStatusBean();
                                 }
-                                // If reviews already holds a record with this qid, that record is
-                                // taken out and the callback ends here: statusList is not touched,
-                                // nothing is re-added and the view is not told to move on.
-                                // Returning right after remove also keeps the for-each from going
-                                // on over a list that has just changed.
+                                // Records are keyed by the item-pool id they are stored under.
+                                // If reviews already holds one for this question, that record is
+                                // taken out and made current, so the answer below replaces it
+                                // instead of adding a second one. Breaking right after remove
+                                // keeps the for-each from going on over a list that has just
+                                // changed.
                                 for (WrongReviewStatusBean reviewStatusBean : reviews) {
-                                    if (qid.equals(reviewStatusBean.getQid())) {
+                                    if (itemPoolId.equals(reviewStatusBean.getQid())) {
                                         wrongReviewStatusBean = reviewStatusBean;
                                         reviews.remove(wrongReviewStatusBean);
-                                        return;
+                                        break;
                                     }
                                 }
                                 wrongReviewStatusBean.setQid(itemPoolId);
