@@ -700,6 +700,34 @@ public class PhotoWrongTopicTest {
         assertEquals("取消", ((TextView) inDialog(R.id.tv_cancel)).getText().toString());
     }
 
+    /** A topic answered again in the review keeps one record, with the later answer, for the review's upload. */
+    @Test
+    public void aTopicAnsweredAgainInTheReviewKeepsOneRecord() throws Exception {
+        for (String[] q : new String[][]{{"9001", "有理数的加减"}, {"9002", "整式的加减"}}) {
+            Activity answer = searched(q[0]);
+            TextView knowledge = answer.findViewById(R.id.tv_knowlege);
+            await(() -> knowledge.getText().toString().contains(q[1]));
+            int before = TestStore.list(uid, "wrongTopics").size();
+            tap(answer.findViewById(R.id.add_wrong_rl));
+            await(() -> TestStore.list(uid, "wrongTopics").size() == before + 1);
+        }
+        TestStore.dueNow(uid);
+
+        Activity screen = StartApp.show(new Intent(RuntimeEnvironment.getApplication(), WrongTopicReviewListActivity.class));
+        com.belvirio.gkwx.mvp.presenter.WrongTopic.WrongTopicReviewListPresenter review = org.robolectric.util.ReflectionHelpers.getField(screen, "mPresenter");
+        await(() -> review.getCount() == 2);
+        tap(screen.findViewById(R.id.tv_yes)); // the first topic: known
+        await(() -> review.getPosition() == 1);
+        RecyclerView bar = screen.findViewById(R.id.recycler_view);
+        bar.scrollToPosition(0); // the finger swipes the topic bar back
+        tap(row(bar, 0)); // and taps the first topic
+        await(() -> review.getPosition() == 0);
+        tap(screen.findViewById(R.id.tv_no)); // the first topic again: not known after all
+        await(() -> review.getPosition() == 1);
+        assertEquals(1, review.getReviews().size());
+        assertEquals(-1, review.getReviews().get(0).getqStatus());
+    }
+
     /** The daily reminder is set, fires a notification that opens the review list and comes back the next day; turned off, it is gone. */
     @Test
     public void remindsToReviewEveryDay() throws Exception {
