@@ -334,7 +334,8 @@ public class AccountSecurityInitActivity extends WEActivity implements View.OnCl
                 }
 
                 socialBeanList.addAll(userThirdBean.getSocial());
-                partnerBeanList.addAll(userThirdBean.getPartner());
+                if (userThirdBean.getPartner() != null)
+                    partnerBeanList.addAll(userThirdBean.getPartner());
 
                 accountSocialAdapter.notifyDataSetChanged();
                 accountPartnerAdapter.notifyDataSetChanged();
