@@ -2,6 +2,7 @@ package com.belvirio.gkwx.stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 /** For tests: the stand-in's store as the server sees it (what a user saved), and setting review dates. */
 public final class TestStore {
@@ -11,6 +12,24 @@ public final class TestStore {
     /** A fresh store from the seed, as a newly started server has it. */
     public static void reset() throws java.io.IOException {
         ApiServer.store = Store.load();
+    }
+
+    /** The endpoint answers success with this data (one the stand-in never gives) until ownAnswers(). */
+    public static void answer(String path, String data) {
+        ApiServer.route(path, r -> ApiServer.ok(JsonParser.parseString(data)));
+    }
+
+    /** Every endpoint answers as the stand-in does again. */
+    public static void ownAnswers() {
+        AccountApi.register();
+        HomeApi.register();
+        CourseApi.register();
+        AudioApi.register();
+        WrongTopicApi.register();
+        MiscApi.register();
+        WebApi.register();
+        Media.register();
+        WeChatApi.register();
     }
 
     public static JsonArray list(int uid, String name) {

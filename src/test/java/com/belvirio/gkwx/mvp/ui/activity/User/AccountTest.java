@@ -37,6 +37,7 @@ import com.belvirio.gkwx.mvp.ui.activity.Login.SeedLogin;
 import com.belvirio.gkwx.mvp.ui.activity.MyphoneActivity;
 import com.belvirio.gkwx.mvp.ui.activity.SettingActivity;
 import com.belvirio.gkwx.start.StartApp;
+import com.belvirio.gkwx.stubserver.TestStore;
 
 import common.WEApplication;
 
@@ -201,6 +202,21 @@ public class AccountTest {
         SeedLogin.answeredByWeChat(other);
         await(() -> "该微信已绑定其他账号".equals(toast()));
         assertEquals("未绑定", row(otherRows, 0));
+    }
+
+    /** A server that sends no partner list: 账号与安全 shows the two sign-in rows and no partner header. */
+    @Test
+    public void accountSecurityShowsItsRowsWhenNoPartnerListIsSent() {
+        String unbound = "\"thirdId\":0,\"nickname\":\"\",\"state\":0,\"headimageurl\":\"\"";
+        TestStore.answer("user/getUserThird", "{\"social\":[{\"way\":2,\"name\":\"微信\"," + unbound + "},{\"way\":1,\"name\":\"QQ\"," + unbound + "}]}");
+        try {
+            ActivityController<AccountSecurityInitActivity> security = accountSecurity("13800000002");
+            RecyclerView rows = security.get().findViewById(R.id.rv_item_account);
+            assertEquals("未绑定", row(rows, 0));
+            assertEquals(View.GONE, security.get().findViewById(R.id.tv_partner).getVisibility());
+        } finally {
+            TestStore.ownAnswers();
+        }
     }
 
     @Test
