@@ -1112,7 +1112,7 @@ public class RecommendFragment extends WEFragment<RecommendPresenter> implements
                                             if (schema.startsWith("nordeza://")) {
                                                 LaunchUtils.jump(mActivity, schema);
                                             } else {
-                                                if (link.contains("")) {
+                                                if (TextUtils.isEmpty(link)) {
                                                     return;
                                                 }
                                                 Bundle bundle = new Bundle();

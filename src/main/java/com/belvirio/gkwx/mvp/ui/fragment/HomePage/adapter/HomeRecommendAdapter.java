@@ -199,7 +199,7 @@ public class HomeRecommendAdapter extends RecyclerView.Adapter<RecyclerView.View
                             if (_schema.startsWith("nordeza://")) {
                                 LaunchUtils.jump(context,_schema);
                             } else {
-                                if(_link.contains("")){
+                                if(TextUtils.isEmpty(_link)){
                                     return;
                                 }
                                 Bundle bundle = new Bundle();
