@@ -2,6 +2,7 @@ package com.belvirio.gkwx.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +29,7 @@ import com.belvirio.gkwx.mvp.ui.activity.SplashActivity;
 import com.belvirio.gkwx.mvp.ui.activity.WebActivity;
 import com.belvirio.gkwx.mvp.ui.fragment.HomePage.adapter.HomeRecommendAdapter;
 import com.belvirio.gkwx.stubserver.ApiServer;
+import com.belvirio.gkwx.stubserver.TestStore;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -157,6 +159,26 @@ public class StartJobsTest {
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AggregatePagesActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("langdu", open.getStringExtra("tag"));
+    }
+
+    /** A banner whose schema is a web address, not an app route, opens its link as a web page. */
+    @Test
+    public void aBannerWithAWebSchemaOpensItsLink() {
+        JsonObject first = TestStore.seed("carousel").get(0).getAsJsonObject();
+        String schema = first.get("schema").getAsString();
+        first.addProperty("schema", "https://nordeza.com/langdu");
+        try {
+            Activity home = openHome("7");
+            View banner = home.findViewById(R.id.banner);
+            assertTrue(StartApp.await(banner::isShown, 3000));
+            StartApp.tap(banner);
+            Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertNotNull("the tap opened nothing", open);
+            assertEquals(WebActivity.class.getName(), open.getComponent().getClassName());
+            assertTrue(open.getStringExtra("url"), open.getStringExtra("url").endsWith("/aggregate/langdu"));
+        } finally {
+            first.addProperty("schema", schema);
+        }
     }
 
     /** The row above the tabs goes on with the last lesson stored by the course screen; the home list ends above it. */

@@ -14,6 +14,11 @@ public final class TestStore {
         ApiServer.store = Store.load();
     }
 
+    /** A list of the seed as the answers read it: a test may change an entry and set it back. */
+    public static JsonArray seed(String name) {
+        return ApiServer.store.seedArr(name);
+    }
+
     /** The endpoint answers success with this data (one the stand-in never gives) until ownAnswers(). */
     public static void answer(String path, String data) {
         ApiServer.route(path, r -> ApiServer.ok(JsonParser.parseString(data)));
