@@ -2221,7 +2221,6 @@ public class WebActivity extends WEActivity<WebPresenter> implements WebContract
      * 内部类
      */
     private class MyWebViewClient extends WebViewClient {
-
         //处理网页加载失败时
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {

@@ -2696,6 +2696,7 @@ public class WebNewActivity extends WEActivity<WebNewPresenter> implements WebNe
 
     private class MyWebViewClient extends WebViewClient {
 
+
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             if (mWeApplication == null) {

@@ -147,7 +147,6 @@ public class EnjoyChildFragment extends Fragment {
     }
 
     private class MyWebViewClient extends WebViewClient {
-
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String urls) {
             if (urls.contains("refreshlogin") && WEApplication.isLogin) {
