@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -25,13 +26,17 @@ import com.dallavo.kite.sdk.KiteDevSDK;
 import com.dallavo.kite.sdk.device.IDevice;
 import com.dallavo.kite.sdk.device.IDeviceRegisterListener;
 import com.dallavo.kite.sdk.dialog.IDialogListener;
+import com.dallavo.kite.sdk.model.MediaBean;
 import com.dallavo.kite.sdk.model.SpeechResponse;
 import com.dallavo.kite.sdk.parser.interceptor.IDialogInterceptor;
 import com.dallavo.kite.sdk.parser.cmd.ICmd;
 import com.dallavo.kite.sdk.player.IKiteMediaPlayer;
+import com.dallavo.kite.sdk.player.IPlayerUpdateCallback;
+import com.dallavo.kite.sdk.player.KiteMediaPlayer;
 import com.dallavo.kite.cloud.KiteCloud;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -143,6 +148,47 @@ public class VoiceDialogTest {
         } finally {
             reply("列表循环", null, null, null, 108, 9, 0);
         }
+    }
+
+    @Test
+    public void focusComingBackWhileASongIsStillLoadingLeavesItToStartOnceLoaded() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 1000));
+        IKiteMediaPlayer player = KiteDevSDK.getKiteMediaPlayer();
+        ShadowMediaPlayer song = shadowOf((MediaPlayer) field(player, "mediaPlayer"));
+        ShadowMediaPlayer.InvalidStateBehavior was = song.getInvalidStateBehavior();
+        // a device's player goes into its error state when started before it is prepared
+        song.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        List<Integer> errors = new ArrayList<>();
+        IPlayerUpdateCallback screen = new IPlayerUpdateCallback() {
+            public void onPlayStateUpdated(MediaBean current, int state) { }
+            public void onMediaListUpdated(List<MediaBean> list) { }
+            public void onAIMediaListUpdated(List<MediaBean> list) { }
+            public void onMediaItemUpdated(MediaBean item, int errCode) { }
+            public void onMediaItemStartPlay(MediaBean item, int errCode) { }
+            public void onPlayTimeout(int ms) { }
+            public void onPlayError(int what, String url) { errors.add(what); }
+        };
+        player.addPlayUpdateCallback(screen);
+        try {
+            reply("播放儿歌", "{\"answer\":\"好的，播放儿歌\",\"media\":[{\"title\":\"小星星\",\"url\":\"https://media.kite.example/star.wav\"}]}",
+                    null, "music", 0, 0, 0);
+            reply("继续播放", null, null, null, 108, 4, 0);
+            AudioManager.OnAudioFocusChangeListener focus = (AudioManager.OnAudioFocusChangeListener) field(player, "audioFocusListener");
+            focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+            focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertEquals(List.of(), errors);
+            assertTrue(player.isPlaying());
+        } finally {
+            player.removePlayUpdateCallback(screen);
+            song.setInvalidStateBehavior(was);
+        }
+    }
+
+    private static Object field(Object player, String name) throws Exception {
+        Field f = KiteMediaPlayer.class.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(player);
     }
 
     @Test

@@ -4,7 +4,7 @@ import android.media.AudioManager;
 
 /**
  * Another app taking audio focus pauses the song; getting focus back resumes it if the user still
- * wants it playing.
+ * wants it playing and it is loaded (a song still loading starts by itself once prepared).
  */
 class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
     private final KiteMediaPlayer player;
@@ -21,7 +21,7 @@ class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
                 player.handler.sendMessage(player.handler.obtainMessage(2));
             }
         } else if (focusChange == AudioManager.AUDIOFOCUS_GAIN) {
-            if (player.wantPlaying && !player.paused && player.hasMediaList() && !player.mediaPlayer.isPlaying()) {
+            if (player.wantPlaying && !player.paused && player.hasMediaList() && player.isPrepared() && !player.mediaPlayer.isPlaying()) {
                 player.mediaPlayer.start();
                 player.handler.sendMessage(player.handler.obtainMessage(2));
             }

@@ -476,7 +476,7 @@ public class KiteMediaPlayer implements IKiteMediaPlayer {
         player.startPlayback(url);
     }
 
-    private boolean isPrepared() {
+    boolean isPrepared() {
         // Reads and writes of prepared all go through lock.
         synchronized (lock) {
             return prepared;
