@@ -707,7 +707,7 @@ public class AiVoiceV2Activity extends WEActivity {
         super.onNewIntent(intent);
         Log.d(TAG, "onNewIntent");
 
-        if (checkExternalStartScheme(getIntent())) {
+        if (checkExternalStartScheme(intent)) {
             checkPermissions();
         }
     }

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import com.belvirio.gkwx.AudioTestSupport;
@@ -20,6 +21,7 @@ import com.belvirio.gkwx.mvp.ui.activity.CourseDetails.CourseDetailsActivity;
 import com.belvirio.gkwx.start.StartApp;
 import com.dallavo.kite.sdk.KiteDevSDK;
 
+import java.lang.reflect.Field;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -108,6 +111,15 @@ public class AiVoiceScreenTest {
         Intent open = shadowOf(app).getNextStartedActivity();
         assertEquals(CourseDetailsActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("2025", open.getStringExtra("courseId"));
+    }
+
+    @Test
+    public void aStartSpeechLinkSentToTheOpenScreenIsReadFromTheNewIntent() throws Exception {
+        ActivityController<AiVoiceV2Activity> screen = Robolectric.buildActivity(AiVoiceV2Activity.class).setup();
+        screen.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("gkwx://aivoice?mode=start_ai")));
+        Field mode = AiVoiceV2Activity.class.getDeclaredField("mOpenMode");
+        mode.setAccessible(true);
+        assertEquals("start_ai", mode.get(screen.get()));
     }
 
     private static View decor() {
