@@ -115,6 +115,7 @@ public class AiVoiceActivity extends WEActivity {
 
     public AiDialogEngine mAiDialogEngine;
     public IKiteMediaPlayer mKiteMediaPlayer;
+    private IPlayerUpdateCallback mPlayUpdateCallback;
     private static final String MODE_NORMAL = "normal";
     private static final String MODE_OPEN_START_AI = "start_ai";
     private static final String EXTRA_OPEN_MODE = "open_mode";
@@ -704,6 +705,7 @@ public class AiVoiceActivity extends WEActivity {
         }
         stopAISpeech();
         release();
+        mKiteMediaPlayer.removePlayUpdateCallback(mPlayUpdateCallback);
 
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
@@ -774,7 +776,7 @@ public class AiVoiceActivity extends WEActivity {
         // playback is asked to stop first.
         stopFmPlay();
         mKiteMediaPlayer = KiteDevSDK.getKiteMediaPlayer();
-        mKiteMediaPlayer.addPlayUpdateCallback(new IPlayerUpdateCallback() {
+        mPlayUpdateCallback = new IPlayerUpdateCallback() {
             @Override
             public void onMediaListUpdated(List<MediaBean> mediaList) {
             }
@@ -814,7 +816,8 @@ public class AiVoiceActivity extends WEActivity {
                 }
                 hideResultLoading();
             }
-        });
+        };
+        mKiteMediaPlayer.addPlayUpdateCallback(mPlayUpdateCallback);
         ContactModel.getInstance().init(this);
         rotate = AnimationUtils.loadAnimation(this, R.anim.rotate_anim);
         initAdapter();

@@ -122,6 +122,7 @@ public class AiVoiceV2Activity extends WEActivity {
 
     public AiDialogEngine mAiDialogEngine;
     public IKiteMediaPlayer mKiteMediaPlayer;
+    private IPlayerUpdateCallback mPlayUpdateCallback;
     private boolean mIsOnSaveInstanceState = false;
     private boolean isRecording = false;
 
@@ -458,7 +459,7 @@ public class AiVoiceV2Activity extends WEActivity {
         stopFmPlay();
         initTab();
         mKiteMediaPlayer = KiteDevSDK.getKiteMediaPlayer();
-        mKiteMediaPlayer.addPlayUpdateCallback(new IPlayerUpdateCallback() {
+        mPlayUpdateCallback = new IPlayerUpdateCallback() {
             public void onMediaListUpdated(List<MediaBean> list) {
             }
 
@@ -493,7 +494,8 @@ public class AiVoiceV2Activity extends WEActivity {
                 progressVoice.setVisibility(View.GONE);
                 imageVoice.setVisibility(View.VISIBLE);
             }
-        });
+        };
+        mKiteMediaPlayer.addPlayUpdateCallback(mPlayUpdateCallback);
 
         ContactModel.getInstance().init(this);
         initAdapter();
@@ -622,6 +624,7 @@ public class AiVoiceV2Activity extends WEActivity {
         super.onDestroy();
         stopAISpeech();
         release();
+        mKiteMediaPlayer.removePlayUpdateCallback(mPlayUpdateCallback);
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }

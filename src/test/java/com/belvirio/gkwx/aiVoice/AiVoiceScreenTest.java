@@ -20,6 +20,7 @@ import com.belvirio.gkwx.aiVoice.core.parser.nluscene.SubjectScene;
 import com.belvirio.gkwx.mvp.ui.activity.CourseDetails.CourseDetailsActivity;
 import com.belvirio.gkwx.start.StartApp;
 import com.dallavo.kite.sdk.KiteDevSDK;
+import com.dallavo.kite.sdk.player.KiteMediaPlayer;
 
 import java.lang.reflect.Field;
 import java.util.LinkedHashMap;
@@ -120,6 +121,18 @@ public class AiVoiceScreenTest {
         Field mode = AiVoiceV2Activity.class.getDeclaredField("mOpenMode");
         mode.setAccessible(true);
         assertEquals("start_ai", mode.get(screen.get()));
+    }
+
+    @Test
+    public void closingEitherScreenTakesItsCallbackOffTheSharedPlayer() throws Exception {
+        Field callbacks = KiteMediaPlayer.class.getDeclaredField("callbacks");
+        callbacks.setAccessible(true);
+        List<?> registered = (List<?>) callbacks.get(KiteDevSDK.getKiteMediaPlayer());
+        int before = registered.size();
+        for (Class<? extends Activity> screen : List.of(AiVoiceV2Activity.class, AiVoiceActivity.class)) {
+            Robolectric.buildActivity(screen).setup().pause().stop().destroy();
+            assertEquals(screen.getSimpleName(), before, registered.size());
+        }
     }
 
     private static View decor() {
