@@ -615,8 +615,7 @@ public class AiVoiceActivity extends WEActivity {
                 .run();
         boolean audioauth = CoCheckPermission.checkPermissions(AiVoiceActivity.this,
                 new String[]{Manifest.permission.RECORD_AUDIO});
-        isAllPower = CoCheckPermission.checkPermissions(AiVoiceActivity.this,
-                new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE});
+        isAllPower = audioauth;
 
         if (audioauth) {
             Log.d(TAG, "这里进入到了初始化");
@@ -821,8 +820,8 @@ public class AiVoiceActivity extends WEActivity {
         ContactModel.getInstance().init(this);
         rotate = AnimationUtils.loadAnimation(this, R.anim.rotate_anim);
         initAdapter();
-        // Without both permissions, any touch only re-runs checkPermissions and consumes the
-        // event.
+        // Without the microphone permission, any touch only re-runs checkPermissions and consumes
+        // the event.
         btn_ai_recording.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {

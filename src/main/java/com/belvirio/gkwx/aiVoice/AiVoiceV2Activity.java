@@ -657,10 +657,10 @@ public class AiVoiceV2Activity extends WEActivity {
                 })
                 .run();
 
-        // Speech needs only RECORD_AUDIO, but isAllPower also needs storage. Without both, the
-        // record button keeps re-requesting instead of recording.
+        // Speech needs only RECORD_AUDIO, so that grant alone lets the record button record; storage
+        // is asked for above but not waited on.
         boolean hasAll = CoCheckPermission.checkPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO});
-        isAllPower = CoCheckPermission.checkPermissions(this, APP_PERMISSIONS);
+        isAllPower = hasAll;
         if (hasAll) {
             Log.d(TAG, "这里进入到了初始化");
             initSpeech();

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -132,6 +133,21 @@ public class AiVoiceScreenTest {
         for (Class<? extends Activity> screen : List.of(AiVoiceV2Activity.class, AiVoiceActivity.class)) {
             Robolectric.buildActivity(screen).setup().pause().stop().destroy();
             assertEquals(screen.getSimpleName(), before, registered.size());
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
+    public void withTheMicrophoneButNotStorageGrantedTheRecordButtonStartsSpeech() {
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        for (Class<? extends Activity> screen : List.of(AiVoiceV2Activity.class, AiVoiceActivity.class)) {
+            ShadowToast.reset();
+            Activity a = Robolectric.buildActivity(screen).setup().get();
+            await(() -> ShadowToast.showedToast("对话引擎启动失败！"));
+            StartApp.tap(a.findViewById(R.id.btn_ai_recording));
+            // the engine answers the speech start with the cloud's refusal of the device
+            assertTrue(screen.getSimpleName(), ShadowToast.showedToast("语音授权无效"));
+            KiteDevSDK.release();
         }
     }
 
