@@ -24,6 +24,11 @@ public final class TestStore {
         ApiServer.route(path, r -> ApiServer.ok(JsonParser.parseString(data)));
     }
 
+    /** The endpoint fails with this HTTP status and no answer until ownAnswers(). */
+    public static void down(String path, int httpStatus) {
+        ApiServer.route(path, r -> new ApiServer.Raw(httpStatus, new byte[0], "text/plain"));
+    }
+
     /** Every endpoint answers as the stand-in does again. */
     public static void ownAnswers() {
         AccountApi.register();

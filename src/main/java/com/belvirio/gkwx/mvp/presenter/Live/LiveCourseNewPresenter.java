@@ -349,6 +349,16 @@ public class LiveCourseNewPresenter extends BasePresenter<LiveCourseNewContract.
 
             @Override
             public void onFailure(Object reasonObj) {
+                if (!isRefresh) {
+                    currentPage--;
+                }
+                if (mRootView != null) {
+                    if (isRefresh) {
+                        mRootView.refreshComplete();
+                    } else {
+                        mRootView.loadMoreComplete();
+                    }
+                }
                 if (reasonObj != null && !TextUtils.isEmpty(reasonObj.toString())) {
                     if (mRootView == null) return;
                     // Only a reason containing both "No address" and "service.example" is treated

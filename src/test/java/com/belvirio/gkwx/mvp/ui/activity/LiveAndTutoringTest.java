@@ -230,6 +230,25 @@ public class LiveAndTutoringTest {
         assertEquals(0, WebPart.stored("groupOrders").size());
     }
 
+    /** My live classes' list: a pull whose request fails ends its refresh. */
+    @Test
+    public void aFailedPullOnMyLiveClassesEndsItsRefresh() throws Exception {
+        WebPart.login("13800000002", "abc12345");
+        LiveCourseActivity host = Robolectric.buildActivity(LiveCourseActivity.class).setup().get();
+        androidx.fragment.app.Fragment mine = com.belvirio.gkwx.mvp.ui.fragment.Live.LiveCourseNewFragment.newInstance();
+        com.belvirio.gkwx.stubserver.TestStore.down("home/myLiveCourse", 500);
+        try {
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+            View state = mine.getView().findViewById(R.id.loading);
+            await(() -> (Integer) org.robolectric.util.ReflectionHelpers.getField(state, "state") == 2); // the first load failed
+            com.github.jdsjlzx.recyclerview.LRecyclerView list = mine.getView().findViewById(R.id.m_recycler_view);
+            list.refresh();
+            await(() -> !(Boolean) org.robolectric.util.ReflectionHelpers.getField(list, "refreshing"));
+        } finally {
+            com.belvirio.gkwx.stubserver.TestStore.ownAnswers();
+        }
+    }
+
     /** The subject's line shows on the screen above the empty page's 暂无记录. */
     private static boolean lineAboveEmpty(Activity a, String line) {
         java.util.List<String> shown = StartApp.texts(a.getWindow().getDecorView());
