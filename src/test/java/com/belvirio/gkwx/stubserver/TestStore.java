@@ -24,6 +24,11 @@ public final class TestStore {
         ApiServer.route(path, r -> ApiServer.ok(JsonParser.parseString(data)));
     }
 
+    /** The endpoint answers this failure (code and status, with msg) until ownAnswers(). */
+    public static void refuse(String path, int code, String msg) {
+        ApiServer.route(path, r -> ApiServer.fail(code, msg));
+    }
+
     /** The endpoint fails with this HTTP status and no answer until ownAnswers(). */
     public static void down(String path, int httpStatus) {
         ApiServer.route(path, r -> new ApiServer.Raw(httpStatus, new byte[0], "text/plain"));

@@ -78,6 +78,8 @@ public class GrowingFMPresenter extends BasePresenter<GrowingFMContract.Model, G
 
     private int currentPage = 1;
     private int totalPage;
+    // Re-requests of the categories after a 503 in a row; past three the 503's message is shown.
+    private int retryCount;
 
     public Map<String, String> stringMap = new HashMap<>();
     public List<Map<String, FMSpecialBean.DataBean.FiltersBean>> mapList = new ArrayList<>();
@@ -143,6 +145,7 @@ public class GrowingFMPresenter extends BasePresenter<GrowingFMContract.Model, G
                         // Responses that arrive after the view is gone are dropped.
                         if (null != mRootView && !StringUtils.isEmpty(message)) {
                             if(message.getStatus() == 200){
+                                retryCount = 0;
                                 // A 200 status with no data counts as empty rather than as an
                                 // error.
                                 if(message.getData() == null){
@@ -188,11 +191,11 @@ public class GrowingFMPresenter extends BasePresenter<GrowingFMContract.Model, G
                                         getFMSpecialList(catId,anchorId,1,true);
                                     }
                                 }
-                            } else if(message.getStatus() == 503){
+                            } else if(message.getStatus() == 503 && retryCount++ < 3){
                                 getAllChildren();
                             }else {
-                                // Other statuses show the server message, or a fixed text when
-                                // there is none.
+                                // Other statuses, and a 503 past three re-requests, show the
+                                // server message, or a fixed text when there is none.
                                 if(null != message.getMsg()){
                                     mRootView.showErrorLayout(message.getMsg());
                                 }else {

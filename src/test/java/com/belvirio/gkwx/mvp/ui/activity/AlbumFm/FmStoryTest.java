@@ -42,6 +42,7 @@ import com.belvirio.gkwx.mvp.ui.fragment.HomePage.GrowingFMFragment;
 import com.belvirio.gkwx.mvp.ui.service.FMNewPlayService;
 import com.belvirio.gkwx.start.StartApp;
 import com.belvirio.gkwx.stubserver.AudioStore;
+import com.belvirio.gkwx.stubserver.TestStore;
 import com.lzf.easyfloat.EasyFloat;
 
 import common.Api;
@@ -272,6 +273,19 @@ public class FmStoryTest {
             assertEquals(AccountSecurityActivity.class.getName(), bind.getComponent().getClassName());
         } finally {
             AudioStore.setMobile(10002, mobile);
+        }
+    }
+
+    /** A server that keeps answering the story categories with 503: after a few re-requests the list shows its message. */
+    @Test
+    public void storyCategoriesAnsweredWith503AreAskedAFewTimesThenItsMessageShows() {
+        AudioTestSupport.acceptPrivacy();
+        TestStore.refuse("fm/fmCats", 503, "服务器繁忙");
+        try {
+            Activity camp = Robolectric.buildActivity(GrowingCampActivity.class).setup().get();
+            await(() -> withText(camp.getWindow().getDecorView(), "服务器繁忙") != null);
+        } finally {
+            TestStore.ownAnswers();
         }
     }
 
