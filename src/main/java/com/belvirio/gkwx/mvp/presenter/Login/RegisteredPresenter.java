@@ -250,7 +250,7 @@ public class RegisteredPresenter extends BasePresenter<RegisteredContract.Model,
                                 if (is_select_grade == true) {
                                     UiUtils.startActivity(HomeActivity.class);
                                 } else {
-                                    new GradeSelectDialog(mApplication).setOnGradeSelectedListener((id, gradeName) -> {
+                                    new GradeSelectDialog(WEApplication.getActivity()).setOnGradeSelectedListener((id, gradeName) -> {
                                         UiUtils.startActivity(HomeActivity.class);
                                     }).show();
                                 }

@@ -5,9 +5,13 @@ import static com.belvirio.gkwx.mvp.ui.activity.Login.SeedLogin.tap;
 import static com.belvirio.gkwx.mvp.ui.activity.Login.SeedLogin.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
 
 import com.belvirio.gkwx.R;
 import com.belvirio.gkwx.app.utils.SPUtils;
+import com.belvirio.gkwx.mvp.ui.activity.HomePage.HomeActivity;
 import com.belvirio.gkwx.mvp.ui.activity.User.UpdateInformationActivity;
 
 import org.junit.After;
@@ -16,6 +20,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,6 +63,27 @@ public class RegisterTest {
         SeedLogin.follow(UpdateInformationActivity.class);
         String token = SPUtils.getInstance(reg).getAuth_token();
         assertEquals("13900000007", SeedLogin.api("user/baseDetail", token).getJSONObject("data").getJSONObject("user").getString("mobile"));
+    }
+
+    /** Registered from the onboarding before any grade is stored: the grade is asked over the screen, then Home opens. */
+    @Test
+    public void registeringFromTheOnboardingAsksTheGradeThenOpensHome() throws Exception {
+        RegisteredActivity reg = SeedLogin.open(RegisteredActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RegisteredActivity.class).putExtra("from", "guide")).get();
+        tap(reg, R.id.checkbox);
+        type(reg, R.id.et_mobile, "13900000009");
+        tap(reg, R.id.bt_code);
+        await(() -> SeedLogin.smsCode("13900000009") != null);
+        type(reg, R.id.et_code, SeedLogin.smsCode("13900000009"));
+        type(reg, R.id.et_password, "pwd12345");
+        tap(reg, R.id.bt_submit);
+        await(() -> SeedLogin.inDialog(R.id.grade_serven) != null);
+        // the window token a device needs to show the dialog: that of the screen it is shown over
+        assertNotNull(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getAttributes().token);
+        SeedLogin.click(SeedLogin.inDialog(R.id.grade_serven));
+        SeedLogin.click(SeedLogin.inDialog(R.id.sg_start_btn));
+        SeedLogin.started(HomeActivity.class);
+        assertEquals("7", SPUtils.getInstance(reg).getString("grade_id"));
     }
 
     @Test
