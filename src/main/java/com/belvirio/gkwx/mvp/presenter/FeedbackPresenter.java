@@ -244,11 +244,11 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.Model, Fee
     }
 
     /**
-     * Uploads the file under its own file name as the key. On success, the key returned by the
-     * server is recorded.
+     * Uploads the file without a key, so the server names it and two files of the same name do
+     * not collide. On success, the key returned by the server is recorded.
      */
     private void qiniuUpload(BaseFile file,String token) {
-        mRootView.getApplications().uploadManager.put(file.getPath(), file.getName(), token,
+        mRootView.getApplications().uploadManager.put(file.getPath(), null, token,
                 new UpCompletionHandler() {
                     @Override
                     public void complete(String key, ResponseInfo info, JSONObject res) {

@@ -241,9 +241,7 @@ public class PersonalCentreTest {
 
         // three pictures picked; a tap on one's delete asks its question above 取消 | 确定, and 确定 leaves two
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, "android.permission.MANAGE_EXTERNAL_STORAGE");
-        java.io.File a = WebActivityTest.stored(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "卡顿截图.jpg");
-        java.io.File b = WebActivityTest.stored(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "黑屏截图.jpg");
-        java.io.File c = WebActivityTest.stored(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "花屏截图.jpg");
+        java.io.File a = picture("卡顿截图.jpg"), b = picture("黑屏截图.jpg"), c = picture("花屏截图.jpg");
         StartApp.tap(feedback.findViewById(R.id.add_photo_ll));
         WebActivityTest.picked(feedback, shadowOf(feedback).getNextStartedActivityForResult().intent, a, b, c);
         shown.pause().stop().restart().resume(); // the picker has closed: the feedback screen is in front again
@@ -269,7 +267,7 @@ public class PersonalCentreTest {
         assertEquals(before + 1, stored.size());
         JsonObject advice = stored.get(before).getAsJsonObject();
         assertEquals("好用", advice.get("content").getAsString());
-        assertEquals(new java.util.TreeSet<>(List.of("files/卡顿截图", "files/花屏截图")), new java.util.TreeSet<>(List.of(new com.google.gson.Gson().fromJson(advice.get("images"), String[].class))));
+        assertEquals(new java.util.TreeSet<>(List.of("卡顿截图.jpg", "花屏截图.jpg")), served(advice, a, b, c));
     }
 
     /** An advice over 500 characters is refused; shortened and sent again, it is stored once with its picture once. */
@@ -299,6 +297,50 @@ public class PersonalCentreTest {
         assertEquals(before + 1, WebPart.stored("feedback").size());
         JsonObject advice = WebPart.stored("feedback").get(before).getAsJsonObject();
         assertEquals("闪退", advice.get("content").getAsString());
-        assertEquals(List.of("files/闪退截图"), List.of(new com.google.gson.Gson().fromJson(advice.get("images"), String[].class)));
+        assertEquals(1, advice.getAsJsonArray("images").size());
+        assertEquals(java.util.Set.of("闪退截图.jpg"), served(advice, a));
+    }
+
+    /** Two pictures of the same name but for the type (截图.jpg, 截图.png) are both stored with the advice. */
+    @Test
+    public void twoPicturesOfTheSameNameAreBothStoredWithTheAdvice() throws Exception {
+        WebPart.login("13800000002", "abc12345");
+        ActivityController<FeedbackActivity> shown = Robolectric.buildActivity(FeedbackActivity.class).setup();
+        FeedbackActivity feedback = shown.get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, "android.permission.MANAGE_EXTERNAL_STORAGE");
+        java.io.File a = picture("截图.jpg"), b = picture("截图.png");
+        StartApp.tap(feedback.findViewById(R.id.add_photo_ll));
+        WebActivityTest.picked(feedback, shadowOf(feedback).getNextStartedActivityForResult().intent, a, b);
+        shown.pause().stop().restart().resume();
+        RecyclerView grid = feedback.findViewById(R.id.photo_recycle);
+        await(() -> grid.getChildCount() == 2);
+
+        int before = WebPart.stored("feedback").size();
+        ((EditText) feedback.findViewById(R.id.et_input)).setText("截图");
+        StartApp.tap(feedback.findViewById(R.id.tv_rigth_1));
+        await(() -> StartApp.dialog() != null && texts(StartApp.dialog().getWindow().getDecorView()).contains("感谢您的反馈！"));
+        JsonObject advice = WebPart.stored("feedback").get(before).getAsJsonObject();
+        assertEquals(2, new java.util.TreeSet<>(List.of(new com.google.gson.Gson().fromJson(advice.get("images"), String[].class))).size());
+        assertEquals(new java.util.TreeSet<>(List.of("截图.jpg", "截图.png")), served(advice, a, b));
+    }
+
+    /** A picture in the media store whose bytes end with its name, so that its uploaded copy tells which it is. */
+    private static java.io.File picture(String name) throws Exception {
+        java.io.File file = WebActivityTest.stored(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, name);
+        java.nio.file.Files.write(file.toPath(), name.getBytes(java.nio.charset.StandardCharsets.UTF_8), java.nio.file.StandardOpenOption.APPEND);
+        return file;
+    }
+
+    /** The names of the pictures whose bytes the stand-in serves at the advice's stored images (files/KEY). */
+    private static java.util.Set<String> served(JsonObject advice, java.io.File... pictures) throws Exception {
+        java.util.Set<String> names = new java.util.TreeSet<>();
+        for (String image : new com.google.gson.Gson().fromJson(advice.get("images"), String[].class)) {
+            byte[] bytes;
+            try (java.io.InputStream in = new java.net.URL(base + image).openStream()) {
+                bytes = in.readAllBytes();
+            }
+            for (java.io.File p : pictures) if (java.util.Arrays.equals(bytes, java.nio.file.Files.readAllBytes(p.toPath()))) names.add(p.getName());
+        }
+        return names;
     }
 }
