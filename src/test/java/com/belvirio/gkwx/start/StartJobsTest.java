@@ -23,6 +23,7 @@ import com.belvirio.gkwx.mvp.model.entity.CourseRecordSaveBean;
 import com.belvirio.gkwx.mvp.ui.activity.AggregatePagesActivity;
 import com.belvirio.gkwx.mvp.ui.activity.CourseDetails.CourseDetailsActivity;
 import com.belvirio.gkwx.mvp.ui.activity.HomePage.HomeActivity;
+import com.belvirio.gkwx.mvp.ui.activity.LaunchActivity;
 import com.belvirio.gkwx.mvp.ui.activity.Login.LoginActivity;
 import com.belvirio.gkwx.mvp.ui.activity.RecordCourse.SearchActivity;
 import com.belvirio.gkwx.mvp.ui.activity.SplashActivity;
@@ -92,6 +93,17 @@ public class StartJobsTest {
         StartApp.tap(privacy.findViewById(R.id.privacy_no));
         assertTrue(splash.isFinishing());
         assertFalse(SPUtils.getInstance(splash).contains("is_one_install_bol"));
+    }
+
+    /** A later start, privacy accepted and a grade chosen: the splash opens LaunchActivity once, and only it. */
+    @Test
+    public void aLaterStartOpensTheLaunchScreenOnce() {
+        SPUtils.getInstance(RuntimeEnvironment.getApplication()).put("is_one_install_bol", true);
+        WEApplication.getInstence().isSelectGrade = true;
+        Activity splash = StartApp.show(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
+        assertEquals(LaunchActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertTrue(splash.isFinishing());
     }
 
     /** A signed-in student picks another grade in Home's grade popup; the server stores it. */

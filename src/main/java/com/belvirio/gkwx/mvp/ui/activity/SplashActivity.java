@@ -27,7 +27,8 @@ import common.WEApplication;
 public class SplashActivity extends WEActivity {
 
     /**
-     * Only a stored true for is_one_install_bol starts LaunchActivity here. A missing key or a
+     * Only a stored true for is_one_install_bol starts LaunchActivity here, and only when initData
+     * (run by super.onCreate) has not already routed and finished the splash. A missing key or a
      * stored false leaves the routing to initData.
      */
     @Override
@@ -35,7 +36,7 @@ public class SplashActivity extends WEActivity {
         super.onCreate(savedInstanceState);
         if (SPUtils.getInstance(this).contains("is_one_install_bol")) {
             // 非第一次进入
-            if (SPUtils.getInstance(this).getBoolean("is_one_install_bol")) {
+            if (SPUtils.getInstance(this).getBoolean("is_one_install_bol") && !isFinishing()) {
                 launchActivity(LaunchActivity.class, null, 0);
             }
         }
