@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvirio.gkwx.R;
+import com.belvirio.gkwx.app.utils.LaunchUtils;
 import com.belvirio.gkwx.app.utils.SPUtils;
 import com.belvirio.gkwx.mvp.model.entity.CourseRecordSaveBean;
 import com.belvirio.gkwx.mvp.ui.activity.AggregatePagesActivity;
@@ -218,6 +219,17 @@ public class StartJobsTest {
         StartApp.report(home);
         StartApp.tap(((RecyclerView) end.findViewById(R.id.rv_content)).getChildAt(0));
         assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The app's ownCenter link (message 203 to Home), followed from My (as a VIP page closing sends it), keeps My selected. */
+    @Test
+    public void theOwnCenterLinkSelectsTheMyTab() {
+        HomeActivity home = (HomeActivity) openHome("7");
+        StartApp.tap(home.pagerBottomTabStrip.getChildAt(4));
+        LaunchUtils.jump(home, "nordeza://ownCenter");
+        StartApp.settle(200);
+        assertTrue("the My tab is not selected", home.pagerBottomTabStrip.getChildAt(4).isSelected());
+        assertTrue(home.findViewById(R.id.tv_login).isShown());
     }
 
     /** Home as the app opens it on a later start, privacy accepted (the SDKs initialised) and a grade chosen. */

@@ -975,12 +975,12 @@ public class HomeActivity extends WEActivity<HomePresenter> implements HomeContr
                 noViewPager.setCurrentItem(2);
                 break;
             case 203:
-                pagerBottomTabStrip.setFocus(5);
-                noViewPager.setCurrentItem(5);
+                pagerBottomTabStrip.setFocus(4);
+                noViewPager.setCurrentItem(4);
                 break;
             case 71011:
-                pagerBottomTabStrip.setFocus(5);
-                noViewPager.setCurrentItem(5);
+                pagerBottomTabStrip.setFocus(4);
+                noViewPager.setCurrentItem(4);
                 UiUtils.pass("home", 71012);
                 break;
             case 313:
