@@ -1,5 +1,7 @@
 package com.belvirio.gkwx.mvp.model.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -97,7 +99,9 @@ public class PhotoSearchResultBean implements Serializable {
                      * subject_name : 地理
                      */
 
+                    @SerializedName(value = "id", alternate = "subject_id")
                     public int id;
+                    @SerializedName(value = "name", alternate = "subject_name")
                     public String name;
                 }
 
@@ -109,7 +113,9 @@ public class PhotoSearchResultBean implements Serializable {
                      */
 
                     //          难度
+                    @SerializedName(value = "id", alternate = "difficulty_id")
                     public int id;
+                    @SerializedName(value = "name", alternate = "difficulty_name")
                     public String name;
                 }
                 /**

@@ -797,6 +797,18 @@ public class PhotoWrongTopicTest {
         await(() -> TestStore.list(uid, "wrongCollects").size() == 0);
     }
 
+    /** A search answer whose label names its subject and difficulty by the subject_id and difficulty_id keys is read whole. */
+    @Test
+    public void readsTheLabelKeysOfASearchAnswer() {
+        com.belvirio.gkwx.mvp.model.entity.PhotoSearchResultBean bean = com.belvirio.gkwx.base.util.GsonUtils.toObject(
+                "{\"result\":{\"search_result\":{\"unified_label\":{\"subject\":{\"subject_id\":\"7\",\"subject_name\":\"地理\"},"
+                        + "\"difficulty\":{\"difficulty_id\":\"3\",\"difficulty_name\":\"中档\",\"number\":0.3}}}}}",
+                com.belvirio.gkwx.mvp.model.entity.PhotoSearchResultBean.class);
+        assertEquals(3, bean.result.search_result.unified_label.difficulty.id);
+        assertEquals("中档", bean.result.search_result.unified_label.difficulty.name);
+        assertEquals(7, bean.result.search_result.unified_label.subject.id);
+    }
+
     /** The review the reminder opens asks a signed-out user to log in first and loads nothing. */
     @Test
     public void reviewRefusesASignedOutUser() {
