@@ -416,11 +416,15 @@ public class WrongTopicCollectDetailsActivity extends WEActivity<WrongTopicColle
             tvCountYes.setVisibility(View.VISIBLE);
             tvCountYes.setText(countYes + "");
         }
-        // The star and "collected" text are only set here when the value is 1.
+        // The star and label follow the value: 1 shows collected, any other value not collected.
         if (1 == collection) {
             ivCollection.setImageResource(R.mipmap.ctstar);
             tvCollection.setText(getString(R.string.collect_already));
             tvCollection.setTextColor(UiUtils.getColor(R.color.c_F57F23));
+        } else {
+            ivCollection.setImageResource(R.mipmap.ctstarnull);
+            tvCollection.setText(getString(R.string.collect));
+            tvCollection.setTextColor(UiUtils.getColor(R.color.c_bd));
         }
         if (TextUtils.isEmpty(time)) {
             tvReviewTime.setVisibility(View.GONE);

@@ -797,6 +797,25 @@ public class PhotoWrongTopicTest {
         await(() -> TestStore.list(uid, "wrongCollects").size() == 0);
     }
 
+    /** In a collected topic's details, the next topic, its collection cancelled meanwhile on another phone, shows as not collected. */
+    @Test
+    public void theNextCollectedTopicShowsItsOwnCollection() throws Exception {
+        for (String reason : new String[]{"看错数字", "漏写单位"})
+            post("gkcuoti/uploadWorng_sub", "code=" + code + "&xueke=2&contentUrl=a.png&worngReasonId=7&worngReason="
+                    + java.net.URLEncoder.encode(reason, "UTF-8") + "&worngSourceId=1");
+        ArrayList<String> ids = new ArrayList<>();
+        for (com.google.gson.JsonElement w : TestStore.list(uid, "wrongTopics")) ids.add(w.getAsJsonObject().get("id").getAsString());
+        for (String id : ids) post("gkcuoti/worngCollection_sub", "code=" + code + "&worngId=" + id + "&collection=1");
+        Activity details = StartApp.show(new Intent(RuntimeEnvironment.getApplication(), WrongTopicCollectDetailsActivity.class)
+                .putExtra("position", 0).putExtra("list", ids));
+        TextView reason = details.findViewById(R.id.tv_reason), state = details.findViewById(R.id.tv_collection);
+        await(() -> "看错数字".equals(reason.getText().toString()) && "已收藏".equals(state.getText().toString()));
+        post("gkcuoti/worngCollection_sub", "code=" + code + "&worngId=" + ids.get(1) + "&collection=0");
+        tap(details.findViewById(R.id.ll_next));
+        await(() -> "漏写单位".equals(reason.getText().toString()));
+        assertEquals("收藏", state.getText().toString());
+    }
+
     /** A search answer whose label names its subject and difficulty by the subject_id and difficulty_id keys is read whole. */
     @Test
     public void readsTheLabelKeysOfASearchAnswer() {
