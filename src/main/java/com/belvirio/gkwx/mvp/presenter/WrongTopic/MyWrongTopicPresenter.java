@@ -584,6 +584,12 @@ public class MyWrongTopicPresenter extends BasePresenter<MyWrongTopicContract.Mo
                     webView = (NoTouchView) holder.getView(R.id.item_tv_content);
                     webView.loadDataWithBaseURL(null, item.getContent(), "text/html", "utf-8", null);
                 }
+                // The answer labels start white on every bind, as a recycled holder may still
+                // carry the colours of another row's answer.
+                holder.getTextView(R.id.item_tv_no).setBackgroundResource(R.drawable.wrong_topic_item_no_white);
+                holder.getTextView(R.id.item_tv_no).setTextColor(UiUtils.getColor(R.color.res_text));
+                holder.getTextView(R.id.item_tv_yes).setBackgroundResource(R.drawable.wrong_topic_item_yes_white);
+                holder.getTextView(R.id.item_tv_yes).setTextColor(UiUtils.getColor(R.color.res_text));
                 holder.getTextView(R.id.item_tv_count_no).setText(error + "");
                 if (trueCount < 1) {
                     holder.getTextView(R.id.item_tv_count_yes).setVisibility(View.GONE);

@@ -172,6 +172,12 @@ public class OwnCollectPresenter extends BasePresenter<OwnCollectContract.Model,
                     holder.getImageView(R.id.item_iv_content).setVisibility(View.GONE);
                     ((NoTouchView) holder.getView(R.id.item_tv_content)).loadDataWithBaseURL(null, bean.getContent(), "text/html", "utf-8", null);
                 }
+                // The answer labels start white on every bind, as a recycled holder may still
+                // carry the colours of another row's answer.
+                holder.getTextView(R.id.item_tv_no).setBackgroundResource(R.drawable.wrong_topic_item_no_white);
+                holder.getTextView(R.id.item_tv_no).setTextColor(UiUtils.getColor(R.color.res_text));
+                holder.getTextView(R.id.item_tv_yes).setBackgroundResource(R.drawable.wrong_topic_item_yes_white);
+                holder.getTextView(R.id.item_tv_yes).setTextColor(UiUtils.getColor(R.color.res_text));
                 holder.getTextView(R.id.item_tv_count_no).setText("" + no);
                 // With no right answers the right count is hidden instead of showing 0. Each
                 // branch sets visibility explicitly because holders are recycled.

@@ -797,6 +797,43 @@ public class PhotoWrongTopicTest {
         await(() -> TestStore.list(uid, "wrongCollects").size() == 0);
     }
 
+    /** The list of a subject's notebook (数学) under the named tabs, its rows loaded. */
+    private static RecyclerView notebook(Class<? extends Fragment> type, String... tabs) {
+        Activity screen = StartApp.show(new Intent(RuntimeEnvironment.getApplication(), WrongTopicListActivity.class)
+                .putExtra("subject", "数学").putExtra("subjectId", "2"));
+        for (String tab : tabs) {
+            tap(awaitValue(() -> withText(screen.getWindow().getDecorView(), tab)));
+            frames(screen);
+        }
+        RecyclerView list = fragment((FragmentActivity) screen, type).getView().findViewById(R.id.recycler_view);
+        row(list, 1);
+        return list;
+    }
+
+    /** Swipes the list on until the row's view is taken for a row further down. */
+    private static void reuse(RecyclerView list, View row) {
+        int was = list.getChildAdapterPosition(row);
+        await(() -> {
+            list.scrollBy(0, 150);
+            return list.getChildAdapterPosition(row) > was;
+        });
+    }
+
+    /** A row answered 会 under 自己的收藏 gives its colours to no other row its view shows later. */
+    @Test
+    public void anAnsweredCollectedRowColoursNoOtherRow() throws Exception {
+        for (int i = 0; i < 12; i++) upload("2", "a.png", "1");
+        for (com.google.gson.JsonElement w : TestStore.list(uid, "wrongTopics"))
+            post("gkcuoti/worngCollection_sub", "code=" + code + "&worngId=" + w.getAsJsonObject().get("id").getAsString() + "&collection=1");
+        RecyclerView list = notebook(OwnCollectFragment.class, "我的收藏");
+        View first = row(list, 1);
+        TextView yes = first.findViewById(R.id.item_tv_yes);
+        tap(first.findViewById(R.id.item_rl_yes));
+        await(() -> yes.getCurrentTextColor() == Color.WHITE);
+        reuse(list, first);
+        assertEquals(list.getContext().getColor(R.color.res_text), yes.getCurrentTextColor());
+    }
+
     /** In a collected topic's details, the next topic, its collection cancelled meanwhile on another phone, shows as not collected. */
     @Test
     public void theNextCollectedTopicShowsItsOwnCollection() throws Exception {
