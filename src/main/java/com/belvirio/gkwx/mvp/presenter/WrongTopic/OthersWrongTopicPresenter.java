@@ -150,6 +150,12 @@ public class OthersWrongTopicPresenter extends BasePresenter<OthersWrongTopicCon
                     holder.getImageView(R.id.item_iv_content).setVisibility(View.GONE);
                     ((NoTouchView) holder.getView(R.id.item_tv_content)).loadDataWithBaseURL(null, item.getContent(), "text/html", "utf-8", null);
                 }
+                // The answer labels start white on every bind, as a recycled holder may still
+                // carry the colours of another row's answer.
+                holder.getTextView(R.id.item_tv_no).setBackgroundResource(R.drawable.wrong_topic_item_no_white);
+                holder.getTextView(R.id.item_tv_no).setTextColor(UiUtils.getColor(R.color.res_text));
+                holder.getTextView(R.id.item_tv_yes).setBackgroundResource(R.drawable.wrong_topic_item_yes_white);
+                holder.getTextView(R.id.item_tv_yes).setTextColor(UiUtils.getColor(R.color.res_text));
                 holder.getTextView(R.id.item_tv_count_no).setText("" + wrongNum);
                 if (rightNum < 1) {
                     holder.getTextView(R.id.item_tv_count_yes).setVisibility(View.GONE);
