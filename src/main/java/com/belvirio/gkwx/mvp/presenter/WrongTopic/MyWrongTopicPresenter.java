@@ -626,7 +626,7 @@ public class MyWrongTopicPresenter extends BasePresenter<MyWrongTopicContract.Mo
                         if (isConnected()) return;
                         // A wrong answer both submits result "2" and opens the details screen with
                         // open=1. A correct answer only submits.
-                        onClickYesOrNo(holder.getTextView(R.id.item_tv_count_no), holder.getTextView(R.id.item_tv_no), holder.getView(R.id.item_rl_no), holder.getView(R.id.item_rl_yes), item.getItem_pool_id(), item.getQid(), "2");
+                        onClickYesOrNo(holder.getTextView(R.id.item_tv_count_no), holder.getTextView(R.id.item_tv_no), holder.getView(R.id.item_rl_no), holder.getView(R.id.item_rl_yes), item.getItem_pool_id(), item.getQid(), "2", item);
 
                         Bundle bundle = new Bundle();
                         // The details screen gets every loaded id in list order plus this row's
@@ -647,7 +647,7 @@ public class MyWrongTopicPresenter extends BasePresenter<MyWrongTopicContract.Mo
                     @Override
                     public void onClick(View view) {
                         if (isConnected()) return;
-                        onClickYesOrNo(holder.getTextView(R.id.item_tv_count_yes), holder.getTextView(R.id.item_tv_yes), holder.getView(R.id.item_rl_no), holder.getView(R.id.item_rl_yes), item.getItem_pool_id(), item.getQid(), "1");
+                        onClickYesOrNo(holder.getTextView(R.id.item_tv_count_yes), holder.getTextView(R.id.item_tv_yes), holder.getView(R.id.item_rl_no), holder.getView(R.id.item_rl_yes), item.getItem_pool_id(), item.getQid(), "1", item);
                     }
                 });
 
@@ -1135,7 +1135,7 @@ public class MyWrongTopicPresenter extends BasePresenter<MyWrongTopicContract.Mo
     /**
      * 错题本做题
      */
-    private void onClickYesOrNo(TextView tv_count, TextView tv_yes, View no, View yes, String item_pool_id, String qid, final String result) {
+    private void onClickYesOrNo(TextView tv_count, TextView tv_yes, View no, View yes, String item_pool_id, String qid, final String result, final WrongTopicListBean.WrongBean item) {
         addSubscrebe(mModel.yesOrNo(item_pool_id, qid, result)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
@@ -1170,6 +1170,8 @@ public class MyWrongTopicPresenter extends BasePresenter<MyWrongTopicContract.Mo
                                 // Only a correct answer ("1") makes the count view visible. Both
                                 // branches disable both buttons, so the row takes one answer until
                                 // it is bound again.
+                                // The row's counts keep the answer, so a later bind shows them.
+                                item.setDo_num(item.getDo_num() + 1);
                                 if ("1".equals(result)) {
                                     tv_count.setVisibility(View.VISIBLE);
                                     tv_count.setText(count);
@@ -1179,6 +1181,7 @@ public class MyWrongTopicPresenter extends BasePresenter<MyWrongTopicContract.Mo
                                     yes.setClickable(false);
                                     mRootView.showMessage("恭喜你答对了！");
                                 } else {
+                                    item.setWorng_num(item.getWorng_num() + 1);
                                     tv_count.setText(count);
                                     tv_yes.setBackgroundResource(R.drawable.wrong_topic_item_no_red);
                                     tv_yes.setTextColor(UiUtils.getColor(com.belvirio.gkwx.R.color.c_f));

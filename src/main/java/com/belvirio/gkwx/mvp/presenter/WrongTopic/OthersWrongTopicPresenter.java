@@ -196,7 +196,7 @@ public class OthersWrongTopicPresenter extends BasePresenter<OthersWrongTopicCon
                         }
                         // "2" submits the item as answered wrong. It passes this row's no and yes
                         // views so the callback can restyle and lock them.
-                        onClickYesOrNo(holder.getTextView(R.id.item_tv_count_no), holder.getTextView(R.id.item_tv_no), holder.getView(R.id.item_rl_no), holder.getView(R.id.item_rl_yes), item.getItem_pool_id(), item.getQid(), "2");
+                        onClickYesOrNo(holder.getTextView(R.id.item_tv_count_no), holder.getTextView(R.id.item_tv_no), holder.getView(R.id.item_rl_no), holder.getView(R.id.item_rl_yes), item.getItem_pool_id(), item.getQid(), "2", item);
                     }
                 });
                 holder.getView(R.id.item_rl_yes).setOnClickListener(new View.OnClickListener() {
@@ -206,7 +206,7 @@ public class OthersWrongTopicPresenter extends BasePresenter<OthersWrongTopicCon
                             return;
                         }
                         // "1" submits the item as answered right.
-                        onClickYesOrNo(holder.getTextView(R.id.item_tv_count_yes), holder.getTextView(R.id.item_tv_yes), holder.getView(R.id.item_rl_no), holder.getView(R.id.item_rl_yes), item.getItem_pool_id(), item.getQid(), "1");
+                        onClickYesOrNo(holder.getTextView(R.id.item_tv_count_yes), holder.getTextView(R.id.item_tv_yes), holder.getView(R.id.item_rl_no), holder.getView(R.id.item_rl_yes), item.getItem_pool_id(), item.getQid(), "1", item);
                     }
                 });
                 // On the "gankaogf" channel the course recommendation row is hidden, but its click
@@ -606,7 +606,7 @@ public class OthersWrongTopicPresenter extends BasePresenter<OthersWrongTopicCon
      * This submits a self-check answer for one item and restyles the given row views from the
      * reply.
      */
-    private void onClickYesOrNo(final TextView countView, final TextView resultView, final View noLayout, final View yesLayout, String itemPoolId, String qid, final String result) {
+    private void onClickYesOrNo(final TextView countView, final TextView resultView, final View noLayout, final View yesLayout, String itemPoolId, String qid, final String result, final WrongTopicListBean.WrongBean item) {
         addSubscrebe(mModel.yesOrNo(itemPoolId, qid, result)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
@@ -645,6 +645,8 @@ public class OthersWrongTopicPresenter extends BasePresenter<OthersWrongTopicCon
                                 // result "1" is the correct answer. It reveals the count view and
                                 // turns the label green. result "2" updates the wrong count and
                                 // turns the label red.
+                                // The row's counts keep the answer, so a later bind shows them.
+                                item.setDo_num(item.getDo_num() + 1);
                                 if ("1".equals(result)) {
                                     countView.setVisibility(View.VISIBLE);
                                     countView.setText(num);
@@ -656,6 +658,7 @@ public class OthersWrongTopicPresenter extends BasePresenter<OthersWrongTopicCon
                                     yesLayout.setClickable(false);
                                     mRootView.showMessage("恭喜你答对了！");
                                 } else {
+                                    item.setWorng_num(item.getWorng_num() + 1);
                                     countView.setText(num);
                                     resultView.setBackgroundResource(R.drawable.wrong_topic_item_no_red);
                                     resultView.setTextColor(UiUtils.getColor(R.color.c_f));

@@ -220,7 +220,7 @@ public class OwnCollectPresenter extends BasePresenter<OwnCollectContract.Model,
                             return;
                         onClickYesOrNo(holder.getTextView(R.id.item_tv_count_no), holder.getTextView(R.id.item_tv_no),
                                 holder.getView(R.id.item_rl_no), holder.getView(R.id.item_rl_yes),
-                                bean.getItem_pool_id(), bean.getQid(), "2");
+                                bean.getItem_pool_id(), bean.getQid(), "2", bean);
                     }
                 });
                 holder.getView(R.id.item_rl_yes).setOnClickListener(new View.OnClickListener() {
@@ -229,7 +229,7 @@ public class OwnCollectPresenter extends BasePresenter<OwnCollectContract.Model,
                         if (isConnected()) return;
                         onClickYesOrNo(holder.getTextView(R.id.item_tv_count_yes), holder.getTextView(R.id.item_tv_yes),
                                 holder.getView(R.id.item_rl_no), holder.getView(R.id.item_rl_yes),
-                                bean.getItem_pool_id(), bean.getQid(), "1");
+                                bean.getItem_pool_id(), bean.getQid(), "1", bean);
                     }
                 });
             }
@@ -464,7 +464,8 @@ public class OwnCollectPresenter extends BasePresenter<OwnCollectContract.Model,
      * 判断对错
      */
     private void onClickYesOrNo(final TextView countView, final TextView textView, final View noView,
-                                final View yesView, String item_pool_id, String qid, final String flag) {
+                                final View yesView, String item_pool_id, String qid, final String flag,
+                                final WrongTopicListBean.WrongBean item) {
         addSubscrebe(mModel.yesOrNo(item_pool_id, qid, flag)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
@@ -493,6 +494,8 @@ public class OwnCollectPresenter extends BasePresenter<OwnCollectContract.Model,
                                 String count = (String.valueOf(((Map) json.getData()).get("num")));
                                 if (count.contains(".0"))
                                     count = count.substring(0, count.length() - 2);
+                                // The row's counts keep the answer, so a later bind shows them.
+                                item.setDo_num(item.getDo_num() + 1);
                                 if ("1".equals(flag)) {//正确
                                     countView.setVisibility(View.VISIBLE);
                                     countView.setText(count);
@@ -504,6 +507,7 @@ public class OwnCollectPresenter extends BasePresenter<OwnCollectContract.Model,
                                     yesView.setClickable(false);
                                     mRootView.showMessage("恭喜你答对了！");
                                 } else {//错误
+                                    item.setWorng_num(item.getWorng_num() + 1);
                                     countView.setText(count);
                                     textView.setBackgroundResource(R.drawable.wrong_topic_item_no_red);
                                     textView.setTextColor(UiUtils.getColor(R.color.c_f));

@@ -49,6 +49,7 @@ import com.belvirio.gkwx.mvp.ui.activity.WebActivity;
 import com.belvirio.gkwx.mvp.ui.activity.WebPart;
 import com.belvirio.gkwx.mvp.ui.fragment.HomePage.MyFragment;
 import com.belvirio.gkwx.mvp.ui.fragment.WrongTopic.MyWrongTopicFragment;
+import com.belvirio.gkwx.mvp.ui.fragment.WrongTopic.OthersWrongTopicFragment;
 import com.belvirio.gkwx.mvp.ui.fragment.WrongTopic.OwnCollectFragment;
 import com.belvirio.gkwx.mvp.ui.fragment.WrongTopic.WrongTopicReviewFragment;
 import com.belvirio.gkwx.mvp.ui.tackcamera.ShowCropperedActivity;
@@ -819,6 +820,17 @@ public class PhotoWrongTopicTest {
         });
     }
 
+    /** Twelve wrong topics in 数学 of the student 13800000002, open to others; their ids. */
+    private List<String> othersTopics() throws Exception {
+        String[] other = ScreenTests.signIn("13800000002", "abc12345");
+        List<String> ids = new ArrayList<>();
+        for (int i = 0; i < 12; i++)
+            ids.add(post("gkcuoti/uploadWorng_sub", "code=" + other[2] + "&xueke=2&contentUrl=a.png&worngReasonId=1&worngSourceId=1")
+                    .getAsJsonObject("data").get("worngId").getAsString());
+        code = ScreenTests.signIn("13800000001", "abc12345")[2];
+        return ids;
+    }
+
     /** A row answered 会 under 自己的收藏 gives its colours to no other row its view shows later. */
     @Test
     public void anAnsweredCollectedRowColoursNoOtherRow() throws Exception {
@@ -832,6 +844,30 @@ public class PhotoWrongTopicTest {
         await(() -> yes.getCurrentTextColor() == Color.WHITE);
         reuse(list, first);
         assertEquals(list.getContext().getColor(R.color.res_text), yes.getCurrentTextColor());
+    }
+
+    /** Under 他人错题 a row answered 不会 keeps its count when collected, and gives its red to no other row. */
+    @Test
+    public void anAnsweredOthersRowKeepsItsCountAndColoursNoOtherRow() throws Exception {
+        othersTopics();
+        TestStore.answer("gkcuoti/worngresult_sub", "{\"num\":2}"); // wrong twice now
+        try {
+            RecyclerView list = notebook(OthersWrongTopicFragment.class, "他人错题");
+            View first = row(list, 1);
+            TextView no = first.findViewById(R.id.item_tv_no), count = first.findViewById(R.id.item_tv_count_no);
+            tap(first.findViewById(R.id.item_rl_no));
+            await(() -> "2".equals(count.getText().toString()) && no.getCurrentTextColor() == Color.WHITE);
+            tap(first.findViewById(R.id.item_rl_collect));
+            TextView collected = first.findViewById(R.id.item_tv_collect);
+            await(() -> "已收藏".equals(collected.getText().toString()));
+            assertEquals("2", count.getText().toString());
+            tap(first.findViewById(R.id.item_rl_no));
+            await(() -> no.getCurrentTextColor() == Color.WHITE);
+            reuse(list, first);
+            assertEquals(list.getContext().getColor(R.color.res_text), no.getCurrentTextColor());
+        } finally {
+            TestStore.ownAnswers();
+        }
     }
 
     /** In a collected topic's details, the next topic, its collection cancelled meanwhile on another phone, shows as not collected. */
