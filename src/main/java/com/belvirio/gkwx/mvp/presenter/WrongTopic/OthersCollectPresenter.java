@@ -178,6 +178,12 @@ public class OthersCollectPresenter extends BasePresenter<OthersCollectContract.
                     ((NoTouchView) holder.getView(R.id.item_tv_content)).
                             loadDataWithBaseURL(null, item.getContent(), "text/html", "utf-8", null);
                 }
+                // The answer labels start white on every bind, as a recycled holder may still
+                // carry the colours of another row's answer.
+                holder.getTextView(R.id.item_tv_no).setBackgroundResource(R.drawable.wrong_topic_item_no_white);
+                holder.getTextView(R.id.item_tv_no).setTextColor(UiUtils.getColor(R.color.res_text));
+                holder.getTextView(R.id.item_tv_yes).setBackgroundResource(R.drawable.wrong_topic_item_yes_white);
+                holder.getTextView(R.id.item_tv_yes).setTextColor(UiUtils.getColor(R.color.res_text));
                 holder.getTextView(R.id.item_tv_count_no).setText("" + noCount);
                 // A yes count below 1 is hidden. For example, do_num 2 and worng_num 2 give 0, so
                 // the view is GONE.
@@ -219,7 +225,7 @@ public class OthersCollectPresenter extends BasePresenter<OthersCollectContract.
                         // Flag "2" submits a wrong answer and "1" submits a right one. The row's
                         // views are passed in so the reply can update them directly.
                         onClickYesOrNo(holder.getTextView(R.id.item_tv_count_no), holder.getTextView(R.id.item_tv_no)
-                                , holder.getView(R.id.item_rl_no), holder.getView(R.id.item_rl_yes), item.getItem_pool_id(), item.getQid(), "2");
+                                , holder.getView(R.id.item_rl_no), holder.getView(R.id.item_rl_yes), item.getItem_pool_id(), item.getQid(), "2", item);
                     }
                 });
                 holder.getView(R.id.item_rl_yes).setOnClickListener(new View.OnClickListener() {
@@ -227,7 +233,7 @@ public class OthersCollectPresenter extends BasePresenter<OthersCollectContract.
                     public void onClick(View v) {
                         if (isConnected()) return;
                         onClickYesOrNo(holder.getTextView(R.id.item_tv_count_yes), holder.getTextView(R.id.item_tv_yes)
-                                , holder.getView(R.id.item_rl_no), holder.getView(R.id.item_rl_yes), item.getItem_pool_id(), item.getQid(), "1");
+                                , holder.getView(R.id.item_rl_no), holder.getView(R.id.item_rl_yes), item.getItem_pool_id(), item.getQid(), "1", item);
                     }
                 });
                 // In the "gankaogf" channel the course recommendation entry is hidden.
@@ -649,7 +655,7 @@ public class OthersCollectPresenter extends BasePresenter<OthersCollectContract.
                 }));
     }
 
-    private void onClickYesOrNo(TextView tvCount, TextView tvYesOrNo, View vNo, View vYes, String item_pool_id, String qid, String flag) {
+    private void onClickYesOrNo(TextView tvCount, TextView tvYesOrNo, View vNo, View vYes, String item_pool_id, String qid, String flag, WrongTopicListBean.WrongBean item) {
         addSubscrebe(mModel.yesOrNo(item_pool_id, qid, flag)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
@@ -683,6 +689,8 @@ public class OthersCollectPresenter extends BasePresenter<OthersCollectContract.
                                 // On a right answer, tvCount is made visible first because the
                                 // bind hides the yes count while it is 0. Both buttons are then
                                 // disabled on this row.
+                                // The row's counts keep the answer, so a later bind shows them.
+                                item.setDo_num(item.getDo_num() + 1);
                                 if ("1".equals(flag)) {//当选择对了时
                                     tvCount.setVisibility(View.VISIBLE);
                                     tvCount.setText(count);
@@ -692,6 +700,7 @@ public class OthersCollectPresenter extends BasePresenter<OthersCollectContract.
                                     vYes.setClickable(false);
                                     mRootView.showMessage("恭喜你答对了！");
                                 } else {//如果选择了错
+                                    item.setWorng_num(item.getWorng_num() + 1);
                                     tvCount.setText(count);
                                     tvYesOrNo.setBackgroundResource(R.drawable.wrong_topic_item_no_red);
                                     tvYesOrNo.setTextColor(UiUtils.getColor(R.color.c_f));

@@ -870,6 +870,30 @@ public class PhotoWrongTopicTest {
         }
     }
 
+    /** Under 他人的收藏 a row answered 不会 keeps its count when its collection is cancelled, and gives its red to no other row. */
+    @Test
+    public void anAnsweredOthersCollectedRowKeepsItsCountAndColoursNoOtherRow() throws Exception {
+        for (String id : othersTopics()) post("gkcuoti/worngCollection_sub", "code=" + code + "&worngId=" + id + "&collection=1");
+        TestStore.answer("gkcuoti/worngresult_sub", "{\"num\":2}"); // wrong twice now
+        try {
+            RecyclerView list = notebook(com.belvirio.gkwx.mvp.ui.fragment.WrongTopic.OthersCollectFragment.class, "我的收藏", "他人的收藏");
+            View first = row(list, 1);
+            TextView no = first.findViewById(R.id.item_tv_no), count = first.findViewById(R.id.item_tv_count_no);
+            tap(first.findViewById(R.id.item_rl_no));
+            await(() -> "2".equals(count.getText().toString()) && no.getCurrentTextColor() == Color.WHITE);
+            tap(first.findViewById(R.id.item_rl_collect));
+            TextView collected = first.findViewById(R.id.item_tv_collect);
+            await(() -> "收藏".equals(collected.getText().toString()));
+            assertEquals("2", count.getText().toString());
+            tap(first.findViewById(R.id.item_rl_no));
+            await(() -> no.getCurrentTextColor() == Color.WHITE);
+            reuse(list, first);
+            assertEquals(list.getContext().getColor(R.color.res_text), no.getCurrentTextColor());
+        } finally {
+            TestStore.ownAnswers();
+        }
+    }
+
     /** In a collected topic's details, the next topic, its collection cancelled meanwhile on another phone, shows as not collected. */
     @Test
     public void theNextCollectedTopicShowsItsOwnCollection() throws Exception {
