@@ -763,7 +763,7 @@ public class CourseDictationActivity extends WEActivity<CourseDictationPresenter
                 // (isPlayPause), and otherwise continues it.
                 if (READ_MODEL == LISTEN_READ) {
                     if (playOrPause) {
-                        if (txJzvd.state == TingxieJzvdStd.STATE_PAUSE) {
+                        if (txJzvd.state == TingxieJzvdStd.STATE_PLAYING) {
                             Jzvd.goOnPlayOnPause();
                         }
                         playOrPause = false;
@@ -781,7 +781,7 @@ public class CourseDictationActivity extends WEActivity<CourseDictationPresenter
                         playOrPause = false;
                         Log.w("Tingxie", "222222222222");
                         cpProgress.setImageResource(R.mipmap.iv_play);
-                        if (txJzvd.state == TingxieJzvdStd.STATE_PAUSE) {
+                        if (txJzvd.state == TingxieJzvdStd.STATE_PLAYING) {
                             Jzvd.goOnPlayOnPause();
                         }
                         cpProgress.cancel();

@@ -319,6 +319,15 @@ public class CourseDetailsActivityTest {
         assertTrue(dictation.isFinishing());
     }
 
+    /** In 自动听写, the ring tapped while a word plays pauses that word. */
+    @Test
+    public void theRingPausesTheWordThatDictationPlays() {
+        Activity dictation = dictationPlaying();
+        cn.jzvd.Jzvd player = dictation.findViewById(R.id.video_view);
+        StartApp.tap(dictation.findViewById(R.id.cp_progress));
+        assertEquals(cn.jzvd.Jzvd.STATE_PAUSE, player.state);
+    }
+
     /** The seed student's third-party video (course 2028, 第5节 拓展视频) plays in VideosView; 倍速 opens its sheet in words inside the window, 1.5x sets the label and the player's rate; play/pause pauses (saving the study record) and resumes. */
     @Test
     public void aThirdPartyVideosSpeedSheetAndPlayButtonAnswer() throws Exception {
@@ -433,6 +442,22 @@ public class CourseDetailsActivityTest {
         StartApp.tap(together);
         assertTrue(CourseKit.started(WebActivity.class).getStringExtra("url").contains("order/gotopay?orderId="));
         assertEquals("一年级数学上册（人教版）", CourseKit.sharedList("groupOrders").get(0).getAsJsonObject().get("title").getAsString());
+    }
+
+    /** The dictation exercise of course 2062's first section (three words), 自动听写 tapped and its first word playing. */
+    private static Activity dictationPlaying() {
+        // the audio readies only when the test says so (-1), so no clip ends by itself
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(600_000, -1));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDictationActivity.class)
+                .putExtra("courseId", "2062").putExtra("sectionId", "30245");
+        Activity dictation = show(CourseDictationActivity.class, intent);
+        awaitText(dictation, "春天");
+        StartApp.tap(dictation.findViewById(R.id.bt_automatic));
+        cn.jzvd.Jzvd player = dictation.findViewById(R.id.video_view);
+        player.mediaInterface.prepare(); // the step a shown surface starts; Robolectric's player view gets none
+        player.onPrepared(); // the word's audio is ready: the player starts it
+        assertEquals(cn.jzvd.Jzvd.STATE_PLAYING, player.state);
+        return dictation;
     }
 
     /** The group-buy countdown 剩余：[D天]H小时M分S秒 in seconds. */
