@@ -916,7 +916,7 @@ public class CourseDictationActivity extends WEActivity<CourseDictationPresenter
     private void clickRead(boolean isToast) {
         if (READ_MODEL == LISTEN_READ) {
             //终止当前的音乐播放
-            if (null != txJzvd && txJzvd.state == TingxieJzvdStd.STATE_PAUSE) {
+            if (null != txJzvd && txJzvd.state == TingxieJzvdStd.STATE_PLAYING) {
                 Jzvd.goOnPlayOnPause();
             }
             reset();
@@ -976,7 +976,7 @@ public class CourseDictationActivity extends WEActivity<CourseDictationPresenter
         }
         playReset();
         //终止当前的音乐播放
-        if (null != txJzvd && txJzvd.state == TingxieJzvdStd.STATE_PAUSE) {
+        if (null != txJzvd && txJzvd.state == TingxieJzvdStd.STATE_PLAYING) {
             Jzvd.goOnPlayOnPause();
         }
 
