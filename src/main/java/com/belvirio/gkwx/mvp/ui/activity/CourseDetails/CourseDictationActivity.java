@@ -170,6 +170,11 @@ public class CourseDictationActivity extends WEActivity<CourseDictationPresenter
      * Reset to 1 whenever the word changes or its last repeat ends.
      */
     private int playNum = 1;//单词播放的次数
+    /**
+     * Posts the delayed replays and advances, so stopping dictation or leaving the screen can drop
+     * the one still waiting.
+     */
+    private final Handler handler = new Handler();
 
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
@@ -291,7 +296,7 @@ public class CourseDictationActivity extends WEActivity<CourseDictationPresenter
                         if (playNum < repeat) {
                             isWaiting = true;
                             playNum++;
-                            new Handler().postDelayed(new Runnable() {
+                            handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     startPlay();
@@ -321,7 +326,7 @@ public class CourseDictationActivity extends WEActivity<CourseDictationPresenter
                                     // list, so random() can always find an unused index.
                                     random();
                                     position1++;
-                                    new Handler().postDelayed(new Runnable() {
+                                    handler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
                                             reset();
@@ -343,7 +348,7 @@ public class CourseDictationActivity extends WEActivity<CourseDictationPresenter
                                     return;
                                 }
                                 position++;
-                                new Handler().postDelayed(new Runnable() {
+                                handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         reset();
@@ -356,7 +361,7 @@ public class CourseDictationActivity extends WEActivity<CourseDictationPresenter
                         if (playNum < repeat) {
                             isWaiting = true;
                             playNum++;
-                            new Handler().postDelayed(new Runnable() {
+                            handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     startPlay();
@@ -919,6 +924,9 @@ public class CourseDictationActivity extends WEActivity<CourseDictationPresenter
             if (null != txJzvd && txJzvd.state == TingxieJzvdStd.STATE_PLAYING) {
                 Jzvd.goOnPlayOnPause();
             }
+            handler.removeCallbacksAndMessages(null);
+            isWaiting = false;
+            playNum = 1;
             reset();
             if (isToast)
                 showMessage(getString(R.string.already_stop_dictation));
@@ -1099,7 +1107,9 @@ public class CourseDictationActivity extends WEActivity<CourseDictationPresenter
 
     @Override
     protected void onDestroy() {
-        // All players are released before the activity is torn down.
+        // A pending replay or advance is dropped and all players are released before the
+        // activity is torn down.
+        handler.removeCallbacksAndMessages(null);
         JzvdStd.releaseAllVideos();
         super.onDestroy();
 

@@ -319,6 +319,17 @@ public class CourseDetailsActivityTest {
         assertTrue(dictation.isFinishing());
     }
 
+    /** 自动听写 stopped while it waits out the interval after a word: the next word does not start. */
+    @Test
+    public void stoppingDictationBetweenWordsStartsNoNextWord() {
+        Activity dictation = dictationPlaying();
+        cn.jzvd.Jzvd player = dictation.findViewById(R.id.video_view);
+        player.onCompletion(); // the first word heard to its end: the next waits out the 2 s interval
+        StartApp.tap(dictation.findViewById(R.id.bt_automatic)); // 取消自动听写
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        assertEquals(cn.jzvd.Jzvd.STATE_AUTO_COMPLETE, player.state);
+    }
+
     /** In 自动听写, the ring tapped while a word plays pauses that word. */
     @Test
     public void theRingPausesTheWordThatDictationPlays() {
