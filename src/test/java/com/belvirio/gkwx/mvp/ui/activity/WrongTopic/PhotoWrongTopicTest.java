@@ -831,6 +831,23 @@ public class PhotoWrongTopicTest {
         return ids;
     }
 
+    /** The first row answered 不会 (the server counting it wrong twice), its collection then tapped to the given label:
+     *  the count stays, and once the row's view is taken for another row it is white again. */
+    private static void answeredNoKeepsItsCountAndColoursNoOtherRow(RecyclerView list, String collectedAfter) {
+        View first = row(list, 1);
+        TextView no = first.findViewById(R.id.item_tv_no), count = first.findViewById(R.id.item_tv_count_no);
+        tap(first.findViewById(R.id.item_rl_no));
+        await(() -> "2".equals(count.getText().toString()) && no.getCurrentTextColor() == Color.WHITE);
+        tap(first.findViewById(R.id.item_rl_collect));
+        TextView collected = first.findViewById(R.id.item_tv_collect);
+        await(() -> collectedAfter.equals(collected.getText().toString()));
+        assertEquals("2", count.getText().toString());
+        tap(first.findViewById(R.id.item_rl_no));
+        await(() -> no.getCurrentTextColor() == Color.WHITE);
+        reuse(list, first);
+        assertEquals(list.getContext().getColor(R.color.res_text), no.getCurrentTextColor());
+    }
+
     /** A row answered 会 under 自己的收藏 gives its colours to no other row its view shows later. */
     @Test
     public void anAnsweredCollectedRowColoursNoOtherRow() throws Exception {
@@ -853,18 +870,7 @@ public class PhotoWrongTopicTest {
         TestStore.answer("gkcuoti/worngresult_sub", "{\"num\":2}"); // wrong twice now
         try {
             RecyclerView list = notebook(OthersWrongTopicFragment.class, "他人错题");
-            View first = row(list, 1);
-            TextView no = first.findViewById(R.id.item_tv_no), count = first.findViewById(R.id.item_tv_count_no);
-            tap(first.findViewById(R.id.item_rl_no));
-            await(() -> "2".equals(count.getText().toString()) && no.getCurrentTextColor() == Color.WHITE);
-            tap(first.findViewById(R.id.item_rl_collect));
-            TextView collected = first.findViewById(R.id.item_tv_collect);
-            await(() -> "已收藏".equals(collected.getText().toString()));
-            assertEquals("2", count.getText().toString());
-            tap(first.findViewById(R.id.item_rl_no));
-            await(() -> no.getCurrentTextColor() == Color.WHITE);
-            reuse(list, first);
-            assertEquals(list.getContext().getColor(R.color.res_text), no.getCurrentTextColor());
+            answeredNoKeepsItsCountAndColoursNoOtherRow(list, "已收藏");
         } finally {
             TestStore.ownAnswers();
         }
@@ -877,18 +883,7 @@ public class PhotoWrongTopicTest {
         TestStore.answer("gkcuoti/worngresult_sub", "{\"num\":2}"); // wrong twice now
         try {
             RecyclerView list = notebook(com.belvirio.gkwx.mvp.ui.fragment.WrongTopic.OthersCollectFragment.class, "我的收藏", "他人的收藏");
-            View first = row(list, 1);
-            TextView no = first.findViewById(R.id.item_tv_no), count = first.findViewById(R.id.item_tv_count_no);
-            tap(first.findViewById(R.id.item_rl_no));
-            await(() -> "2".equals(count.getText().toString()) && no.getCurrentTextColor() == Color.WHITE);
-            tap(first.findViewById(R.id.item_rl_collect));
-            TextView collected = first.findViewById(R.id.item_tv_collect);
-            await(() -> "收藏".equals(collected.getText().toString()));
-            assertEquals("2", count.getText().toString());
-            tap(first.findViewById(R.id.item_rl_no));
-            await(() -> no.getCurrentTextColor() == Color.WHITE);
-            reuse(list, first);
-            assertEquals(list.getContext().getColor(R.color.res_text), no.getCurrentTextColor());
+            answeredNoKeepsItsCountAndColoursNoOtherRow(list, "收藏");
         } finally {
             TestStore.ownAnswers();
         }
