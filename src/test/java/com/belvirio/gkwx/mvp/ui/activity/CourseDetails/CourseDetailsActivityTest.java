@@ -406,9 +406,8 @@ public class CourseDetailsActivityTest {
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(600_000, 0));
         CourseKit.login("13800000001");
         CourseDetailsActivity screen = open("2028");
-        RecyclerView catalogue = catalogue(screen, 10);
         await(() -> screen.jzvdStd.jzDataSource != null); // the first section's answer is in before a section is tapped
-        StartApp.tap(row(catalogue, "第5节 拓展视频"));
+        StartApp.tap(row(catalogue(screen, 10), "第5节 拓展视频"));
         io.vov.vitamio.widget.VideoView player = screen.videoView.findViewById(R.id.video_view);
         await(() -> screen.videoView.isShown() && player.isPlaying());
         TextView speed = screen.videoView.findViewById(R.id.tv_audio_speed);
