@@ -352,6 +352,8 @@ public class AccountTest {
         SeedLogin.logInSeedUser();
         String token = SPUtils.getInstance(RuntimeEnvironment.getApplication()).getAuth_token();
         SettingActivity setting = SeedLogin.open(SettingActivity.class, null).get();
+        TextView phone = setting.findViewById(R.id.tv_mobile), reminder = setting.findViewById(R.id.tv_course_hint);
+        await(() -> phone.getText().toString().startsWith("138") && reminder.length() > 0); // both answers move 退出登录
         tap(setting, R.id.rl_log_out);
         click(inDialog(R.id.tv_delete));
 
